@@ -1,0 +1,22 @@
+package com.ralvovel.common.http;
+
+import okhttp3.s_2;
+
+/**
+ * Implemented by the app to supply keys, the user id and URLs to this package.
+ */
+public interface NetworkConfigure {
+
+    String getSecretKey();
+
+    String getUserId();
+
+    String getEncNum();
+
+    String getSignSecret();
+
+    String getGoogleAuthUrl();
+
+    boolean filter(s_2 request, Object response);
+
+}

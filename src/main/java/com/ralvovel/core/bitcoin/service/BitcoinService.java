@@ -1,0 +1,42 @@
+package com.ralvovel.core.bitcoin.service;
+
+import com.ralvovel.core.FunctionxNodeConfig;
+import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.http.ChainOkHttpClientConfig;
+
+import kg.ConverterFactories;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public class BitcoinService {
+    private static BitcoinClient bitcoinClient;
+    private static Retrofit.Builder retrofitBuilder;
+
+    /**
+     * The base URL and HTTP client are read only on the first call. Later node config changes
+     * don't reach the cached client.
+     */
+    public static BitcoinClient getFunctionxClient() {
+        if (bitcoinClient == null) {
+            OkHttpClient okHttpClient = ChainOkHttpClientConfig.getOkHttpClient();
+            Retrofit.Builder retrofitBuilder2 = getRetrofitBuilder();
+            retrofitBuilder2.baseUrl(FunctionxNodeConfig.getInstance().getNodeConfig(Coin.BITCOIN).getUrl());
+            retrofitBuilder2.client(okHttpClient);
+            bitcoinClient = retrofitBuilder2.build().create(BitcoinClient.class);
+        }
+        return bitcoinClient;
+    }
+
+    private static Retrofit.Builder getRetrofitBuilder() {
+        if (retrofitBuilder == null) {
+            Retrofit.Builder builder = new Retrofit.Builder();
+            retrofitBuilder = builder;
+            // This runs only when the shared builder is first created, so repeated calls don't add
+            // the converter again.
+            builder.addConverterFactory(ConverterFactories.converterFactory());
+        }
+        return retrofitBuilder;
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralvovel.functionx.http.fx
+
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
+import com.ralvovel.common.http.DataResponse
+import com.ralvovel.common.http.HttpFactory
+import com.ralvovel.common.http.RequestParameters
+import com.ralvovel.functionx.model.CoinAssetModel
+
+class XwalletKtService {
+
+    /**
+     * Builds the body {"chainToAddressMap": {chain: [address]}}, so one call asks for a single
+     * address on a single chain.
+     */
+    suspend fun fetchAssetsByChain(address: String, chain: String): DataResponse<CoinAssetModel> {
+        val parameters = RequestParameters()
+        val addressArray = JSONArray()
+        addressArray.add(address)
+        val chainArray = JSONObject()
+        chainArray[chain] = addressArray
+        parameters.put("chainToAddressMap", chainArray)
+        return xwalletClient.getAssetInfo(parameters)
+    }
+
+    /**
+     * The getter runs on every access, so each call asks HttpFactory for the service again.
+     */
+    val xwalletClient: AssetInfoService
+        get() = HttpFactory.getInstance().getRetrofitService(AssetInfoService::class.java)
+
+    companion object {
+        // SYNCHRONIZED means only one instance is ever built, even when first read from several
+        // threads.
+        val xwalletService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            XwalletKtService()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralvovel.functionx.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvovel.account.database.AddressModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+
+class TronViewModel(private val tronRepository: TronRepository) : ViewModel() {
+
+    val accountInfo = MutableLiveData<AddressModel>()
+
+    fun upDataTronAccountInfo(address: String) {
+        // Each call starts another collector that runs until the ViewModel is cleared.
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                tronRepository.observeTronAccount(address).flowOn(Dispatchers.IO).collect {
+                    // Collection runs on an IO thread, so postValue is required; rapid emissions
+                    // may collapse to the latest.
+                    accountInfo.postValue(it)
+                }
+            }
+        }
+    }
+
+}
