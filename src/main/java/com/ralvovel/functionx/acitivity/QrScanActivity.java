@@ -22,11 +22,11 @@ import com.ralvovel.functionx.view.ViewfinderView;
  * code lies inside the viewfinder frame.
  */
 public class QrScanActivity extends BaseActivity implements QRCodeReaderView.OnQRCodeReadListener {
-    @BindView
+    @BindView(R.id.tv_flash)
     AppCompatTextView tvFlash;
-    @BindView
+    @BindView(R.id.mViewFinderView)
     ViewfinderView mFinderView;
-    @BindView
+    @BindView(R.id.zxing_barcode_scanner)
     QRCodeReaderView qrCodeReaderView;
     /**
      * Inverted flag: true means the torch is off and the next tap turns it on. turnOnTorch sets it

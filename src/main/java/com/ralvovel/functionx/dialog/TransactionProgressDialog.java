@@ -14,7 +14,7 @@ import com.ralvovel.functionx.R;
  */
 public class TransactionProgressDialog extends BaseNewBlurDialogFragment {
 
-    @BindView
+    @BindView(R.id.big_loading)
     LoadingView bigLoading;
 
     private ProgressListener listener;

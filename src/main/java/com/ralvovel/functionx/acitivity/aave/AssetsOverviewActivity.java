@@ -46,41 +46,41 @@ import java.util.ArrayList;
  * and leads to DepositActivity or WithdrawActivity.
  */
 public class AssetsOverviewActivity extends BaseActivity implements PublicSelectCoinAndAddressDialogFragment.SelectCallback {
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
-    @BindView
+    @BindView(R.id.tv_coin_name)
     AppCompatTextView tvCoinName;
-    @BindView
+    @BindView(R.id.tv_chain_name)
     AppCompatTextView tvChainName;
-    @BindView
+    @BindView(R.id.tv_deposit_apy)
     AppCompatTextView tvDepositApy;
-    @BindView
+    @BindView(R.id.tv_title)
     AppCompatTextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_sub_title)
     AppCompatTextView tvSubTitle;
-    @BindView
+    @BindView(R.id.tv_describe)
     AppCompatTextView tvDescribe;
-    @BindView
+    @BindView(R.id.tv_number)
     AppCompatTextView tvNumber;
-    @BindView
+    @BindView(R.id.tv_liquidity_price)
     AppCompatTextView tvLiquidityPrice;
-    @BindView
+    @BindView(R.id.tv_asset_price_title)
     AppCompatTextView tvAssetPriceTitle;
-    @BindView
+    @BindView(R.id.tv_price)
     AppCompatTextView tvPrice;
-    @BindView
+    @BindView(R.id.rl_layout_deposit_info)
     RelativeLayout rlLayoutDepositInfo;
-    @BindView
+    @BindView(R.id.iv_add_icon)
     ImageView ivAddIcon;
-    @BindView
+    @BindView(R.id.tv_add_tips)
     AppCompatTextView tvAddTips;
-    @BindView
+    @BindView(R.id.tv_add_sub_tips)
     AppCompatTextView tvAddSubTips;
-    @BindView
+    @BindView(R.id.ll_not_currency_layout_info)
     LinearLayout llNotCurrencyLayoutInfo;
-    @BindView
+    @BindView(R.id.rv_deposits_info)
     RecyclerView rvDepositsInfo;
-    @BindView
+    @BindView(R.id.btn_deposit)
     AppCompatButton btnDeposit;
 
     private EarnViewModel viewModel;

@@ -58,27 +58,27 @@ import org.web3j.crypto.MnemonicUtils;
 public class ImportWalletActivity extends BaseActivity implements contract.MnemonicImportCallback, contract.AddressVerifyCallback<AddressVerifyModel>, CustomAdapt {
 
 
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.btn_confirm)
     AppCompatButton btnConfirm;
-    @BindView
+    @BindView(R.id.tv_describe)
     TextView tvDescribe;
-    @BindView
+    @BindView(R.id.tv_tips)
     TextView tvTips;
-    @BindView
+    @BindView(R.id.label_view_mnemonics)
     LabelLayoutView labelViewMnemonics;
-    @BindView
+    @BindView(R.id.coll_toolbar)
     CollapsingToolbarLayout collToolbar;
-    @BindView
+    @BindView(R.id.appbar_layout)
     AppBarLayout appbarLayout;
-    @BindView
+    @BindView(R.id.mtv_mnemonic_tips)
     MnemonicTipsView mtvMnemonicTips;
-    @BindView
+    @BindView(R.id.mtv_pop_mnemonic_tips)
     MnemonicPopTipsView mtvPopMnemonicTips;
-    @BindView
+    @BindView(R.id.iv_triangle)
     ImageView ivTriangle;
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.nsv_scroll)
     NestedScrollView nsvScroll;
-    @BindView
+    @BindView(R.id.ll_layout_advance_option)
     LinearLayout llLayoutAdvanceOption;
     private AddressVerifyPresenter importPresenter;
 

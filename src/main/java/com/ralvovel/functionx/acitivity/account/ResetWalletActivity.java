@@ -51,19 +51,19 @@ import java.util.concurrent.TimeUnit;
  */
 public class ResetWalletActivity extends BaseActivity implements TextWatcher {
 
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.btn_confirm)
     AppCompatButton btnConfirm;
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.nsv_scroll)
     NestedScrollView nsvScroll;
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.tv_describe)
     TextView tvDescribe;
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.ed_user_name)
     EditText edUserName;
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.appbar_layout)
     AppBarLayout appbarLayout;
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.coll_toolbar)
     CollapsingToolbarLayout collToolbar;
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.ll_layout_describe)
     LinearLayout llLayoutDescribe;
     public Disposable disposable;
     private boolean confirmMatches;

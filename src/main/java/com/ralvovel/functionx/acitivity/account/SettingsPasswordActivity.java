@@ -39,16 +39,16 @@ import java.util.concurrent.TimeUnit;
 
 public class SettingsPasswordActivity extends BaseActivity implements TextWatcher {
 
-    @BindView
+    @BindView(R.id.ed_user_password)
     AppCompatEditText edUserPassword;
 
-    @BindView
+    @BindView(R.id.tv_describe)
     TextView tvDescribe;
-    @BindView
+    @BindView(R.id.appbar_layout)
     AppBarLayout appbarLayout;
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.btn_confirm)
     AppCompatButton btnConfirm;
-    @BindView
+    @BindView(R.id.coll_toolbar)
     CollapsingToolbarLayout collToolbar;
 
     private CreateWalletViewModel viewModel;

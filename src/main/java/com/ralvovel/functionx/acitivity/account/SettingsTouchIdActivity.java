@@ -29,15 +29,15 @@ import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
 import app.helper.BiometricStatusHelper;
 
 public class SettingsTouchIdActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_title)
     AppCompatTextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_describe)
     TextView tvDescribe;
-    @BindView
+    @BindView(R.id.ll_layout_top)
     LinearLayout llLayoutTop;
-    @BindView
+    @BindView(R.id.btn_skip)
     AppCompatButton btnSkip;
-    @BindView
+    @BindView(R.id.btn_set_now)
     AppCompatButton btnSetNow;
 
     private CreateWalletViewModel viewModel;

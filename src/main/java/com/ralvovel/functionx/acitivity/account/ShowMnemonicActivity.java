@@ -35,14 +35,14 @@ import wallet.WalletManager;
 import me.jessyan.autosize.internal.CustomAdapt;
 
 public class ShowMnemonicActivity extends BaseActivity implements CustomAdapt {
-    @BindView
+    @BindView(R.id.label_view_mnemonics)
     LabelLayoutView labelViewMnemonics;
-    @BindView
+    @BindView(R.id.btn_start)
     AppCompatButton btnStart;
-    @BindView
+    @BindView(R.id.nsv_label)
     NestedScrollView nsvLabel;
 
-    @BindView
+    @BindView(R.id.tv_tips)
     TextView tvTips;
 
     private boolean mnemonicReady = false;

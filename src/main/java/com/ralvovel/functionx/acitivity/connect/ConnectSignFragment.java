@@ -23,17 +23,17 @@ import com.ralvovel.functionx.model.MyDapp;
  */
 public class ConnectSignFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.img_icon)
     ImageView imgIcon;
-    @BindView
+    @BindView(R.id.tv_title)
     AppCompatTextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_url)
     AppCompatTextView tvUrl;
-    @BindView
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView
+    @BindView(R.id.sv_sign)
     ScrollView svSign;
-    @BindView
+    @BindView(R.id.tv_message)
     AppCompatTextView tvMessage;
 
     private ActionListener listener;

@@ -30,19 +30,19 @@ import com.ralvovel.functionx.websocket.walletconnect.DappWebSocketService;
  */
 public class WalletConnectAuthFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.btn_cancel)
     AppCompatTextView btnCancel;
-    @BindView
+    @BindView(R.id.img_icon)
     ImageView imgIcon;
-    @BindView
+    @BindView(R.id.iv_auth_bg)
     ImageView ivAuthbg;
-    @BindView
+    @BindView(R.id.tv_title)
     AppCompatTextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_url)
     AppCompatTextView tvUrl;
-    @BindView
+    @BindView(R.id.tv_address)
     AppCompatTextView tvAddress;
-    @BindView
+    @BindView(R.id.view_obstacle)
     View viewObstacle;
 
     private ConfigurationCallback listener;

@@ -51,21 +51,21 @@ import java.util.concurrent.Callable;
  */
 public class WalletConnectSuccessFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.img_icon_2)
     ImageView imgIcon2;
-    @BindView
+    @BindView(R.id.iv_connect_bg)
     ImageView ivConnectBg;
-    @BindView
+    @BindView(R.id.img_icon)
     ImageView imgIcon;
-    @BindView
+    @BindView(R.id.tv_title)
     AppCompatTextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_url)
     AppCompatTextView tvUrl;
-    @BindView
+    @BindView(R.id.tv_address)
     AppCompatTextView tvAddress;
-    @BindView
+    @BindView(R.id.rv_balance)
     MaxRecyclerView rvBalance;
-    @BindView
+    @BindView(R.id.view_coin_chain)
     FunctionxCoinChainView coinChainView;
 
     private ConfigurationCallback listener;

@@ -18,13 +18,13 @@ import com.ralvovel.functionx.R;
  */
 public class WalletConnectingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.img_icon)
     ImageView imgIcon;
-    @BindView
+    @BindView(R.id.img_icon_2)
     ImageView imgIcon2;
-    @BindView
+    @BindView(R.id.tv_connect)
     AppCompatTextView tvConnect;
-    @BindView
+    @BindView(R.id.tv_sub_title)
     AppCompatTextView tvSubTitle;
 
 

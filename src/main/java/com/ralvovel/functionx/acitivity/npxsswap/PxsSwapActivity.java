@@ -46,36 +46,36 @@ import java.math.BigInteger;
  */
 public class PxsSwapActivity extends BaseActivity implements FunctionxChainSendVIew.OnClickButtonListener, PublicSelectErc20AddressDialogFragment.AddressSelectCallback {
 
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.tv_swap_name)
     AppCompatTextView tvSwapName;
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.tv_swap_rate)
     AppCompatTextView tvSwapRate;
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.view_chain_send)
     FunctionxChainSendVIew chainSendVIew;
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.iv_chain_coin)
     ImageView ivChainCoin;
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.tv_chain_address)
     AppCompatTextView tvChainAddress;
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.tv_chain_title)
     AppCompatTextView tvChainTitle;
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.tv_chain_fee)
     AppCompatTextView tvChainFee;
 
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.layout_fx_blur)
     FxBlurLayout fxBlurLayout;
 
 
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.layout_swap_num)
     LinearLayout layoutSwapNum;
 
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.tv_swap_from)
     FuncitonXAlignTextView tvSwapFrom;
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.tv_swap_to)
     FuncitonXAlignTextView tvSwapTo;
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.tv_swap_title)
     AppCompatTextView tvSwapTitle;
 
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.tv_amount)
     AppCompatTextView tvAmount;
 
 

@@ -41,13 +41,13 @@ import java.util.List;
 public class PublicSelectCoinAndAddressDialogFragment extends BaseBlurDialogFragment implements OnItemClickListener {
 
     private TransactionModel transactionModel;
-    @BindView
+    @BindView(R.id.toolbar_layout)
     CollapsingToolbarLayout collapsingToolbarLayout;
-    @BindView
+    @BindView(R.id.rv_address)
     RecyclerView rvAddress;
-    @BindView
+    @BindView(com.yt.tronadk.R.id.coordinator)
     CoordinatorLayout coordinatorLayout;
-    @BindView
+    @BindView(R.id.iv_close)
     ImageView ivClose;
     private SelectCallback callback;
 

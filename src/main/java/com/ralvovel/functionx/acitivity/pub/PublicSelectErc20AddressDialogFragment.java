@@ -45,9 +45,9 @@ public class PublicSelectErc20AddressDialogFragment
   private SelectErc20AddressAdapter adapter;
   private List<SingleAddressModel> addresses;
   private PublicSelectErc20AddressDialogFragment.AddressSelectCallback callback;
-  @BindView
+  @BindView(R.id.iv_close)
   ImageView ivClose;
-  @BindView
+  @BindView(R.id.rv_address)
   RecyclerView rvAddress;
   private String symbol;
 

@@ -22,19 +22,19 @@ import app.helper.BrowserUtils;
 public class PublicTipsDialogFragment
   extends BaseBlurDialogFragment
 {
-  @BindView
+  @BindView(com.ralvovel.functionx.R.id.tv_sub_title)
   AppCompatTextView tvSubTitle;
-  @BindView
+  @BindView(com.ralvovel.functionx.R.id.iv_help)
   ImageView ivHelp;
-  @BindView
+  @BindView(com.ralvovel.functionx.R.id.rl_help)
   RelativeLayout rlHelp;
-  @BindView
+  @BindView(com.ralvovel.functionx.R.id.tv_title)
   AppCompatTextView tvTitle;
   String title;
-  @BindView
+  @BindView(com.ralvovel.functionxTest.R.id.nsv_scroll)
   NestedScrollView nsvScroll;
   PublicTipsDialogFragment.OnConfirmListener callback;
-  @BindView
+  @BindView(com.ralvovel.functionx.R.id.tv_tips)
   AppCompatTextView tvTips;
   String tips;
   int iconRes;

@@ -23,7 +23,7 @@ import com.ralvovel.functionx.view.VerifyIdentityView;
  */
 public class PublicVerifyIdentityDialogFragment extends BaseBlurDialogFragment {
 
-    @BindView
+    @BindView(R.id.v_verify)
     VerifyIdentityView vVerify;
 
     private VerifyIdentityView.VerifyCallback verifyCallback;

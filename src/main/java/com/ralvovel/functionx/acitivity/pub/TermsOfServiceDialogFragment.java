@@ -47,21 +47,21 @@ import java.io.InputStream;
  */
 public class TermsOfServiceDialogFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.rl_close)
     RelativeLayout rlClose;
-    @BindView
+    @BindView(R.id.rl_layout_info)
     RelativeLayout rlLayoutInfo;
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.tv_tips1)
     AppCompatTextView tvTips1;
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.btn_confirm)
     AppCompatButton btnConfirm;
-    @BindView
+    @BindView(R.id.ll_layout)
     LinearLayout llLayout;
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.cb_term)
     AppCompatCheckBox cbTerm;
-    @BindView
+    @BindView(R.id.rl_layout_terms)
     RelativeLayout rlLayoutTerms;
-    @BindView
+    @BindView(R.id.v_bottom_seize)
     View vBottomSeize;
 
     private AgentWeb agentWeb;

@@ -40,26 +40,26 @@ import java.util.Objects;
  */
 public class ReceiveAddressActivity2 extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.cv_qr)
     CardView cardView;
-    @BindView
+    @BindView(R.id.tv_name)
     AppCompatTextView tvName;
-    @BindView
+    @BindView(R.id.view_chain)
     FunctionxCoinChainView viewChain;
-    @BindView
+    @BindView(R.id.iv_qr)
     ImageView ivQr;
-    @BindView
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView
+    @BindView(R.id.btn_receive_web)
     TextView btnReiveWeb;
 
-    @BindView
+    @BindView(R.id.btn_share)
     AppCompatTextView btnshare;
 
-    @BindView
+    @BindView(R.id.btn_cancel)
     AppCompatTextView btnCancel;
 
-    @BindView
+    @BindView(R.id.view_obstacle)
     View viewObstacle;
 
     private Coin coin;//当前币

@@ -53,33 +53,33 @@ import org.bitcoinj.script.Script;
  */
 public class BitCoinChangeActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.layout_empty)
     RelativeLayout layoutEmpty;
-    @BindView
+    @BindView(R.id.layout_segwit2)
     RelativeLayout layoutSegwit2;
-    @BindView
+    @BindView(R.id.tv_genteral)
     AppCompatTextView tvGenteral;
-    @BindView
+    @BindView(R.id.tv_segwit_copatible)
     AppCompatTextView tvSegwitCopatible;
-    @BindView
+    @BindView(R.id.tv_swgwit)
     AppCompatTextView tvSwgwit;
-    @BindView
+    @BindView(R.id.tv_swgwit2)
     AppCompatTextView tvSwgwit2;
-    @BindView
+    @BindView(R.id.tv_segwit3)
     AppCompatTextView tvSegwit3;
-    @BindView
+    @BindView(R.id.tv_title_segwit_2)
     AppCompatTextView tvTitleSegwit2;
-    @BindView
+    @BindView(R.id.img_arrow_general)
     ImageView imageGemeral;
 
-    @BindView
+    @BindView(R.id.img_arrow_segwit_compatible)
     ImageView imageSegwitCompatible;
 
-    @BindView
+    @BindView(R.id.img_arrow_segwit)
     ImageView img_arrowSegwit;
-    @BindView
+    @BindView(R.id.img_arrow_segwit2)
     ImageView img_arrowSegwit2;
-    @BindView
+    @BindView(R.id.sv_all)
     ScrollView svAll;
 
     /**

@@ -27,7 +27,7 @@ import java.util.List;
 public class ChainNetworksActivity extends BaseActivity implements ChainListAdapter.OnNodeChangeListener {
 
     private List<NodeNameModel> nodeNameList;
-    @BindView
+    @BindView(R.id.rv_chain_list)
     RecyclerView rvChainListView;
     private ChainListAdapter chainListAdapter;
     private NetworkNodeViewModel chainViewModel;

@@ -33,7 +33,7 @@ public class AllPayBlockActivity extends BasePayAnimActivity implements CreateUs
     private PayBlockCheckFragment checkFragment;
     private PayBlockTxFragment txFragment;
     private PayTransactionModel payTransaction;
-    @BindView
+    @BindView(R.id.vp_block)
     NoScrollViewPager vpBlock;
 
     public AllPayBlockActivity() {

@@ -41,7 +41,7 @@ public class AllPayFeeActivity extends BasePayAnimActivity implements PayFeeOpti
      * Index 0 is the fee estimate and index 1 is the fee options. onBack and openFeeOptions switch
      * pages by these indices.
      */
-    @BindView
+    @BindView(R.id.vp_fee)
     NoScrollViewPager vpFee;
 
     public AllPayFeeActivity() {

@@ -12,9 +12,9 @@ import com.ralvovel.functionx.R;
 
 public class CrossChainLastTransferDialog extends BaseNewBlurDialogFragment {
 
-    @BindView
+    @BindView(R.id.tv_send_amount)
     AppCompatTextView tvSendAmount;
-    @BindView
+    @BindView(R.id.tv_send_address)
     AppCompatTextView tvSendAddress;
 
     private ConfirmListener confirmListener;

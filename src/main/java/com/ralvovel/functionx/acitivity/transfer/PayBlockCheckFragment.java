@@ -18,19 +18,19 @@ import com.ralvovel.functionx.view.BlockCircularView;
 
 public class PayBlockCheckFragment extends BaseFragment {
     // 圆环
-    @BindView
+    @BindView(R.id.view_block)
     BlockCircularView viewBlock;
-    @BindView
+    @BindView(R.id.tv_block_title)
     AppCompatTextView tvBlockTitle;
-    @BindView
+    @BindView(R.id.btn_waiting)
     AppCompatButton btnWaiting;
-    @BindView
+    @BindView(R.id.tv_block_sub_title)
     AppCompatTextView tvBlockSubTitle;
-    @BindView
+    @BindView(R.id.tv_block_error_tips)
     AppCompatTextView tvBlockErrorTips;
-    @BindView
+    @BindView(R.id.layout_error)
     LinearLayout layoutError;
-    @BindView
+    @BindView(R.id.tv_connection_verifi)
     AppCompatTextView tvConnectionVerifi;
 
     private CreateUserPresenter listener;

@@ -19,12 +19,12 @@ import com.ralvovel.functionx.view.InstructionsView;
 import utils.AmountConverter;
 
 public class PayBlockTxFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tv_block_title)
     AppCompatTextView tvTvBlockTitle;
-    @BindView
+    @BindView(R.id.tv_block_sub_title)
     AppCompatTextView tvBlockSubTitle;
 
-    @BindView
+    @BindView(R.id.inst_marquee)
     InstructionsView instMarquee;
 
     /**

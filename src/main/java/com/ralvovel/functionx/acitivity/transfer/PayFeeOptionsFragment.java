@@ -53,35 +53,35 @@ import static org.web3j.utils.Convert.Unit.GWEI;
  */
 public class PayFeeOptionsFragment extends BaseFragment implements TextWatcher {
 
-    @BindView
+    @BindView(R.id.view_fee_bar)
     FeeBarView feeBarView;
-    @BindView
+    @BindView(R.id.edit_max)
     FuncitonxEditText editMax;
-    @BindView
+    @BindView(R.id.edit_gas_limit)
     FuncitonxEditText editGasLimit;
-    @BindView
+    @BindView(R.id.edit_max_priority)
     FuncitonxEditText editMaxPriority;
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.tv_tips1)
     AppCompatTextView tvTips1;
-    @BindView
+    @BindView(R.id.tv_tips2)
     AppCompatTextView tvTips2;
-    @BindView
+    @BindView(R.id.layout_base_shadow)
     ShadowLayout baseLayout;
 
-    @BindView
+    @BindView(R.id.tv_legal_amount)
     AppCompatChangeTextView tvLegalAmount;
-    @BindView
+    @BindView(R.id.tv_digital_amount)
     AppCompatTextView tvDigitalAmount;
 
-    @BindView
+    @BindView(R.id.tv_error_tips)
     AppCompatTextView tvErrorTips;
-    @BindView
+    @BindView(R.id.btn_ok)
     AppCompatButton btnOk;
-    @BindView
+    @BindView(R.id.layout_error)
     LinearLayout layoutError;
-    @BindView
+    @BindView(R.id.sv_fee)
     ScrollView scrollView;
-    @BindView
+    @BindView(R.id.v_top_seat)
     View vTopSeat;
     private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 

@@ -52,40 +52,40 @@ import java.math.BigDecimal;
  */
 public class PayFxFeeActivity extends BasePayAnimActivity implements TextWatcher {
 
-    @BindView
+    @BindView(R.id.edit_gas_limit)
     FuncitonxEditText editGasLimit;
-    @BindView
+    @BindView(R.id.tv_legal_amount)
     AppCompatChangeTextView tvLegalAmount;
-    @BindView
+    @BindView(R.id.layout_base_shadow)
     ShadowLayout baseLayout;
-    @BindView
+    @BindView(R.id.btn_ok)
     AppCompatButton btnOk;
-    @BindView
+    @BindView(R.id.tv_gas_limit_least)
     AppCompatTextView tvGasLimitLeast;
-    @BindView
+    @BindView(R.id.layout_error)
     LinearLayout layoutError;
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.tv_tips1)
     AppCompatTextView tvTips1;
-    @BindView
+    @BindView(R.id.tv_tips2)
     AppCompatTextView tvTips2;
-    @BindView
+    @BindView(R.id.tv_fee_symbol)
     AppCompatTextView tvFeeSymbol;
-    @BindView
+    @BindView(R.id.tv_digital_amount)
     AppCompatTextView tvDigitalAmount;
 
     private PayTransactionModel transactionModel;
-    @BindView
+    @BindView(R.id.view_fee_bar)
     FeeBarView feeBarView;
 
     private String minimalGasLimit;
     private GasModel gasModel;
-    @BindView
+    @BindView(R.id.v_top_seat)
     View vTopSeat;
-    @BindView
+    @BindView(R.id.sv_fee)
     ScrollView scrollView;
     private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
-    @BindView
+    @BindView(R.id.edit_gas)
     AppCompatTextView tvShowGas;
 
     @Override

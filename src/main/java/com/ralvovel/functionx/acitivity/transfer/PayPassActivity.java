@@ -21,7 +21,7 @@ import events.EventDispatcher;
  */
 public class PayPassActivity extends BasePayAnimActivity implements VerifyIdentityView.VerifyCallback {
 
-    @BindView
+    @BindView(R.id.v_verify)
     VerifyIdentityView vVerify;
     private PayTransactionModel transactionModel;
 

@@ -14,7 +14,7 @@ import com.ralvovel.functionx.view.VerifyIdentityView;
  * PayPassCallback.
  */
 public class PayPassFragment extends BaseFragment implements VerifyIdentityView.VerifyCallback {
-    @BindView
+    @BindView(R.id.v_verify)
     VerifyIdentityView vVerify;
 
     public interface PayPassCallback {

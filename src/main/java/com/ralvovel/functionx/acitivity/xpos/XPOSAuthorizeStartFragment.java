@@ -20,9 +20,9 @@ import java.util.List;
 
 public class XPOSAuthorizeStartFragment extends BaseFragment implements View.OnClickListener {
     private AddressSelectionListener listener;
-    @BindView
+    @BindView(R.id.img_icon)
     ImageView imgIcon;
-    @BindView
+    @BindView(R.id.img_icon_2)
     ImageView imgIcon2;
 
     public interface AddressSelectionListener {

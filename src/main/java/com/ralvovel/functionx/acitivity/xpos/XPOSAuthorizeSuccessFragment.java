@@ -27,13 +27,13 @@ public class XPOSAuthorizeSuccessFragment extends BaseFragment {
     private AddressModel address;
     private String store;
     private String staff;
-    @BindView
+    @BindView(R.id.img_icon)
     ImageView imgIcon;
-    @BindView
+    @BindView(R.id.iv_auth_qr)
     ImageView ivQrView;
-    @BindView
+    @BindView(R.id.tv_address)
     AppCompatTextView tvAddress;
-    @BindView
+    @BindView(R.id.tv_valid_number)
     AppCompatTextView tvValidNumber;
 
     @Override

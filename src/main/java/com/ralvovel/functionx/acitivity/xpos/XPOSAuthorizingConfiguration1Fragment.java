@@ -24,9 +24,9 @@ import com.ralvovel.functionx.R;
 public class XPOSAuthorizingConfiguration1Fragment extends BaseFragment {
     private StoreNameListener listener;
     private ConfigurationCallback callback;
-    @BindView
+    @BindView(R.id.edit_store_name)
     EditText edit_store_name;
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.btn_confirm)
     AppCompatButton btn_confirm;
 
     public interface StoreNameListener {

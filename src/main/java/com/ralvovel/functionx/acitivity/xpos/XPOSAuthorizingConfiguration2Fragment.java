@@ -25,9 +25,9 @@ import com.ralvovel.functionx.R;
  */
 public class XPOSAuthorizingConfiguration2Fragment extends BaseFragment {
 
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.btn_confirm)
     AppCompatButton btn_confirm;
-    @BindView
+    @BindView(R.id.edit_staff_name)
     EditText edit_staff_name;
 
     private ConfigurationCallback flowListener;

@@ -22,13 +22,13 @@ import com.ralvovel.functionx.R;
  */
 public class XPOSAuthorizingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tv_staff_name)
     AppCompatTextView tv_staff_name;
-    @BindView
+    @BindView(R.id.tv_address)
     AppCompatTextView tvAddress;
-    @BindView
+    @BindView(R.id.tv_store_name)
     AppCompatTextView tv_store_name;
-    @BindView
+    @BindView(R.id.img_icon)
     ImageView imgIcon;
 
     private AddressModel addressModel;

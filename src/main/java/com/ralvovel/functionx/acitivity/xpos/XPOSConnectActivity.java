@@ -28,9 +28,9 @@ public class XPOSConnectActivity extends BaseActivity
         implements XPOSAuthorizeStartFragment.AddressSelectionListener,
         XPOSAuthorizingConfiguration1Fragment.StoreNameListener,
         XPOSAuthorizingConfiguration2Fragment.ConfirmListener {
-    @BindView
+    @BindView(R.id.tv_title)
     AppCompatTextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_configuration_step)
     AppCompatTextView tv_configuration_step;
 
     private XPOSAuthorizeStartFragment startFragment;

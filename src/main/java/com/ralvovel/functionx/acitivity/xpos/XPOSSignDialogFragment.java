@@ -28,7 +28,7 @@ import adapter.FragmentListAdapter;
 public class XPOSSignDialogFragment extends BaseBlurDialogFragment
         implements PayPassFragment.PayPassCallback, ConnectSignFragment.ActionListener {
 
-    @BindView
+    @BindView(R.id.vp_pay)
     NoScrollViewPager viewPager;
 
     private SignResultListener signListener;

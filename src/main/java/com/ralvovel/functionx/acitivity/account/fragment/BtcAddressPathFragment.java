@@ -24,21 +24,21 @@ import com.ralvovel.functionx.R;
  */
 public class BtcAddressPathFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
-    @BindView
+    @BindView(R.id.iv_icon_p2sh)
     ImageView ivIconP2sh;
-    @BindView
+    @BindView(R.id.iv_icon_bech32)
     ImageView ivIconBech32;
-    @BindView
+    @BindView(R.id.iv_eth_icon)
     ImageView ivEthIcon;
-    @BindView
+    @BindView(R.id.iv_ledger_live_icon)
     ImageView ivLedgerLiveIcon;
-    @BindView
+    @BindView(R.id.iv_ledger_chrome_icon)
     ImageView ivLedgerChromeIcon;
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.nsv_scroll)
     NestedScrollView nsvScroll;
-    @BindView
+    @BindView(R.id.tv_import_path)
     AppCompatTextView tvImportPath;
 
 

@@ -33,11 +33,11 @@ import event.ImportPathEvent;
  */
 public class ImportWaletPathFragment extends BaseFragment {
 
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.rv_path_icon)
     RecyclerView rvPathIcon;
-    @BindView
+    @BindView(com.ralvovel.functionxTest.R.id.nsv_scroll)
     NestedScrollView nsvScroll;
-    @BindView
+    @BindView(com.ralvovel.functionx.R.id.tv_import_path)
     AppCompatTextView tvImportPath;
 
     /**

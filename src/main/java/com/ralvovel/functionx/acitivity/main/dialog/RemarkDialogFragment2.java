@@ -26,11 +26,11 @@ import com.ralvovel.functionx.view.style.FuncitonxEditText;
  */
 public class RemarkDialogFragment2 extends BaseBlurDialogFragment implements View.OnClickListener, TextWatcher {
 
-    @BindView
+    @BindView(R.id.edit_adress)
     FuncitonxEditText editAdress;
-    @BindView
+    @BindView(R.id.btn_ok)
     AppCompatButton btnOk;
-    @BindView
+    @BindView(R.id.rl_layout_close)
     RelativeLayout rlLayoutClose;
 
     private String address;

@@ -22,13 +22,13 @@ import app.helper.BrowserUtils;
  */
 public class CrossChainTipsDialog extends BaseBlurDialogFragment {
 
-    @BindView
+    @BindView(R.id.tv_to_cross_chain_tips)
     AppCompatTextView tvToCrossChainTips;
-    @BindView
+    @BindView(R.id.tv_cross_chain_more)
     AppCompatTextView tvCrossChainMore;
-    @BindView
+    @BindView(R.id.layout_cs_contract)
     RelativeLayout layoutContract;
-    @BindView
+    @BindView(R.id.tv_cross_chain_address)
     AppCompatTextView tvCrossChainAddress;
     private Coin fromCoin;
     private Coin toCoin;

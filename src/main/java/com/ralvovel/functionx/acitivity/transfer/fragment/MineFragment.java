@@ -41,7 +41,7 @@ import java.util.stream.Collectors;
  * through OnAddressSelectListener.
  */
 public class MineFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.rv_mine)
     RecyclerView rvMine;
     private MineAdapter adapter;
     private List<MineSectionModel> sections;

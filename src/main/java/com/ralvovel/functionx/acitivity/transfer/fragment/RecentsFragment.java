@@ -30,7 +30,7 @@ import java.util.List;
  * arguments as MineFragment.
  */
 public class RecentsFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.rv_recents)
     RecyclerView recyclerView;
     private RecentsAdapter adapter;
     private List<RecentAddress> recentAddresses;

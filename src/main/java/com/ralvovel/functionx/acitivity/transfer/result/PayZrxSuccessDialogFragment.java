@@ -24,15 +24,15 @@ public class PayZrxSuccessDialogFragment extends BaseBlurDialogFragment {
     private PayTransactionModel transactionModel;
     private TransationResult transactionResult;
     private ResultListener listener;
-    @BindView
+    @BindView(R.id.top_view)
     TextView mTopView;
-    @BindView
+    @BindView(R.id.cv_cancel)
     CardView cvCancel;
-    @BindView
+    @BindView(R.id.layout_base_shadow)
     ShadowLayout layoutBaseShadow;
-    @BindView
+    @BindView(R.id.cv_ok)
     CardView cvOk;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     public interface ResultListener {
