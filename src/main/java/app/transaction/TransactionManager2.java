@@ -56,7 +56,7 @@ import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
 
-import fee.FeeConverter;
+import app.format.FeeConverter;
 
 import org.web3j.utils.Numeric;
 

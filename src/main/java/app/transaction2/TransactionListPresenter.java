@@ -2,7 +2,7 @@ package app.transaction2;
 
 import android.text.TextUtils;
 
-import block.BlockTaskListener;
+import app.task.BlockTaskListener;
 import block.BlockTaskListener2;
 
 import com.ralvovel.account.WalletDaoManager;
@@ -44,7 +44,7 @@ public class TransactionListPresenter implements BlockTaskListener {
     private List<TransactionModel> transactions;
 
     /**
-     * Registers itself with the store, so every task state change reaches onTaskStateChanged.
+     * Registers itself with the store, so every task state change reaches onStateChanged.
      */
     public TransactionListPresenter() {
         store = new TransactionSyncManager();
@@ -53,7 +53,7 @@ public class TransactionListPresenter implements BlockTaskListener {
     }
 
     @Override
-    public void onTaskStateChanged(BlockTaskState state, List<TransactionModel> transactions) {
+    public void onStateChanged(BlockTaskState state, List<TransactionModel> transactions) {
         if (listener != null) {
             listener.onStateChanged(state, transactions);
         }

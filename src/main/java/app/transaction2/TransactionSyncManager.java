@@ -477,7 +477,7 @@ public class TransactionSyncManager {
                         // price, scaled by 18 decimals. For example, 21000 × 20000000000 =
                         // 420000000000000, which becomes 0.00042. A fee in the result is scaled by
                         // Ethereum's decimals and cut to 8 places.
-                        String fees = TextUtils.isEmpty(transactionEth.getFee()) ? FeeConverter.INSTANCE.fromWei(BigDecimalUtils.multiply(transactionEth.getGasUsed(), transactionModel.getGasPrice()), 18) : NumberFormatter.truncateScale(NumberFormatter.toPlainTokenAmount(Coin.ETHEREUM.getDecimals(), transactionEth.getFee()), 8);
+                        String fees = TextUtils.isEmpty(transactionEth.getFee()) ? FeeConverter.INSTANCE.formatUnits(BigDecimalUtils.multiply(transactionEth.getGasUsed(), transactionModel.getGasPrice()), 18) : NumberFormatter.truncateScale(NumberFormatter.toPlainTokenAmount(Coin.ETHEREUM.getDecimals(), transactionEth.getFee()), 8);
                         String methodId = transactionModel.getMethodId();
                         boolean equals = status.equals("0x1");
                         boolean isCorssChain = MsgType.getMethodId(methodId).isCorssChain();

@@ -31,7 +31,7 @@ import java.util.List;
 
 import me.grantland.widget.AutofitTextView;
 
-import amount.AmountConverter;
+import com.ralvovel.common.utils.AmountConverter;
 
 /**
  * Section list. Header rows use the first layout, and the address rows beneath each header use the

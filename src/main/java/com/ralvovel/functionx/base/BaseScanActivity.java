@@ -122,7 +122,7 @@ public abstract class BaseScanActivity extends BaseActivity {
                 .setCoin(model.getCoin())
                 .setTransferAction(NTransferAction.TRANSANSFER)
                 .setTransactionShowData(transactionShowData)
-                .setTransationData(CoinModelMapper.map(true, model))
+                .setTransationData(CoinModelMapper.toTransactionData(true, model))
                 .setTransactionUi(new TransactionManager.TransactionUi(BaseScanActivity.this) {
                 });
         transactionManager.checkPendingTransaction();

@@ -61,7 +61,7 @@ import com.ralvovel.functionx.model.TransactionShowData;
 import com.ralvovel.functionx.view.FxBlurLayout;
 import com.ralvovel.functionx.websocket.walletconnect.DappWebSocketService;
 
-import codec.HexUtils;
+import org.bouncycastle.util.encoders.Hex;
 import app.wallet.core.WalletKeyUtils;
 import wallet.WalletManager;
 
@@ -682,7 +682,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
         String addressOrPath = customCall.getParams().get(0).toString();
         ECKey ecKey = deriveEcKey(addressOrPath);
         String pubKey = ecKey.getPublicKeyAsHex();
-        String sign = HexUtils.toHex(io.functionx.Client.signMessage(HexUtils.fromHex(hexMessage), ecKey));
+        String sign = Hex.toHexString(io.functionx.Client.signMessage(Hex.decode(hexMessage), ecKey));
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("sign", sign);
         jsonObject.put("publicKey", pubKey);

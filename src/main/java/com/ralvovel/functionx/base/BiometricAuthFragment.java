@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import signal.CancelSignal;
+import androidx.core.os.CancellationSignal;
 
 import com.ralvovel.common.base.BaseFragment;
 import com.ralvovel.common.dialog.PublicTipsDialogFragment;
@@ -26,7 +26,7 @@ public abstract class BiometricAuthFragment extends BaseFragment {
      * Replaced on every authenticate call. showTouchIdDialog checks and cancels only the most
      * recent signal.
      */
-    public CancelSignal cancelSignal;
+    public CancellationSignal cancelSignal;
     private boolean verifyEnabled;
     /**
      * Counts errors and failures reported since the last restartAuth; showTouchIdDialog increments
@@ -39,11 +39,11 @@ public abstract class BiometricAuthFragment extends BaseFragment {
     }
 
     /**
-     * A new CancelSignal per call means a signal canceled by an earlier dialog does not block this
+     * A new CancellationSignal per call means a signal canceled by an earlier dialog does not block this
      * prompt.
      */
     private void authenticate(int mode, String msg, String address) {
-        cancelSignal = new CancelSignal();
+        cancelSignal = new CancellationSignal();
         BiometricHelper biometricHelper = new BiometricHelper(mActivity);
         PromptInfo promptInfo = new PromptInfo();
         biometricHelper.authenticate(promptInfo.build(), cancelSignal, new BiometricHelper.BiometricCallback() {

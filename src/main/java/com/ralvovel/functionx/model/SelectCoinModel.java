@@ -1,6 +1,6 @@
 package com.ralvovel.functionx.model;
 
-import suspension.SuspensionIndexable;
+import indexbar.SuspensionIndexable;
 
 /**
  * This is a row model for a currency pick list, and it exposes a floating index tag through

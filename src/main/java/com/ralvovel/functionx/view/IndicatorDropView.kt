@@ -10,7 +10,6 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 import com.ralvovel.common.utils.DensityUtils
-import dimens.DpUtils
 
 class IndicatorDropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
 
@@ -30,11 +29,11 @@ class IndicatorDropView @JvmOverloads constructor(context: Context, attrs: Attri
         fillPaint.color = Color.parseColor("#0552DC")
         fillPaint.style = Paint.Style.FILL_AND_STROKE
         fillPaint.isAntiAlias = true
-        fillPaint.strokeWidth = DpUtils.dp2px(context, 4.0)
+        fillPaint.strokeWidth = DensityUtils.dp2px(context, 4f).toFloat()
         fillPaint.strokeJoin = Paint.Join.ROUND
         textPaint = Paint()
         textPaint.color = Color.WHITE
-        textPaint.textSize = DpUtils.dp2px(context, 24.0)
+        textPaint.textSize = DensityUtils.dp2px(context, 24f).toFloat()
         textPaint.isAntiAlias = true
         // createFromAsset throws if this font file is missing from assets.
         textPaint.typeface = Typeface.createFromAsset(context.assets, "fonts/CashMarket-MediumRounded.ttf")

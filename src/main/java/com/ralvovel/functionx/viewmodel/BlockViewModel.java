@@ -157,7 +157,7 @@ public class BlockViewModel extends ViewModel implements BlockTaskListener2 {
     }
 
     @Override
-    public void onBlockTaskChanged(BlockTaskState taskState,List<TransactionModel> models) {
+    public void onStateChanged(BlockTaskState taskState,List<TransactionModel> models) {
         if(models != null && blockChangedData != null){
             BlockChangedModel blockChangedModel = new BlockChangedModel();
             blockChangedModel.setTaskState(taskState);
@@ -167,7 +167,7 @@ public class BlockViewModel extends ViewModel implements BlockTaskListener2 {
     }
 
     @Override
-    public void onBlockDataLoaded(BlockLoadType blockLoadType,List<TransactionModel> models) {
+    public void onTransactionsLoaded(BlockLoadType blockLoadType,List<TransactionModel> models) {
         if(blockLoadData != null){
             BlockLoadDataModel blockLoadDataModel = new BlockLoadDataModel();
             blockLoadDataModel.setBlockLoadType(blockLoadType);

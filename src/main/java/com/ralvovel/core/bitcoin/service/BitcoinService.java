@@ -4,7 +4,7 @@ import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.http.ChainOkHttpClientConfig;
 
-import kg.ConverterFactories;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -35,7 +35,7 @@ public class BitcoinService {
             retrofitBuilder = builder;
             // This runs only when the shared builder is first created, so repeated calls don't add
             // the converter again.
-            builder.addConverterFactory(ConverterFactories.converterFactory());
+            builder.addConverterFactory(GsonConverterFactory.create());
         }
         return retrofitBuilder;
     }

@@ -56,7 +56,7 @@ import io.reactivex.functions.Consumer;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import convert.AmountConverter;
+import com.ralvovel.common.utils.AmountConverter;
 import mapper.CoinModelMapper;
 
 /**
@@ -407,7 +407,7 @@ public class DepositActivity extends BaseActivity implements EditTextInputPercen
                 .setCoin(coin)
                 .setTransferAction(NTransferAction.TRANSANSFER)
                 .setTransactionShowData(transactionShowData)
-                .setTransationData(CoinModelMapper.toTransationData(false, model))
+                .setTransationData(CoinModelMapper.toTransactionData(false, model))
                 .setTransactionUi(new TransactionManager.TransactionCallback(this) {
                     @Override
                     public void showSuccess(PayTransactionModel pendingTransction, TransationResult result) {

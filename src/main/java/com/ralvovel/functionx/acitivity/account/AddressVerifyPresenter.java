@@ -70,7 +70,7 @@ public class AddressVerifyPresenter {
                 // An empty or null walletName finishes here. Otherwise the returned ticket is
                 // spent in submitAddress, which then reports to the view.
                 if(TextUtils.isEmpty(walletName)) {
-                    view.onVerified(data);
+                    view.onAddressVerified(data);
                     loadingView.hide();
                 } else {
                     submitAddress(data.getTicket(), address, addressPubKey,walletName);
@@ -174,7 +174,7 @@ public class AddressVerifyPresenter {
         ApiRepository.getInstance().checkAddress(parameters).subscribe(new ObserverCallback<AddressVerifyModel>() {
             @Override
             public void onSuccess(AddressVerifyModel data) {
-                view.onVerified(data);
+                view.onAddressVerified(data);
                 loadingView.hide();
             }
 

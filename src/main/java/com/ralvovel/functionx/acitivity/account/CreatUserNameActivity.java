@@ -80,7 +80,7 @@ public class CreatUserNameActivity extends BaseActivity implements TextWatcher, 
     private boolean backedUp;
     private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
     private boolean nameValid;
-    private CreateUserPresenter presenter;
+    private AddressVerifyPresenter presenter;
     private int type;
     private String userName = "";
     private String mnemonic = "";
@@ -97,13 +97,13 @@ public class CreatUserNameActivity extends BaseActivity implements TextWatcher, 
     }
 
     @Override
-    public void showLoading() {
+    public void show() {
         KeyboardUtils.closeKeybord(edUserName, mContext);
         showDialog();
     }
 
     @Override
-    public void showNameError(int code) {
+    public void onError(int code) {
         // Only code 43001 changes the field. Other codes leave the UI unchanged.
         if (code == 43001) {
             edUserName.setBackgroundResource(R.drawable.shape_rectangle_radius28_e02121);
@@ -178,7 +178,7 @@ public class CreatUserNameActivity extends BaseActivity implements TextWatcher, 
     }
 
     public void restoreWalletFromMnemonic() {
-        showLoading();
+        show();
         // Reads the record written by onAddressVerified. Its passSecret decrypts the stored
         // mnemonic.
         TempLocalModel tempLocal = GsonUtils.fromJson(PreferencesUtil.getStringData(mContext, "CreateLocalModel"), TempLocalModel.class);
@@ -229,7 +229,7 @@ public class CreatUserNameActivity extends BaseActivity implements TextWatcher, 
         Intent intent = getIntent();
         type = intent.getIntExtra("type", 0);
         ticket = intent.getStringExtra("ticket");
-        presenter = new CreateUserPresenter(this, this);
+        presenter = new AddressVerifyPresenter(this, this);
         initToolbar();
         edUserName.addTextChangedListener(this);
         btnConfirm.setOnClickListener(this::clickView);
@@ -312,7 +312,7 @@ public class CreatUserNameActivity extends BaseActivity implements TextWatcher, 
     }
 
     @Override
-    public void hideLoading() {
+    public void hide() {
         cancelDialog();
     }
 }

@@ -55,7 +55,7 @@ import org.web3j.crypto.MnemonicUtils;
 /**
  * Enter the mnemonic word page
  */
-public class ImportWalletActivity extends BaseActivity implements contract.MnemonicImportCallback, contract.AddressVerifyCallback<AddressVerifyModel>, CustomAdapt {
+public class ImportWalletActivity extends BaseActivity implements callback.MnemonicImportCallback, callback.AddressVerifyCallback<AddressVerifyModel>, CustomAdapt {
 
 
     @BindView(com.ralvovel.functionxTest.R.id.btn_confirm)
@@ -124,7 +124,7 @@ public class ImportWalletActivity extends BaseActivity implements contract.Mnemo
 
 
     @Override
-    public void onImportStarted() {
+    public void show() {
         labelViewMnemonics.hideKeyboard();
         showDialog();
     }
@@ -135,7 +135,7 @@ public class ImportWalletActivity extends BaseActivity implements contract.Mnemo
     }
 
     @Override
-    public void onImportStatusChanged(int status) {
+    public void onError(int status) {
 
     }
 
@@ -340,7 +340,7 @@ public class ImportWalletActivity extends BaseActivity implements contract.Mnemo
 
 
     @Override
-    public void dismissLoading() {
+    public void hide() {
         cancelDialog();
     }
 }

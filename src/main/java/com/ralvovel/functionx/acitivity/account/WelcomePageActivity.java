@@ -74,7 +74,7 @@ public class WelcomePageActivity extends BaseActivity implements LanguageDialogF
         if (!ButtonUtils.isFastDoubleClick(styleCode)) {
             new TermsOfServiceDialogFragment().setListener(new TermsOfServiceCallback() {
                 @Override
-                public void onAgree() {
+                public void onConfirm() {
                     Intent intent;
                     // Tab 0 opens CreatUserNameActivity with type 4112, and tab 1 opens
                     // ImportWalletActivity with type 4113. Both happen only for style 6041;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import callback.ConfigurationCallback;
+import websocket.ConfigurationCallback;
 
 import butterknife.BindView;
 import butterknife.OnClick;

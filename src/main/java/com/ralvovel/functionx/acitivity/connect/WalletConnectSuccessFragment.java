@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callback.ConfigurationCallback;
+import websocket.ConfigurationCallback;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -37,7 +37,7 @@ import com.ralvovel.functionx.viewmodel.ValidatorViewModel;
 import com.ralvovel.functionx.viewmodel.ValidatorViewModelFactory;
 
 import app.wallet.core.AppConfig;
-import convert.FeeConverter;
+import app.format.FeeConverter;
 import app.helper.ExplorerUrlBuilder;
 import app.helper.NumberFormatter;
 import app.helper.TimeFormatter;
@@ -344,7 +344,7 @@ public class ValidatorOverviewActivity extends BaseActivity {
      * becomes 1.5 before short formatting.
      */
     public String formatAmount(String str) {
-        return NumberFormatter.formatShortAmount(FeeConverter.INSTANCE.toDecimalAmount(str, 18));
+        return NumberFormatter.formatShortAmount(FeeConverter.INSTANCE.formatUnits(str, 18));
     }
 
     public void setDelegatedState(boolean z) {

@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import adapter.FragmentListAdapter;
+import com.ralvovel.functionx.adapter.FragmentListAdapter;
 
 /**
  * Lists validators for one coin in two tabs, active first and all second. Both tabs are fed from

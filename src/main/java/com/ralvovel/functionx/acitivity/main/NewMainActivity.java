@@ -27,7 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.card.MaterialCardView;
@@ -69,11 +69,11 @@ import com.ralvovel.functionx.web3.dapp.ContainerActivity;
 
 import contract.StringResultContract;
 
-import permission.PermissionRationale;
+import permissions.dispatcher.PermissionRequest;
 
 import io.alterac.blurkit.BlurLayout;
 
-import transition.ContainerTransform;
+import com.google.android.material.transition.MaterialContainerTransform;
 
 import wallet.WalletManager;
 
@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import push.IntentRouter;
 import push.NotificationHelper;
 
-import adapter.FragmentListAdapter;
+import com.ralvovel.functionx.adapter.FragmentListAdapter;
 
 @Route(path = "/app/functionx/NewMainActivity")
 public class NewMainActivity extends BaseWalletConnectActivity implements ViewPager.OnPageChangeListener, WalletMainFragment.WalletFragmentListener {
@@ -132,7 +132,7 @@ public class NewMainActivity extends BaseWalletConnectActivity implements ViewPa
             cardView.setVisibility(View.VISIBLE);
 
             ViewCompat.setTransitionName(fabSelect, "fab");
-            ContainerTransform transform = createTransition();
+            MaterialContainerTransform transform = createTransition();
             transform.setStartView(fabSelect);
             transform.setEndView(cardView);
             transform.addTarget(fabSelect);
@@ -164,8 +164,8 @@ public class NewMainActivity extends BaseWalletConnectActivity implements ViewPa
         }
     };
 
-    private ContainerTransform createTransition() {
-        ContainerTransform transform = new ContainerTransform();
+    private MaterialContainerTransform createTransition() {
+        MaterialContainerTransform transform = new MaterialContainerTransform();
         transform.setScrimColor(0);
         return transform;
     }
@@ -196,7 +196,7 @@ public class NewMainActivity extends BaseWalletConnectActivity implements ViewPa
                 }).start();
 
         ViewCompat.setTransitionName(fabSelect, "fab");
-        ContainerTransform transform = this.createTransition();
+        MaterialContainerTransform transform = this.createTransition();
         transform.setStartView(cardView);
         transform.setEndView(fabSelect);
         transform.addTarget(fabSelect);
@@ -465,7 +465,7 @@ public class NewMainActivity extends BaseWalletConnectActivity implements ViewPa
     @Override
     protected void initData() {
         super.initData();
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         ConfigViewModel.getInstance().fetchConfig();
         checkPushPermission();
     }
@@ -646,7 +646,7 @@ public class NewMainActivity extends BaseWalletConnectActivity implements ViewPa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
         }
@@ -700,7 +700,7 @@ public class NewMainActivity extends BaseWalletConnectActivity implements ViewPa
 
     }
 
-    void showRationale(PermissionRationale permissionRationale) {
+    void showRationale(PermissionRequest permissionRationale) {
         permissionRationale.proceed();
     }
 

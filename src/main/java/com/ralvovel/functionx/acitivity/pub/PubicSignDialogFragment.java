@@ -22,7 +22,7 @@ import com.ralvovel.functionx.view.NoScrollViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.FragmentListAdapter;
+import com.ralvovel.functionx.adapter.FragmentListAdapter;
 
 /**
  * Two-page signing flow: page 0 is the connect-sign fragment, page 1 is the payment password.

@@ -82,9 +82,9 @@ import me.grantland.widget.AutofitTextView;
 
 import org.web3j.protocol.core.methods.response.TransactionReceipt;
 
-import swaputil.AmountConverter;
-import swaputil.ChainConstants;
-import swaputil.FiatFormatter;
+import com.ralvovel.common.utils.AmountConverter;
+import com.ralvovel.functionx.acitivity.swap.trade.ChainConstants;
+import com.ralvovel.common.utils.FiatFormatter;
 
 import retrofit2.adapter.rxjava2.HttpException;
 
@@ -270,7 +270,7 @@ public class ZrxSwapActivity extends BaseActivity {
             }
         });
         ChainConstants.getInstance().init();
-        ChainConstants.getInstance().requestTokenList(response -> cacheTokenList(response), throwable -> ignoreTokenListError(throwable));
+        ChainConstants.getInstance().fetchTokenList(response -> cacheTokenList(response), throwable -> ignoreTokenListError(throwable));
     }
 
 
@@ -293,7 +293,7 @@ public class ZrxSwapActivity extends BaseActivity {
         if (response != null) {
             List<ZrxSwapGetTokenList.RecordsBean> records = response.getRecords();
             if (records != null && records.size() > 0) {
-                ChainConstants.getInstance().setTokenList(records);
+                ChainConstants.getInstance().saveTokenList(records);
             }
         }
     }
@@ -336,7 +336,7 @@ public class ZrxSwapActivity extends BaseActivity {
             if (TextUtils.isEmpty(fromAddress.getDigitalBalance()) || TextUtils.equals(fromAddress.getDigitalBalance(), "0")) {
                 tvFromBalance.setText(mContext.getResources().getString(R.string.ox_max) + " " + mContext.getResources().getString(R.string.zero_zero));
             } else {
-                String walletBalance = AmountConverter.fromBaseUnit(fromAddress.getDigitalBalance(), fromCoin.getDecimals()).toPlainString();
+                String walletBalance = AmountConverter.toDecimal(fromAddress.getDigitalBalance(), fromCoin.getDecimals()).toPlainString();
                 Log.e("TAG", "swap address  selectFromCoin:  " + walletBalance);
                 String fromBanlance = AmountConverter.formatAmount(walletBalance);
                 Log.e("TAG", "selectFromCoin: " + fromBanlance);
@@ -944,7 +944,7 @@ public class ZrxSwapActivity extends BaseActivity {
                 if (fromAddress == null || TextUtils.isEmpty(fromAddress.getDigitalBalance()) || TextUtils.equals(fromAddress.getDigitalBalance(), "0")) {
                     return;
                 }
-                String fullFloat = AmountConverter.formatAmount(AmountConverter.fromBaseUnit(fromAddress.getDigitalBalance(), fromCoin.getDecimals()).toPlainString());
+                String fullFloat = AmountConverter.formatAmount(AmountConverter.toDecimal(fromAddress.getDigitalBalance(), fromCoin.getDecimals()).toPlainString());
                 String fromBalance;
                 if (!TextUtils.isEmpty(estimatedGasFee) && fromCoin.getSymbol().equals(Coin.ETHEREUM.getSymbol())) {
                     if (new BigDecimal(fullFloat).compareTo(new BigDecimal(estimatedGasFee))<0) {
@@ -1122,24 +1122,24 @@ public class ZrxSwapActivity extends BaseActivity {
         if ("0".equals(swapInfo.getSwapTye())) {
             String price = "1" + " " + fromCoin.getSymbol() + "=" + AmountConverter.formatAmount(response.getPrice()) + " " + toToken.getSymbol();
             mTvPricePerValue.setText(price);
-            String toAmount = AmountConverter.fromBaseUnit(response.getBuyAmount(), toToken.getDecimals()).toPlainString();
+            String toAmount = AmountConverter.toDecimal(response.getBuyAmount(), toToken.getDecimals()).toPlainString();
             toAmount = AmountConverter.formatAmount(toAmount);
             tvTo.setText(mContext.getResources().getString(R.string.you_receive));
             tvFrom.setText(mContext.getResources().getString(R.string.ox_not_fee_title2));
             lastToAmount = toAmount;
             etToCoinNum.setText(toAmount);
             ZrxSwapActivity.this.toAmount = toAmount;
-            fromAmount = AmountConverter.formatAmount(AmountConverter.fromBaseUnit(response.getSellAmount(), fromCoin.getDecimals()).toPlainString());
+            fromAmount = AmountConverter.formatAmount(AmountConverter.toDecimal(response.getSellAmount(), fromCoin.getDecimals()).toPlainString());
         } else {
             String price = "1" + " " + toToken.getSymbol() + "=" + AmountConverter.formatAmount(response.getPrice()) + " " + fromCoin.getSymbol();
             mTvPricePerValue.setText(price);
             tvFrom.setText(mContext.getResources().getString(R.string.ox_not_fee_title2));
             tvTo.setText(mContext.getResources().getString(R.string.you_receive));
-            String fromAmount = AmountConverter.fromBaseUnit(response.getSellAmount(), fromCoin.getDecimals()).toPlainString();
+            String fromAmount = AmountConverter.toDecimal(response.getSellAmount(), fromCoin.getDecimals()).toPlainString();
             fromAmount = AmountConverter.formatAmount(fromAmount);
             etFromCoinNum.setText(fromAmount);
             ZrxSwapActivity.this.fromAmount = fromAmount;
-            toAmount = AmountConverter.formatAmount(AmountConverter.fromBaseUnit(response.getBuyAmount(), toToken.getDecimals()).toPlainString());
+            toAmount = AmountConverter.formatAmount(AmountConverter.toDecimal(response.getBuyAmount(), toToken.getDecimals()).toPlainString());
 
         }
 

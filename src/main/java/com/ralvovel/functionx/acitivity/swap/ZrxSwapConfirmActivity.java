@@ -46,9 +46,9 @@ import java.math.BigDecimal;
 
 import me.grantland.widget.AutofitTextView;
 
-import tools.AmountConverter;
-import tools.ChainConstants;
-import tools.FiatFormatter;
+import com.ralvovel.common.utils.AmountConverter;
+import com.ralvovel.functionx.acitivity.swap.trade.ChainConstants;
+import com.ralvovel.common.utils.FiatFormatter;
 
 /**
  * Fetches a swap quote and checks that the ETH balance covers gas, plus the sold amount when
@@ -141,13 +141,13 @@ public class ZrxSwapConfirmActivity extends BaseActivity {
 
         // Human amount to raw integer units. For example, 1.5 with 18 decimals becomes
         // "1500000000000000000".
-        String beforeAmountPlain = AmountConverter.toRawAmount(swapConfirmModel.getFromNum(), swapConfirmModel.getFromToken().getDecimals()).toBigInteger().toString();
+        String beforeAmountPlain = AmountConverter.toBaseUnit(swapConfirmModel.getFromNum(), swapConfirmModel.getFromToken().getDecimals()).toBigInteger().toString();
         String toAmountPlain = beforeAmountPlain;
 
         // For swap type "1" the request carries the buy amount in the buy token's decimals instead
         // of the sell amount.
         if ("1".equals(swapConfirmModel.getSwapTye())) {
-            toAmountPlain = AmountConverter.toRawAmount(swapConfirmModel.getToNum(), selectedToken.getDecimals()).toBigInteger().toString();
+            toAmountPlain = AmountConverter.toBaseUnit(swapConfirmModel.getToNum(), selectedToken.getDecimals()).toBigInteger().toString();
         }
 
         ChainConstants.getInstance().requestSwapQuote(
@@ -185,19 +185,19 @@ public class ZrxSwapConfirmActivity extends BaseActivity {
         }
 
         //1ETH=3141.26 XXX
-        String rateValue = "1" + swapConfirmModel.getFromToken().getSymbol() + " = " + AmountConverter.format(swapQuote.getPrice()) + " " + selectedToken.getSymbol();
+        String rateValue = "1" + swapConfirmModel.getFromToken().getSymbol() + " = " + AmountConverter.formatAmount(swapQuote.getPrice()) + " " + selectedToken.getSymbol();
 
         // Swap type "1" states the price per unit of the buy token instead of the sell token.
         if ("1".equals(swapConfirmModel.getSwapTye())) {
-            rateValue = "1" + selectedToken.getSymbol() + " = " + AmountConverter.format(swapQuote.getPrice()) + " " + swapConfirmModel.getFromToken().getSymbol();
+            rateValue = "1" + selectedToken.getSymbol() + " = " + AmountConverter.formatAmount(swapQuote.getPrice()) + " " + swapConfirmModel.getFromToken().getSymbol();
         }
 
 
         tvRateValue.setText(rateValue);
 
         // buyAmount is raw, so it is scaled by the buy token's decimals before display.
-        String price = AmountConverter.convert(swapQuote.getBuyAmount(), selectedToken.getDecimals()).toPlainString();
-        tvPrice.setText(AmountConverter.format(price) + " " + swapConfirmModel.getToSymbol());
+        String price = AmountConverter.toDecimal(swapQuote.getBuyAmount(), selectedToken.getDecimals()).toPlainString();
+        tvPrice.setText(AmountConverter.formatAmount(price) + " " + swapConfirmModel.getToSymbol());
         cancelDialog();
 
 
@@ -316,13 +316,13 @@ public class ZrxSwapConfirmActivity extends BaseActivity {
         GlideUtils.dispCirclelayImageView(mContext, swapConfirmModel.getFromCoinUrl(), ivFrom);
         GlideUtils.dispCirclelayImageView(mContext, swapConfirmModel.getToCoinUrl(), ivTo);
         fromAmountText = NumberFormatter.truncateScale(swapConfirmModel.getFromNum(), swapConfirmModel.getFromToken().getDecimals());
-        String fromNumString = AmountConverter.format(fromAmountText);
+        String fromNumString = AmountConverter.formatAmount(fromAmountText);
         tvFromNum.setText(fromNumString);
         // When this extra is absent, the to amount and both symbols stay unset.
         selectedToken = (ZrxSwapGetTokenList.RecordsBean) getIntent().getSerializableExtra("ZrxSwapGetTokenList.RecordsBean");
 
         if (selectedToken != null) {
-            String toNumString = AmountConverter.format(swapConfirmModel.getToNum());
+            String toNumString = AmountConverter.formatAmount(swapConfirmModel.getToNum());
             tvToNum.setText(toNumString);
             tvFromName.setText(swapConfirmModel.getFromSymbol());
             tvToName.setText(swapConfirmModel.getToSymbol());
@@ -354,7 +354,7 @@ public class ZrxSwapConfirmActivity extends BaseActivity {
 
                     TransactionShowData transactionShowData = new TransactionShowData();
                     CoinModel coinModel = swapConfirmModel.getFromToken();
-                    String fromNum = AmountConverter.toRawAmount(swapConfirmModel.getFromNum(), swapConfirmModel.getFromToken().getDecimals()).toBigInteger().toString();
+                    String fromNum = AmountConverter.toBaseUnit(swapConfirmModel.getFromNum(), swapConfirmModel.getFromToken().getDecimals()).toBigInteger().toString();
 
                     AmountModel amountModel = new AmountModel(fromNum, coinModel.getSymbol(), coinModel.getDecimals());
                     amountModel.setBuyAmount(swapQuote.getBuyAmount());
@@ -436,7 +436,7 @@ public class ZrxSwapConfirmActivity extends BaseActivity {
             public void onCancelClick() {
                 Intent intent = new Intent(ZrxSwapConfirmActivity.this, WebViewActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("key_url", ChainConstants.TX_URL + transationResult.getHash());
+                intent.putExtra("key_url", ChainConstants.explorerUrl + transationResult.getHash());
                 startActivity(intent);
                 setResult(989);
                 finish();

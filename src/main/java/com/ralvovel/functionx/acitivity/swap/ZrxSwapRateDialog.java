@@ -19,7 +19,7 @@ import java.util.List;
 
 import me.grantland.widget.AutofitTextView;
 
-import zrxswap.AmountConverter;
+import com.ralvovel.common.utils.AmountConverter;
 
 /**
  * Shows the expected rate, the minimum rate after slippage, and the sources that carry part of the
@@ -95,11 +95,11 @@ public class ZrxSwapRateDialog extends BaseBlurDialogFragment {
         String mSlippageValue = PreferencesUtil.getIntegerData(getContext(), "ZrxSwapAdvancedSettings_progress", 10) + "";
         Double s = Double.parseDouble(mSlippageValue) / 10;
 
-        mTvExpectedRate.setText(AmountConverter.format(amount) + " "+unit);
+        mTvExpectedRate.setText(AmountConverter.formatAmount(amount) + " "+unit);
 
         //"At least" means "this*(1-percent)"
         String minimumRate = BigDecimalUtils.subtract(amount, BigDecimalUtils.multiply2(amount, BigDecimalUtils.divide(s+"", "100").toString(),10).toString()).toString();
-        mTvMinimumRate.setText(AmountConverter.format(minimumRate)+" "+unit);
+        mTvMinimumRate.setText(AmountConverter.formatAmount(minimumRate)+" "+unit);
         mTvMaxPriceSlippage.setText(s + " %");
     }
 

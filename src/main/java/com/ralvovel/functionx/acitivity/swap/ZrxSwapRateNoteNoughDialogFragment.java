@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.ralvovel.common.base.BaseBlurDialogFragment;
 import com.ralvovel.functionx.R;
 
-import zrxswap.AmountConverter;
+import com.ralvovel.common.utils.AmountConverter;
 
 /**
  * Shows what the user pays and the minimum they get, then hands the choice to OnActionListener.
@@ -56,8 +56,8 @@ public class ZrxSwapRateNoteNoughDialogFragment extends BaseBlurDialogFragment {
     @Override
     public void initData(){
         // The unit is always ETH here, whatever token is involved.
-        mTvYoupay.setText(AmountConverter.format(amount)+" ETH");
-        mTvMinimumRate.setText(AmountConverter.format(minimumRate)+" ETH");
+        mTvYoupay.setText(AmountConverter.formatAmount(amount)+" ETH");
+        mTvMinimumRate.setText(AmountConverter.formatAmount(minimumRate)+" ETH");
     }
     /**
      * Both buttons end in dismiss, whether or not a listener is set.

@@ -34,7 +34,7 @@ import com.ralvovel.functionx.model.ZrxSwapTokenModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import zrxswap.ChainConstants;
+import com.ralvovel.functionx.acitivity.swap.trade.ChainConstants;
 
 /**
  * Lets the user pick a token, from the locally filtered list or from a lookup by address, and

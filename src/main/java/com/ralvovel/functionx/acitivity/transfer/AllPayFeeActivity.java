@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import adapter.FragmentListAdapter;
+import com.ralvovel.functionx.adapter.FragmentListAdapter;
 
 /**
  * 所有交易使用页

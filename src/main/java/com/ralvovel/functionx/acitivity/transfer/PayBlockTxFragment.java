@@ -16,7 +16,7 @@ import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.model.PayTransactionModel;
 import com.ralvovel.functionx.view.InstructionsView;
 
-import utils.AmountConverter;
+import com.ralvovel.common.utils.AmountConverter;
 
 public class PayBlockTxFragment extends BaseFragment {
     @BindView(R.id.tv_block_title)

@@ -33,7 +33,7 @@ import app.helper.RateSymbolStore;
 import app.helper.StatusBarHelper;
 import app.helper.TimeFormatter;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 
@@ -274,7 +274,7 @@ public class PayBtcFeeActivity extends BasePayAnimActivity {
     }
 
     public void postBackEvent(){
-        EventDispatcher.getInstance().post(new TransactionEvent(TransactionEvent.TRANSFERSTATE.BACK));
+        EventBus.getDefault().post(new TransactionEvent(TransactionEvent.TRANSFERSTATE.BACK));
     }
 
     @Override

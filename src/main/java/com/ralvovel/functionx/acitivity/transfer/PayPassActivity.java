@@ -13,7 +13,7 @@ import com.ralvovel.functionx.eventbus.TransactionEvent;
 import com.ralvovel.functionx.model.PayTransactionModel;
 import com.ralvovel.functionx.view.VerifyIdentityView;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Identity check before paying. Success forwards the same transaction JSON to AllPayBlockActivity.
@@ -79,12 +79,12 @@ public class PayPassActivity extends BasePayAnimActivity implements VerifyIdenti
             Log.e("TAG", "onConfigurationChanged: 横屏");
         } else {
             Log.e("TAG", "onConfigurationChanged: 竖屏");
-            EventDispatcher.getInstance().post(new TransactionEvent(TransactionEvent.TRANSFERSTATE.BACK));
+            EventBus.getDefault().post(new TransactionEvent(TransactionEvent.TRANSFERSTATE.BACK));
             finish();
         }
     }
 
     public void postBackEvent() {
-        EventDispatcher.getInstance().post(new TransactionEvent(TransactionEvent.TRANSFERSTATE.BACK));
+        EventBus.getDefault().post(new TransactionEvent(TransactionEvent.TRANSFERSTATE.BACK));
     }
 }

@@ -105,9 +105,9 @@ import org.web3j.crypto.Keys;
 import org.web3j.protocol.core.methods.response.TransactionReceipt;
 import org.web3j.utils.Numeric;
 
-import pager.FragmentListAdapter;
+import com.ralvovel.functionx.adapter.FragmentListAdapter;
 
-import mapper.TransactionMapper;
+import mapper.CoinModelMapper;
 
 public class SendAddressActivity extends BaseScanActivity
         implements View.OnFocusChangeListener, TextWatcher, FunctionxChainSendVIew.OnClickButtonListener {
@@ -689,7 +689,7 @@ public class SendAddressActivity extends BaseScanActivity
                 .setCoin(transactionModel.getCoin())
                 .setTransferAction(NTransferAction.TRANSANSFER)
                 .setTransactionShowData(transactionShowData)
-                .setTransationData(TransactionMapper.getPayTransactionData(true, transactionModel))
+                .setTransationData(CoinModelMapper.toTransactionData(true, transactionModel))
                 .setTransactionUi(new TransactionManager.TransactionCallback(this) {
 
                     @Override

@@ -76,7 +76,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import org.web3j.crypto.Keys;
 
-import pager.FragmentListAdapter;
+import com.ralvovel.functionx.adapter.FragmentListAdapter;
 
 public class SendNftAddressActivity extends BaseScanActivity implements View.OnFocusChangeListener, TextWatcher, FunctionxChainSendVIew.OnClickButtonListener {
     @BindView(R.id.edit_address)

@@ -106,7 +106,7 @@ public class XPOSAuthorizingConfiguration1Fragment extends BaseFragment {
             }
             ConfigurationCallback configurationCallback = this.callback;
             if (configurationCallback != null) {
-                configurationCallback.onConfirmed();
+                configurationCallback.onNext();
             }
         }
     }

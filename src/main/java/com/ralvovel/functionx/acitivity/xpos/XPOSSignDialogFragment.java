@@ -19,7 +19,7 @@ import com.ralvovel.functionx.view.NoScrollViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.FragmentListAdapter;
+import com.ralvovel.functionx.adapter.FragmentListAdapter;
 
 /**
  * Blurred dialog that asks for the pay password and reports the outcome through

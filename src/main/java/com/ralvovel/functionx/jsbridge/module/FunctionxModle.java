@@ -7,15 +7,15 @@ import io.functionx.acc.AccKey;
 
 import org.bitcoinj.core.ECKey;
 
-import util.HexUtils;
+import org.bouncycastle.util.encoders.Hex;
 
 @Deprecated
 public class FunctionxModle extends JsModule {
 
     private String signFunctionX(String privateKey, String message) {
         ECKey ecKey = AccKey.fromPriKey(privateKey).ecKey();
-        byte[] sign = Client.signMessage(HexUtils.toBytes(message), ecKey);
-        return HexUtils.toHex(sign);
+        byte[] sign = Client.signMessage(Hex.decode(message), ecKey);
+        return Hex.toHexString(sign);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.ralvovel.functionx.jsbridge.CallBackUtils;
 
 import java.util.HashMap;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class GoogleAuthModule extends JsModule {
 

@@ -23,7 +23,7 @@ import app.helper.SpacingItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.ImportPathEvent;
 

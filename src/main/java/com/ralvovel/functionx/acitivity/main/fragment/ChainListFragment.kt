@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.FixedC
 import oc.a_2
 import oc.c_2
 import oc.d_2
-import adapter.FragmentListAdapter
+import com.ralvovel.functionx.adapter.FragmentListAdapter
 
 class ChainListFragment : BaseFragment() {
     /**

@@ -1,6 +1,6 @@
 package com.ralvovel.functionx.acitivity.main.fragment
 
-import adapter.FragmentListAdapter
+import com.ralvovel.functionx.adapter.FragmentListAdapter
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -55,7 +55,6 @@ import oc.a_2
 import oc.c_2
 import oc.d_2
 import razerdp.basepopup.BasePopupWindow
-import utils.DpUtils
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import java.util.stream.Collectors
@@ -163,7 +162,7 @@ class WalletMainFragment(
         vpChainList.offscreenPageLimit = 10
         val commonNavigator = FixedTabNavigator(mContext)
         // For example, a 1080px screen at density 3 gives 1080 - 300 = 780px of right padding.
-        commonNavigator.rightPadding = DpUtils.getScreenWidth(mContext) - DensityUtils.dp2px(context, 100f)
+        commonNavigator.rightPadding = DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(context, 100f)
         commonNavigator.adapter = object : a_2() {
             override fun a(): Int {
                 return tabStringList.size

@@ -59,7 +59,7 @@ import com.ralvovel.functionx.view.style.FunctionxCoinChainView;
 import com.ralvovel.functionx.viewmodel.BlockViewModel;
 import com.ralvovel.functionx.viewmodel.BlockViewModelFactory;
 
-import converter.FeeConverter;
+import app.format.FeeConverter;
 import app.helper.BrowserUtils;
 import app.helper.ExplorerUrlBuilder;
 import app.helper.NumberFormatter;
@@ -518,7 +518,7 @@ public class BasePaySuccessDialogFragment extends BaseDialogFragment {
     public void updateBitcoinFee() {
         Coin coin = payModel.getCoin();
         BitcoinTransationData bitcoinTransationData = payModel.getPayTransactionData().getBitcoinTransationData();
-        String amount = FeeConverter.INSTANCE.format(bitcoinTransationData.getFee(), Coin.BITCOIN.getDecimals());
+        String amount = FeeConverter.INSTANCE.formatUnits(bitcoinTransationData.getFee(), Coin.BITCOIN.getDecimals());
         tvDigitalFee.setAutoSplitText(amount + " " + coin.getSymbol());
     }
 

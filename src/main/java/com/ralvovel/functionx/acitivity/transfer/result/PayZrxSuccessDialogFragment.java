@@ -17,8 +17,8 @@ import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.swap.SwapToastWindow;
 import com.ralvovel.functionx.model.PayTransactionModel;
 
-import utils.AmountConverter;
-import utils.ChainConstants;
+import com.ralvovel.common.utils.AmountConverter;
+import com.ralvovel.functionx.acitivity.swap.trade.ChainConstants;
 
 public class PayZrxSuccessDialogFragment extends BaseBlurDialogFragment {
     private PayTransactionModel transactionModel;
@@ -77,7 +77,7 @@ public class PayZrxSuccessDialogFragment extends BaseBlurDialogFragment {
                 AmountModel amount = PayZrxSuccessDialogFragment.this.transactionModel.getTransactionShowData().getAmount();
                 String sellText = AmountConverter.formatAmount(AmountConverter.toDecimal(amount.getSellAmount(), amount.getDecimals()).toPlainString());
                 String buyText = AmountConverter.formatAmount(AmountConverter.toDecimal(amount.getBuyAmount(), amount.getBuyDecimals()).toPlainString());
-                new SwapToastWindow(view.getContext(), PayZrxSuccessDialogFragment.this.mTopView, ChainConstants.TX_LINK_PREFIX + PayZrxSuccessDialogFragment.this.transactionResult.getHash(), String.format(PayZrxSuccessDialogFragment.this.getString(R.string.ox_transaction_subtitle), sellText + " " + amount.getSellSymbol(), buyText + " " + amount.getBuySymbol()), PayZrxSuccessDialogFragment.this.mContext.getResources().getString(R.string.ox_transaction_completed));
+                new SwapToastWindow(view.getContext(), PayZrxSuccessDialogFragment.this.mTopView, ChainConstants.explorerUrl + PayZrxSuccessDialogFragment.this.transactionResult.getHash(), String.format(PayZrxSuccessDialogFragment.this.getString(R.string.ox_transaction_subtitle), sellText + " " + amount.getSellSymbol(), buyText + " " + amount.getBuySymbol()), PayZrxSuccessDialogFragment.this.mContext.getResources().getString(R.string.ox_transaction_completed));
             }
         }, 500L);
     }
