@@ -37,7 +37,7 @@ import com.ralvovel.functionx.viewmodel.ValidatorViewModel;
 import com.ralvovel.functionx.viewmodel.ValidatorViewModelFactory;
 
 import app.wallet.core.AppConfig;
-import convert.FeeConverter;
+import app.format.FeeConverter;
 import app.helper.ExplorerUrlBuilder;
 import app.helper.NumberFormatter;
 import app.helper.TimeFormatter;
@@ -55,82 +55,82 @@ public class ValidatorOverviewActivity extends BaseActivity {
      * and hides the rewards.
      */
     private String address = "";
-    @BindView
+    @BindView(R.id.btn_delegate)
     AppCompatButton btnDelegate;
-    @BindView
+    @BindView(R.id.btn_nothing_delegate)
     AppCompatButton btnNothingDelegate;
-    @BindView
+    @BindView(R.id.btn_undelegate)
     AppCompatButton btnUndelegate;
     private Coin coin;
-    @BindView
+    @BindView(R.id.icon_coin)
     ImageView icon_coin;
-    @BindView
+    @BindView(R.id.img_delegate_arrow)
     ImageView imgDelegateArrow;
-    @BindView
+    @BindView(R.id.iv_middle_filling)
     ImageView ivMiddleFilling;
-    @BindView
+    @BindView(R.id.iv_middle_line)
     ImageView ivMiddleLine;
-    @BindView
+    @BindView(R.id.iv_rewards_icon)
     ImageView ivRewardsIcon;
-    @BindView
+    @BindView(R.id.layout_button_view)
     LinearLayout layoutButtonView;
-    @BindView
+    @BindView(R.id.layout_delegate_bottom_view)
     RelativeLayout layoutDelegateBottomView;
-    @BindView
+    @BindView(R.id.layout_delegate_details)
     LinearLayout layoutDelegateDetails;
-    @BindView
+    @BindView(R.id.layout_reward)
     LinearLayout layoutReward;
-    @BindView
+    @BindView(R.id.layout_rewards)
     LinearLayout layoutRewards;
     private ValidatorListModel oldValidatorListModel;
     private ValidatorInfoModel validatorInfoModel;
-    @BindView
+    @BindView(R.id.tv_current_commission_rate)
     AppCompatTextView tvCurrentCommissionRate;
-    @BindView
+    @BindView(R.id.tv_delegate_balance)
     AppCompatTextView tvDelegateBalance;
-    @BindView
+    @BindView(R.id.tv_delegate_more_info)
     AppCompatTextView tvDelegateMoreInfo;
-    @BindView
+    @BindView(R.id.tv_description)
     AppCompatTextView tvDescription;
-    @BindView
+    @BindView(R.id.tv_fx_reward_title)
     AppCompatTextView tvFxRewardTitle;
-    @BindView
+    @BindView(R.id.tv_fxc_reward)
     AppCompatTextView tvFxcReward;
-    @BindView
+    @BindView(R.id.tv_fxusd_reward)
     AppCompatTextView tvFxusdReward;
-    @BindView
+    @BindView(R.id.tv_fxusd_reward_title)
     AppCompatTextView tvFxusdRewardTitle;
-    @BindView
+    @BindView(R.id.tv_last_commission_change)
     AppCompatTextView tvLastCommissionChange;
-    @BindView
+    @BindView(R.id.tv_max_commission_rate)
     AppCompatTextView tvMaxCommissionRate;
-    @BindView
+    @BindView(R.id.tv_max_daily_commission_change)
     AppCompatTextView tvMaxDailyCommissionChange;
-    @BindView
+    @BindView(R.id.tv_rewards)
     AppCompatTextView tvRewards;
-    @BindView
+    @BindView(R.id.tv_self_stake)
     AppCompatTextView tvSelfStake;
-    @BindView
+    @BindView(R.id.tv_state)
     ValidatorTextView tvState;
-    @BindView
+    @BindView(R.id.tv_total_stake)
     AppCompatTextView tvTotalStake;
-    @BindView
+    @BindView(R.id.tv_uptime)
     AppCompatTextView tvUptime;
-    @BindView
+    @BindView(R.id.tv_validator)
     AppCompatTextView tvValidator;
-    @BindView
+    @BindView(R.id.tv_validator_address)
     AppCompatTextView tvValidatorAddress;
-    @BindView
+    @BindView(R.id.tv_validator_name)
     AppCompatTextView tvValidatorName;
-    @BindView
+    @BindView(R.id.tv_validator_name_description)
     AppCompatTextView tvValidatorNameDescription;
-    @BindView
+    @BindView(R.id.tv_voting_power)
     AppCompatTextView tvVotingPower;
-    @BindView
+    @BindView(R.id.tv_web_site)
     AppCompatTextView tvWebSite;
-    @BindView
+    @BindView(R.id.v_lien1)
     View vLien1;
-    @BindView
+    @BindView(R.id.v_lien2)
     View vLien2;
     private ValidatorListModel validatorListModel = null;
     private ValidatorViewModel viewModel;
@@ -344,7 +344,7 @@ public class ValidatorOverviewActivity extends BaseActivity {
      * becomes 1.5 before short formatting.
      */
     public String formatAmount(String str) {
-        return NumberFormatter.formatShortAmount(FeeConverter.INSTANCE.toDecimalAmount(str, 18));
+        return NumberFormatter.formatShortAmount(FeeConverter.INSTANCE.formatUnits(str, 18));
     }
 
     public void setDelegatedState(boolean z) {

@@ -82,103 +82,103 @@ import me.grantland.widget.AutofitTextView;
 
 import org.web3j.protocol.core.methods.response.TransactionReceipt;
 
-import swaputil.AmountConverter;
-import swaputil.ChainConstants;
-import swaputil.FiatFormatter;
+import com.ralvovel.common.utils.AmountConverter;
+import com.ralvovel.functionx.acitivity.swap.trade.ChainConstants;
+import com.ralvovel.common.utils.FiatFormatter;
 
 import retrofit2.adapter.rxjava2.HttpException;
 
 public class ZrxSwapActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_title_center)
     TextView mTvTitleCenter;
-    @BindView
+    @BindView(R.id.tv_sub_title_center)
     TextView mTvSubTitleCenter;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.tv_swap_from_coin)
     AppCompatTextView btnFromCoin;
-    @BindView
+    @BindView(R.id.ll_swap_select_from_coin)
     LinearLayout llSelectFromCoin;
-    @BindView
+    @BindView(R.id.ll_select_from)
     LinearLayout llSelectFrom;
-    @BindView
+    @BindView(R.id.tv_swap_to_coin)
     AppCompatTextView btnToCoin;
-    @BindView
+    @BindView(R.id.ll_swap_select_to_coin)
     LinearLayout llSelecttoCoin;
-    @BindView
+    @BindView(R.id.iv_swap_to_coin)
     NiceImageView ivToCoin;
-    @BindView
+    @BindView(R.id.ll_select_to)
     LinearLayout llSelectTo;
-    @BindView
+    @BindView(R.id.et_to_coin_num)
     AutofitEdittext etToCoinNum;
-    @BindView
+    @BindView(R.id.tv_swap_to_balance)
     AppCompatChangeTextView tvToBalance;
-    @BindView
+    @BindView(R.id.tv_price_per_value)
     AutofitTextView mTvPricePerValue;
-    @BindView
+    @BindView(R.id.ll_price)
     LinearLayout llPirce;
-    @BindView
+    @BindView(R.id.ll_price_to_Balance)
     LinearLayout ll_price_to_Balance;
-    @BindView
+    @BindView(R.id.tv_to)
     AppCompatTextView tvTo;
-    @BindView
+    @BindView(R.id.tv_from)
     AppCompatTextView tvFrom;
-    @BindView
+    @BindView(R.id.tv_to_value)
     AppCompatTextView tv_to_value;
-    @BindView
+    @BindView(R.id.ll_approve_swap)
     LinearLayout llApproveSwap;
-    @BindView
+    @BindView(R.id.tv_btn_approve_swap)
     AppCompatTextView tvApproveSwap;
-    @BindView
+    @BindView(R.id.iv_approve_status_ok)
     ImageView ivApproveStatusOk;
-    @BindView
+    @BindView(R.id.tv_approve_status_1)
     AppCompatTextView tvApproveStatu1;
-    @BindView
+    @BindView(R.id.line_approve_status)
     View lineApproveStatus;
-    @BindView
+    @BindView(R.id.tv_approve_status_2)
     AppCompatTextView tvApproveStatu2;
-    @BindView
+    @BindView(R.id.tv_approve_step1)
     AppCompatTextView tvApproveStep1;
-    @BindView
+    @BindView(R.id.tv_approve_step2)
     AppCompatTextView tvApproveStep2;
-    @BindView
+    @BindView(R.id.rl_approve)
     RelativeLayout rlApprove;
-    @BindView
+    @BindView(R.id.rl_bottom)
     RelativeLayout rlBottom;
-    @BindView
+    @BindView(R.id.rl_btn_swap)
     RelativeLayout rlBtnSwap;
-    @BindView
+    @BindView(R.id.rl_max)
     RelativeLayout rlBtnMax;
-    @BindView
+    @BindView(R.id.tv_swap_from_balance)
     AppCompatChangeTextView tvFromBalance;
-    @BindView
+    @BindView(R.id.et_from_coin_num)
     AutofitEdittext etFromCoinNum;
-    @BindView
+    @BindView(R.id.btn_swap)
     AppCompatTextView btnSwap;
-    @BindView
+    @BindView(R.id.iv_btn_change)
     ImageView ivBtnChange;
-    @BindView
+    @BindView(R.id.ll_approve_btn)
     LinearLayout llApproveBtn;
-    @BindView
+    @BindView(R.id.iv_swap_from_coin)
     NiceImageView ivFromCoin;
-    @BindView
+    @BindView(R.id.tv_approve)
     AppCompatTextView mTvApprove;
-    @BindView
+    @BindView(R.id.pb_approve)
     ProgressBar pbApprove;
-    @BindView
+    @BindView(R.id.pb_et_from)
     ProgressBar progressBarFrom;
-    @BindView
+    @BindView(R.id.pb_et_to)
     ProgressBar progressBarTo;
-    @BindView
+    @BindView(R.id.img_toolbar_right)
     ImageView mImgToolbarRight;
-    @BindView
+    @BindView(R.id.img_success)
     AppCompatImageView img_success;
-    @BindView
+    @BindView(R.id.layout_fx_blur)
     FxBlurLayout fxBlurLayout;
-    @BindView
+    @BindView(R.id.layout_constraint)
     ConstraintLayout constraintLayout;
-    @BindView
+    @BindView(R.id.tv_btn_max)
     AppCompatTextView tv_btn_max;
 
     SwapToastWindow toastWindow;
@@ -270,7 +270,7 @@ public class ZrxSwapActivity extends BaseActivity {
             }
         });
         ChainConstants.getInstance().init();
-        ChainConstants.getInstance().requestTokenList(response -> cacheTokenList(response), throwable -> ignoreTokenListError(throwable));
+        ChainConstants.getInstance().fetchTokenList(response -> cacheTokenList(response), throwable -> ignoreTokenListError(throwable));
     }
 
 
@@ -293,7 +293,7 @@ public class ZrxSwapActivity extends BaseActivity {
         if (response != null) {
             List<ZrxSwapGetTokenList.RecordsBean> records = response.getRecords();
             if (records != null && records.size() > 0) {
-                ChainConstants.getInstance().setTokenList(records);
+                ChainConstants.getInstance().saveTokenList(records);
             }
         }
     }
@@ -336,7 +336,7 @@ public class ZrxSwapActivity extends BaseActivity {
             if (TextUtils.isEmpty(fromAddress.getDigitalBalance()) || TextUtils.equals(fromAddress.getDigitalBalance(), "0")) {
                 tvFromBalance.setText(mContext.getResources().getString(R.string.ox_max) + " " + mContext.getResources().getString(R.string.zero_zero));
             } else {
-                String walletBalance = AmountConverter.fromBaseUnit(fromAddress.getDigitalBalance(), fromCoin.getDecimals()).toPlainString();
+                String walletBalance = AmountConverter.toDecimal(fromAddress.getDigitalBalance(), fromCoin.getDecimals()).toPlainString();
                 Log.e("TAG", "swap address  selectFromCoin:  " + walletBalance);
                 String fromBanlance = AmountConverter.formatAmount(walletBalance);
                 Log.e("TAG", "selectFromCoin: " + fromBanlance);
@@ -944,7 +944,7 @@ public class ZrxSwapActivity extends BaseActivity {
                 if (fromAddress == null || TextUtils.isEmpty(fromAddress.getDigitalBalance()) || TextUtils.equals(fromAddress.getDigitalBalance(), "0")) {
                     return;
                 }
-                String fullFloat = AmountConverter.formatAmount(AmountConverter.fromBaseUnit(fromAddress.getDigitalBalance(), fromCoin.getDecimals()).toPlainString());
+                String fullFloat = AmountConverter.formatAmount(AmountConverter.toDecimal(fromAddress.getDigitalBalance(), fromCoin.getDecimals()).toPlainString());
                 String fromBalance;
                 if (!TextUtils.isEmpty(estimatedGasFee) && fromCoin.getSymbol().equals(Coin.ETHEREUM.getSymbol())) {
                     if (new BigDecimal(fullFloat).compareTo(new BigDecimal(estimatedGasFee))<0) {
@@ -1122,24 +1122,24 @@ public class ZrxSwapActivity extends BaseActivity {
         if ("0".equals(swapInfo.getSwapTye())) {
             String price = "1" + " " + fromCoin.getSymbol() + "=" + AmountConverter.formatAmount(response.getPrice()) + " " + toToken.getSymbol();
             mTvPricePerValue.setText(price);
-            String toAmount = AmountConverter.fromBaseUnit(response.getBuyAmount(), toToken.getDecimals()).toPlainString();
+            String toAmount = AmountConverter.toDecimal(response.getBuyAmount(), toToken.getDecimals()).toPlainString();
             toAmount = AmountConverter.formatAmount(toAmount);
             tvTo.setText(mContext.getResources().getString(R.string.you_receive));
             tvFrom.setText(mContext.getResources().getString(R.string.ox_not_fee_title2));
             lastToAmount = toAmount;
             etToCoinNum.setText(toAmount);
             ZrxSwapActivity.this.toAmount = toAmount;
-            fromAmount = AmountConverter.formatAmount(AmountConverter.fromBaseUnit(response.getSellAmount(), fromCoin.getDecimals()).toPlainString());
+            fromAmount = AmountConverter.formatAmount(AmountConverter.toDecimal(response.getSellAmount(), fromCoin.getDecimals()).toPlainString());
         } else {
             String price = "1" + " " + toToken.getSymbol() + "=" + AmountConverter.formatAmount(response.getPrice()) + " " + fromCoin.getSymbol();
             mTvPricePerValue.setText(price);
             tvFrom.setText(mContext.getResources().getString(R.string.ox_not_fee_title2));
             tvTo.setText(mContext.getResources().getString(R.string.you_receive));
-            String fromAmount = AmountConverter.fromBaseUnit(response.getSellAmount(), fromCoin.getDecimals()).toPlainString();
+            String fromAmount = AmountConverter.toDecimal(response.getSellAmount(), fromCoin.getDecimals()).toPlainString();
             fromAmount = AmountConverter.formatAmount(fromAmount);
             etFromCoinNum.setText(fromAmount);
             ZrxSwapActivity.this.fromAmount = fromAmount;
-            toAmount = AmountConverter.formatAmount(AmountConverter.fromBaseUnit(response.getBuyAmount(), toToken.getDecimals()).toPlainString());
+            toAmount = AmountConverter.formatAmount(AmountConverter.toDecimal(response.getBuyAmount(), toToken.getDecimals()).toPlainString());
 
         }
 

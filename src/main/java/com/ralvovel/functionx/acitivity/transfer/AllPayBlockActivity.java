@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import adapter.FragmentListAdapter;
+import com.ralvovel.functionx.adapter.FragmentListAdapter;
 
 /**
  * 所有交易使用页
@@ -33,7 +33,7 @@ public class AllPayBlockActivity extends BasePayAnimActivity implements CreateUs
     private PayBlockCheckFragment checkFragment;
     private PayBlockTxFragment txFragment;
     private PayTransactionModel payTransaction;
-    @BindView
+    @BindView(R.id.vp_block)
     NoScrollViewPager vpBlock;
 
     public AllPayBlockActivity() {

@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import adapter.FragmentListAdapter;
+import com.ralvovel.functionx.adapter.FragmentListAdapter;
 
 /**
  * 所有交易使用页
@@ -41,7 +41,7 @@ public class AllPayFeeActivity extends BasePayAnimActivity implements PayFeeOpti
      * Index 0 is the fee estimate and index 1 is the fee options. onBack and openFeeOptions switch
      * pages by these indices.
      */
-    @BindView
+    @BindView(R.id.vp_fee)
     NoScrollViewPager vpFee;
 
     public AllPayFeeActivity() {

@@ -16,15 +16,15 @@ import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.model.PayTransactionModel;
 import com.ralvovel.functionx.view.InstructionsView;
 
-import utils.AmountConverter;
+import com.ralvovel.common.utils.AmountConverter;
 
 public class PayBlockTxFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tv_block_title)
     AppCompatTextView tvTvBlockTitle;
-    @BindView
+    @BindView(R.id.tv_block_sub_title)
     AppCompatTextView tvBlockSubTitle;
 
-    @BindView
+    @BindView(R.id.inst_marquee)
     InstructionsView instMarquee;
 
     /**

@@ -19,7 +19,7 @@ import com.ralvovel.functionx.view.NoScrollViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.FragmentListAdapter;
+import com.ralvovel.functionx.adapter.FragmentListAdapter;
 
 /**
  * Blurred dialog that asks for the pay password and reports the outcome through
@@ -28,7 +28,7 @@ import adapter.FragmentListAdapter;
 public class XPOSSignDialogFragment extends BaseBlurDialogFragment
         implements PayPassFragment.PayPassCallback, ConnectSignFragment.ActionListener {
 
-    @BindView
+    @BindView(R.id.vp_pay)
     NoScrollViewPager viewPager;
 
     private SignResultListener signListener;

@@ -59,7 +59,7 @@ import com.ralvovel.functionx.view.style.FunctionxCoinChainView;
 import com.ralvovel.functionx.viewmodel.BlockViewModel;
 import com.ralvovel.functionx.viewmodel.BlockViewModelFactory;
 
-import converter.FeeConverter;
+import app.format.FeeConverter;
 import app.helper.BrowserUtils;
 import app.helper.ExplorerUrlBuilder;
 import app.helper.NumberFormatter;
@@ -74,55 +74,55 @@ import org.web3j.utils.Numeric;
  * event carries a transaction with the same hash.
  */
 public class BasePaySuccessDialogFragment extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.layout_state)
     RelativeLayout layoutState;
-    @BindView
+    @BindView(R.id.tv_digital_balance)
     FuncitonXAlignTextView tvDigitalBalance;
-    @BindView
+    @BindView(R.id.tv_digital_fee)
     FuncitonXAlignTextView tvDigitalFee;
-    @BindView
+    @BindView(R.id.btn_home)
     AppCompatButton btnHome;
-    @BindView
+    @BindView(R.id.small_check)
     ImageView smallCheck;
-    @BindView
+    @BindView(R.id.big_check)
     ImageView bigCheck;
-    @BindView
+    @BindView(R.id.small_loading)
     LoadingView smallLoading;
-    @BindView
+    @BindView(R.id.big_loading)
     LoadingView bigLoading;
-    @BindView
+    @BindView(R.id.tv_fee_legal)
     AppCompatTextView tvFeeLegal;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_title)
     AppCompatTextView tvTitle;
-    @BindView
+    @BindView(R.id.view_coin_chain)
     FunctionxCoinChainView viewCoinChain;
-    @BindView
+    @BindView(R.id.rl_layout_help)
     RelativeLayout rlLayoutHelp;
-    @BindView
+    @BindView(R.id.layout_fee)
     LinearLayout layoutFee;
-    @BindView
+    @BindView(R.id.tv_title_status)
     AppCompatTextView tvTitleStatus;
-    @BindView
+    @BindView(R.id.layout_amount)
     RelativeLayout layoutAmount;
-    @BindView
+    @BindView(R.id.imgNft)
     ResizableImageView imgNft;
-    @BindView
+    @BindView(R.id.appbar_layout)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.layout_head)
     RelativeLayout linearLayout;
-    @BindView
+    @BindView(R.id.tv_type)
     AppCompatTextView tvType;
-    @BindView
+    @BindView(R.id.tv_send_title)
     AppCompatTextView tvSendTitle;
-    @BindView
+    @BindView(R.id.tv_send_to)
     AppCompatTextView tvSendTo;
-    @BindView
+    @BindView(R.id.tv_amount_title)
     AppCompatTextView tvAmountTitle;
-    @BindView
+    @BindView(R.id.tv_tips)
     AppCompatTextView tvTips;
-    @BindView
+    @BindView(R.id.tv_broadcast_tx_title)
     AppCompatTextView tvBroadcastTxTitle;
 
     /**
@@ -518,7 +518,7 @@ public class BasePaySuccessDialogFragment extends BaseDialogFragment {
     public void updateBitcoinFee() {
         Coin coin = payModel.getCoin();
         BitcoinTransationData bitcoinTransationData = payModel.getPayTransactionData().getBitcoinTransationData();
-        String amount = FeeConverter.INSTANCE.format(bitcoinTransationData.getFee(), Coin.BITCOIN.getDecimals());
+        String amount = FeeConverter.INSTANCE.formatUnits(bitcoinTransationData.getFee(), Coin.BITCOIN.getDecimals());
         tvDigitalFee.setAutoSplitText(amount + " " + coin.getSymbol());
     }
 
