@@ -9,7 +9,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.GoGoProtos1;
+import com.google.protobuf.GoGoProtos;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
@@ -80,14 +80,14 @@ public final class Genesis {
       new Descriptors.FileDescriptor[] {  PositionOuterClass.getDescriptor(),
           FundingOuterClass.getDescriptor(),
           Margin.getDescriptor(),
-          GoGoProtos1.getDescriptor(),
+          GoGoProtos.getDescriptor(),
           ParamsOuterClass.getDescriptor(),
           Match.getDescriptor(), });
 
   static {ExtensionRegistry registry =  ExtensionRegistry.newInstance();
     // The extension has to be in the registry before the descriptor is updated. Otherwise options
     // that use it stay as unknown fields rather than being read as a known extension.
-    registry.add(GoGoProtos1.nullable);
+    registry.add(GoGoProtos.nullable);
     // Re-reads the options of this descriptor against the registry that was just filled.
     Descriptors.FileDescriptor.internalUpdateFileDescriptor(descriptor, registry);
     // These calls only make sure each dependency class is initialized. Their return values are not
@@ -95,7 +95,7 @@ public final class Genesis {
     PositionOuterClass.getDescriptor();
     FundingOuterClass.getDescriptor();
     Margin.getDescriptor();
-    GoGoProtos1.getDescriptor();
+    GoGoProtos.getDescriptor();
     ParamsOuterClass.getDescriptor();
     Match.getDescriptor();
   }

@@ -15,7 +15,7 @@ import io.grpc.stub.AbstractStub;
 import io.grpc.stub.ClientCalls;
 import io.grpc.stub.ServerCalls;
 import io.grpc.stub.StreamObserver;
-import lb.a_2;
+import io.grpc.protobuf.ProtoUtils;
 
 /**
  * Holds only static descriptors, stub factories and nested types.
@@ -53,8 +53,8 @@ public final class MsgGrpc {
                           .setType(MethodDescriptor.MethodType.UNARY)
                           .setFullMethodName(MethodDescriptor.generateFullMethodName("fx.dex.Msg", "CreateOrder"))
                           .setSampledToLocalTracing(true)
-                          .setRequestMarshaller(a_2.a(Tx.MsgCreateOrder.getDefaultInstance()))
-                          .setResponseMarshaller(a_2.a(Tx.MsgCreateOrderResponse.getDefaultInstance()))
+                          .setRequestMarshaller(ProtoUtils.marshaller(Tx.MsgCreateOrder.getDefaultInstance()))
+                          .setResponseMarshaller(ProtoUtils.marshaller(Tx.MsgCreateOrderResponse.getDefaultInstance()))
                           .setSchemaDescriptor(new MsgMethodDescriptorSupplier("CreateOrder"))
                           .build();
         }
@@ -80,8 +80,8 @@ public final class MsgGrpc {
                           .setType(MethodDescriptor.MethodType.UNARY)
                           .setFullMethodName(MethodDescriptor.generateFullMethodName("fx.dex.Msg", "CancelOrder"))
                           .setSampledToLocalTracing(true)
-                          .setRequestMarshaller(a_2.a(Tx.MsgCancelOrder.getDefaultInstance()))
-                          .setResponseMarshaller(a_2.a(Tx.MsgCancelOrderResponse.getDefaultInstance()))
+                          .setRequestMarshaller(ProtoUtils.marshaller(Tx.MsgCancelOrder.getDefaultInstance()))
+                          .setResponseMarshaller(ProtoUtils.marshaller(Tx.MsgCancelOrderResponse.getDefaultInstance()))
                           .setSchemaDescriptor(new MsgMethodDescriptorSupplier("CancelOrder"))
                           .build();
         }
@@ -107,8 +107,8 @@ public final class MsgGrpc {
                           .setType(MethodDescriptor.MethodType.UNARY)
                           .setFullMethodName(MethodDescriptor.generateFullMethodName("fx.dex.Msg", "AddMargin"))
                           .setSampledToLocalTracing(true)
-                          .setRequestMarshaller(a_2.a(Tx.MsgAddMargin.getDefaultInstance()))
-                          .setResponseMarshaller(a_2.a(Tx.MsgAddMarginResp.getDefaultInstance()))
+                          .setRequestMarshaller(ProtoUtils.marshaller(Tx.MsgAddMargin.getDefaultInstance()))
+                          .setResponseMarshaller(ProtoUtils.marshaller(Tx.MsgAddMarginResp.getDefaultInstance()))
                           .setSchemaDescriptor(new MsgMethodDescriptorSupplier("AddMargin"))
                           .build();
         }
@@ -134,8 +134,8 @@ public final class MsgGrpc {
                           .setType(MethodDescriptor.MethodType.UNARY)
                           .setFullMethodName(MethodDescriptor.generateFullMethodName("fx.dex.Msg", "ReduceMargin"))
                           .setSampledToLocalTracing(true)
-                          .setRequestMarshaller(a_2.a(Tx.MsgReduceMargin.getDefaultInstance()))
-                          .setResponseMarshaller(a_2.a(Tx.ReduceMarginResp.getDefaultInstance()))
+                          .setRequestMarshaller(ProtoUtils.marshaller(Tx.MsgReduceMargin.getDefaultInstance()))
+                          .setResponseMarshaller(ProtoUtils.marshaller(Tx.ReduceMarginResp.getDefaultInstance()))
                           .setSchemaDescriptor(new MsgMethodDescriptorSupplier("ReduceMargin"))
                           .build();
         }
@@ -161,8 +161,8 @@ public final class MsgGrpc {
                           .setType(MethodDescriptor.MethodType.UNARY)
                           .setFullMethodName(MethodDescriptor.generateFullMethodName("fx.dex.Msg", "ClosePosition"))
                           .setSampledToLocalTracing(true)
-                          .setRequestMarshaller(a_2.a(Tx.MsgClosePosition.getDefaultInstance()))
-                          .setResponseMarshaller(a_2.a(Tx.MsgClosePositionResp.getDefaultInstance()))
+                          .setRequestMarshaller(ProtoUtils.marshaller(Tx.MsgClosePosition.getDefaultInstance()))
+                          .setResponseMarshaller(ProtoUtils.marshaller(Tx.MsgClosePositionResp.getDefaultInstance()))
                           .setSchemaDescriptor(new MsgMethodDescriptorSupplier("ClosePosition"))
                           .build();
         }
@@ -188,8 +188,8 @@ public final class MsgGrpc {
                           .setType(MethodDescriptor.MethodType.UNARY)
                           .setFullMethodName(MethodDescriptor.generateFullMethodName("fx.dex.Msg", "LiquidationPosition"))
                           .setSampledToLocalTracing(true)
-                          .setRequestMarshaller(a_2.a(Tx.MsgLiquidationPosition.getDefaultInstance()))
-                          .setResponseMarshaller(a_2.a(Tx.MsgLiquidationPositionResp.getDefaultInstance()))
+                          .setRequestMarshaller(ProtoUtils.marshaller(Tx.MsgLiquidationPosition.getDefaultInstance()))
+                          .setResponseMarshaller(ProtoUtils.marshaller(Tx.MsgLiquidationPositionResp.getDefaultInstance()))
                           .setSchemaDescriptor(new MsgMethodDescriptorSupplier("LiquidationPosition"))
                           .build();
         }
@@ -215,8 +215,8 @@ public final class MsgGrpc {
                           .setType(MethodDescriptor.MethodType.UNARY)
                           .setFullMethodName(MethodDescriptor.generateFullMethodName("fx.dex.Msg", "CreatePair"))
                           .setSampledToLocalTracing(true)
-                          .setRequestMarshaller(a_2.a(Tx.MsgCreatePairRequest.getDefaultInstance()))
-                          .setResponseMarshaller(a_2.a(Tx.MsgCreatePairResponse.getDefaultInstance()))
+                          .setRequestMarshaller(ProtoUtils.marshaller(Tx.MsgCreatePairRequest.getDefaultInstance()))
+                          .setResponseMarshaller(ProtoUtils.marshaller(Tx.MsgCreatePairResponse.getDefaultInstance()))
                           .setSchemaDescriptor(new MsgMethodDescriptorSupplier("CreatePair"))
                           .build();
         }

@@ -3,7 +3,7 @@ package fx.dex;
 import io.grpc.stub.ClientCalls;
 import io.grpc.stub.ServerCalls;
 
-import marshal.ProtoMarshallers;
+import io.grpc.protobuf.ProtoUtils;
 
 /**
  * Client stubs, server base class and method descriptors for the service fx.dex.Query. All 19
@@ -59,9 +59,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryParams"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryParamsReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryParamsResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryParams"))
               .build();
@@ -95,9 +95,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryOrders"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryOrdersRequest.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryOrdersResponse.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryOrders"))
               .build();
@@ -130,9 +130,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryOrder"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryOrderRequest.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryOrderResponse.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryOrder"))
               .build();
@@ -160,9 +160,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryOrderbook"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryOrderbookReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryOrderbookResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryOrderbook"))
               .build();
@@ -191,9 +191,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryPositions"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryPositionsReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryPositionsResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryPositions"))
               .build();
@@ -221,9 +221,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryPosition"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryPositionReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryPositionResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryPosition"))
               .build();
@@ -251,9 +251,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryFunding"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryFundingReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryFundingResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryFunding"))
               .build();
@@ -281,9 +281,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryPairFundingRates"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryPairFundingRatesReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryPairFundingRatesResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryPairFundingRates"))
               .build();
@@ -311,9 +311,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryFundingTime"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryFundingTimeReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryFundingTimeResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryFundingTime"))
               .build();
@@ -341,9 +341,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryDealPrice"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryDealPriceReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryDealPriceResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryDealPrice"))
               .build();
@@ -371,9 +371,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryPairPrice"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryPairPriceReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryPairPriceResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryPairPrice"))
               .build();
@@ -401,9 +401,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryMatchResult"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryMatchResultReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryMatchResultResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryMatchResult"))
               .build();
@@ -431,9 +431,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryMarkPrice"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryMarkPriceReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryMarkPriceResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryMarkPrice"))
               .build();
@@ -461,9 +461,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryMarkAndOraclePrice"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryMarkAndOraclePriceReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryMarkAndOraclePriceResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryMarkAndOraclePrice"))
               .build();
@@ -491,9 +491,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryLiquidationPrice"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryLiquidationPriceReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryLiquidationPriceResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryLiquidationPrice"))
               .build();
@@ -526,9 +526,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryMovingAverage"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryMAReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryMAResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryMovingAverage"))
               .build();
@@ -556,9 +556,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryStoreStatistic"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryStoreStatisticReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryStoreStatisticResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryStoreStatistic"))
               .build();
@@ -586,9 +586,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryIsFunding"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryIsFundingReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryIsFundingResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryIsFunding"))
               .build();
@@ -617,9 +617,9 @@ public final class QueryGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "fx.dex.Query", "QueryFundingRate"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(ProtoMarshallers.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryFundingRateReq.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   fx.dex.QueryOuterClass.QueryFundingRateResp.getDefaultInstance()))
               .setSchemaDescriptor(new QueryMethodDescriptorSupplier("QueryFundingRate"))
               .build();
@@ -1374,13 +1374,13 @@ public final class QueryGrpc {
 
   /**
    * Server-side dispatcher: one instance per bound method, carrying the id that picks which
-   * QueryImplBase method to call. It implements both ServerCalls.b_2 and ServerCalls.a_2, so the
+   * QueryImplBase method to call. It implements both ServerCalls.UnaryMethod and ServerCalls.ClientStreamingMethod, so the
    * same class offers an invoke for a single request and an invoke that takes only the response
    * observer. Only the first is ever reached.
    */
   private static final class MethodHandlers<Req, Resp> implements
-      io.grpc.stub.ServerCalls.b_2<Req, Resp>,
-      io.grpc.stub.ServerCalls.a_2<Req, Resp> {
+      io.grpc.stub.ServerCalls.UnaryMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.ClientStreamingMethod<Req, Resp> {
     /**
      * The service this handler forwards to. Set once at bind time and shared by every call of that
      * method.

@@ -10,7 +10,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.GoGoProtos1;
+import com.google.protobuf.GoGoProtos;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
@@ -61,7 +61,7 @@ public final class Tx {
 
     static {
         String[] descriptorData = {"\n\u001ccosmos/bank/v1beta1/tx.proto\u0012\u0013cosmos.bank.v1beta1\u001a\u0014gogoproto/gogo.proto\u001a\u001ecosmos/base/v1beta1/coin.proto\u001a\u001ecosmos/bank/v1beta1/bank.proto\"\u00ca\u0001\n\u0007MsgSend\u0012-\n\ffrom_address\u0018\u0001 \u0001(\tB\u0017\u00f2\u00de\u001f\u0013yaml:\"from_address\"\u0012)\n\nto_address\u0018\u0002 \u0001(\tB\u0015\u00f2\u00de\u001f\u0011yaml:\"to_address\"\u0012[\n\u0006amount\u0018\u0003 \u0003(\u000b2\u0019.cosmos.base.v1beta1.CoinB0\u00c8\u00de\u001f\0\u00aa\u00df\u001f(github.com/cosmos/cosmos-sdk/types.Coins:\b\u00e8\u00a0\u001f\0\u0088\u00a0\u001f\0\"\u0011\n\u000fMsgSendResponse\"z\n\fMsgMultiSend\u00120\n\u0006inputs\u0018\u0001 \u0003(\u000b2\u001a.cosmos.bank.v1beta1.InputB\u0004\u00c8\u00de\u001f\0\u00122\n\u0007outputs\u0018\u0002 \u0003(\u000b2\u001b.cosmos.bank.v1beta1.OutputB\u0004\u00c8\u00de\u001f\0:\u0004\u00e8\u00a0\u001f\0\"\u0016\n\u0014MsgMultiSendResponse2\u00ac\u0001\n\u0003Msg\u0012J\n\u0004Send\u0012\u001c.cosmos.bank.v1beta1.MsgSend\u001a$.cosmos.bank.v1beta1.MsgSendResponse\u0012Y\n\tMultiSend\u0012!.cosmos.bank.v1beta1.MsgMultiSend\u001a).cosmos.bank.v1beta1.MsgMultiSendResponseB+Z)github.com/cosmos/cosmos-sdk/x/bank/typesb\u0006proto3"};
-        Descriptors.FileDescriptor[] fileDescriptorArr = {GoGoProtos1.getDescriptor(), CoinOuterClass.getDescriptor(), Bank.getDescriptor()};
+        Descriptors.FileDescriptor[] fileDescriptorArr = {GoGoProtos.getDescriptor(), CoinOuterClass.getDescriptor(), Bank.getDescriptor()};
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, fileDescriptorArr);
     }
 
@@ -89,13 +89,13 @@ public final class Tx {
         internal_static_cosmos_bank_v1beta1_MsgMultiSendResponse_descriptor = getDescriptor().getMessageTypes().get(3);
         internal_static_cosmos_bank_v1beta1_MsgMultiSendResponse_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_cosmos_bank_v1beta1_MsgMultiSendResponse_descriptor, new String[0]);
         ExtensionRegistry newInstance = ExtensionRegistry.newInstance();
-        newInstance.add(GoGoProtos1.castrepeated);
-        newInstance.add(GoGoProtos1.equal);
-        newInstance.add(GoGoProtos1.goprotoGetters);
-        newInstance.add(GoGoProtos1.moretags);
-        newInstance.add(GoGoProtos1.nullable);
+        newInstance.add(GoGoProtos.castrepeated);
+        newInstance.add(GoGoProtos.equal);
+        newInstance.add(GoGoProtos.goprotoGetters);
+        newInstance.add(GoGoProtos.moretags);
+        newInstance.add(GoGoProtos.nullable);
         Descriptors.FileDescriptor.internalUpdateFileDescriptor(descriptor, newInstance);
-        GoGoProtos1.getDescriptor();
+        GoGoProtos.getDescriptor();
         CoinOuterClass.getDescriptor();
         Bank.getDescriptor();
     }

@@ -10,7 +10,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.GoGoProtos1;
+import com.google.protobuf.GoGoProtos;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
@@ -30,7 +30,7 @@ public final class Params {
     private static GeneratedMessageV3.FieldAccessorTable internal_static_cosmos_params_v1beta1_ParamChange_fieldAccessorTable;
     private static Descriptors.Descriptor internal_static_cosmos_params_v1beta1_ParameterChangeProposal_descriptor;
     private static GeneratedMessageV3.FieldAccessorTable internal_static_cosmos_params_v1beta1_ParameterChangeProposal_fieldAccessorTable;
-    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"\n\"cosmos/params/v1beta1/params.proto\u0012\u0015cosmos.params.v1beta1\u001a\u0014gogoproto/gogo.proto\"\u0082\u0001\n\u0017ParameterChangeProposal\u0012\r\n\u0005title\u0018\u0001 \u0001(\t\u0012\u0013\n\u000bdescription\u0018\u0002 \u0001(\t\u00129\n\u0007changes\u0018\u0003 \u0003(\u000b2\".cosmos.params.v1beta1.ParamChangeB\u0004\u00c8\u00de\u001f\0:\b\u0088\u00a0\u001f\0\u0098\u00a0\u001f\0\"A\n\u000bParamChange\u0012\u0010\n\bsubspace\u0018\u0001 \u0001(\t\u0012\u000b\n\u0003key\u0018\u0002 \u0001(\t\u0012\r\n\u0005value\u0018\u0003 \u0001(\t:\u0004\u0098\u00a0\u001f\0B:Z4github.com/cosmos/cosmos-sdk/x/params/types/proposal\u00a8\u00e2\u001e\u0001b\u0006proto3"}, new Descriptors.FileDescriptor[]{GoGoProtos1.getDescriptor()});
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"\n\"cosmos/params/v1beta1/params.proto\u0012\u0015cosmos.params.v1beta1\u001a\u0014gogoproto/gogo.proto\"\u0082\u0001\n\u0017ParameterChangeProposal\u0012\r\n\u0005title\u0018\u0001 \u0001(\t\u0012\u0013\n\u000bdescription\u0018\u0002 \u0001(\t\u00129\n\u0007changes\u0018\u0003 \u0003(\u000b2\".cosmos.params.v1beta1.ParamChangeB\u0004\u00c8\u00de\u001f\0:\b\u0088\u00a0\u001f\0\u0098\u00a0\u001f\0\"A\n\u000bParamChange\u0012\u0010\n\bsubspace\u0018\u0001 \u0001(\t\u0012\u000b\n\u0003key\u0018\u0002 \u0001(\t\u0012\r\n\u0005value\u0018\u0003 \u0001(\t:\u0004\u0098\u00a0\u001f\0B:Z4github.com/cosmos/cosmos-sdk/x/params/types/proposal\u00a8\u00e2\u001e\u0001b\u0006proto3"}, new Descriptors.FileDescriptor[]{GoGoProtos.getDescriptor()});
 
     private Params() {
     }
@@ -52,12 +52,12 @@ public final class Params {
         internal_static_cosmos_params_v1beta1_ParamChange_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
         internal_static_cosmos_params_v1beta1_ParamChange_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_cosmos_params_v1beta1_ParamChange_descriptor, new String[]{"Subspace", "Key", "Value"});
         ExtensionRegistry registry = ExtensionRegistry.newInstance();
-        registry.add(GoGoProtos1.equalAll);
-        registry.add(GoGoProtos1.goprotoGetters);
-        registry.add(GoGoProtos1.goprotoStringer);
-        registry.add(GoGoProtos1.nullable);
+        registry.add(GoGoProtos.equalAll);
+        registry.add(GoGoProtos.goprotoGetters);
+        registry.add(GoGoProtos.goprotoStringer);
+        registry.add(GoGoProtos.nullable);
         Descriptors.FileDescriptor.internalUpdateFileDescriptor(descriptor, registry);
-        GoGoProtos1.getDescriptor();
+        GoGoProtos.getDescriptor();
     }
 
     public static final class ParameterChangeProposal extends GeneratedMessageV3 implements ParameterChangeProposalOrBuilder {

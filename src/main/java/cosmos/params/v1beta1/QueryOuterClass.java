@@ -1,6 +1,6 @@
 package cosmos.params.v1beta1;
 
-import com.google.api.AnnotationsProto1;
+import com.google.api.AnnotationsProto;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -10,7 +10,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.GoGoProtos1;
+import com.google.protobuf.GoGoProtos;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
@@ -54,8 +54,8 @@ public final class QueryOuterClass {
             "osmos-sdk/x/params/types/proposalb\u0006proto3"
     };
     descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {
-        GoGoProtos1.getDescriptor(),
-        com.google.api.AnnotationsProto1.getDescriptor(),
+        GoGoProtos.getDescriptor(),
+        com.google.api.AnnotationsProto.getDescriptor(),
         Params.getDescriptor(),
     });
     internal_static_cosmos_params_v1beta1_QueryParamsRequest_descriptor = getDescriptor().getMessageTypes().get(0);
@@ -67,11 +67,11 @@ public final class QueryOuterClass {
         internal_static_cosmos_params_v1beta1_QueryParamsResponse_descriptor,
         new String[] { "Param", });
     ExtensionRegistry registry = ExtensionRegistry.newInstance();
-    registry.add(GoGoProtos1.nullable);
-    registry.add(com.google.api.AnnotationsProto1.http);
+    registry.add(GoGoProtos.nullable);
+    registry.add(com.google.api.AnnotationsProto.http);
     Descriptors.FileDescriptor.internalUpdateFileDescriptor(descriptor, registry);
-    GoGoProtos1.getDescriptor();
-    com.google.api.AnnotationsProto1.getDescriptor();
+    GoGoProtos.getDescriptor();
+    com.google.api.AnnotationsProto.getDescriptor();
     Params.getDescriptor();
   }
 
@@ -185,13 +185,15 @@ public final class QueryOuterClass {
       return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static QueryParamsResponse parseFrom(ByteString data) {
+    public static QueryParamsResponse parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
 
     public static QueryParamsResponse parseFrom(
         ByteString data,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -217,23 +219,27 @@ public final class QueryOuterClass {
       return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static QueryParamsResponse parseFrom(ByteBuffer data) {
+    public static QueryParamsResponse parseFrom(ByteBuffer data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
 
     public static QueryParamsResponse parseFrom(
         ByteBuffer data,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static QueryParamsResponse parseFrom(byte[] data) {
+    public static QueryParamsResponse parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
 
     public static QueryParamsResponse parseFrom(
         byte[] data,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -802,13 +808,15 @@ public final class QueryOuterClass {
       return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static QueryParamsRequest parseFrom(ByteString data) {
+    public static QueryParamsRequest parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
 
     public static QueryParamsRequest parseFrom(
         ByteString data,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -834,23 +842,27 @@ public final class QueryOuterClass {
       return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static QueryParamsRequest parseFrom(ByteBuffer data) {
+    public static QueryParamsRequest parseFrom(ByteBuffer data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
 
     public static QueryParamsRequest parseFrom(
         ByteBuffer data,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static QueryParamsRequest parseFrom(byte[] data) {
+    public static QueryParamsRequest parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
 
     public static QueryParamsRequest parseFrom(
         byte[] data,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
 

@@ -1,11 +1,11 @@
 package cosmos.upgrade.v1beta1;
 
-import com.google.api.AnnotationsProto1;
+import com.google.api.AnnotationsProto;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
-import com.google.protobuf.Any1;
-import com.google.protobuf.AnyOrBuilder1;
-import com.google.protobuf.AnyProto1;
+import com.google.protobuf.Any;
+import com.google.protobuf.AnyOrBuilder;
+import com.google.protobuf.AnyProto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -29,7 +29,7 @@ import java.util.Objects;
 public final class QueryOuterClass {
     private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor
         .internalBuildGeneratedFileFrom(new String[] { "\n\"cosmos/upgrade/v1beta1/query.proto\u0012\u0016cosmos.upgrade.v1beta1\u001a\u0019google/protobuf/any.proto\u001a\u001cgoogle/api/annotations.proto\u001a$cosmos/upgrade/v1beta1/upgrade.proto\"\u0019\n\u0017QueryCurrentPlanRequest\"F\n\u0018QueryCurrentPlanResponse\u0012*\n\u0004plan\u0018\u0001 \u0001(\u000b2\u001c.cosmos.upgrade.v1beta1.Plan\"'\n\u0017QueryAppliedPlanRequest\u0012\f\n\u0004name\u0018\u0001 \u0001(\t\"*\n\u0018QueryAppliedPlanResponse\u0012\u000e\n\u0006height\u0018\u0001 \u0001(\u0003\"9\n\"QueryUpgradedConsensusStateRequest\u0012\u0013\n\u000blast_height\u0018\u0001 \u0001(\u0003\"]\n#QueryUpgradedConsensusStateResponse\u00126\n\u0018upgraded_consensus_state\u0018\u0001 \u0001(\u000b2\u0014.google.protobuf.Any2¬\u0004\n\u0005Query\u0012\u009E\u0001\n\u000bCurrentPlan\u0012/.cosmos.upgrade.v1beta1.QueryCurrentPlanRequest\u001a0.cosmos.upgrade.v1beta1.QueryCurrentPlanResponse\",\u0082Óä\u0093\u0002&\u0012$/cosmos/upgrade/v1beta1/current_plan\u0012¥\u0001\n\u000bAppliedPlan\u0012/.cosmos.upgrade.v1beta1.QueryAppliedPlanRequest\u001a0.cosmos.upgrade.v1beta1.QueryAppliedPlanResponse\"3\u0082Óä\u0093\u0002-\u0012+/cosmos/upgrade/v1beta1/applied_plan/{name}\u0012Ù\u0001\n\u0016UpgradedConsensusState\u0012:.cosmos.upgrade.v1beta1.QueryUpgradedConsensusStateRequest\u001a;.cosmos.upgrade.v1beta1.QueryUpgradedConsensusStateResponse\"F\u0082Óä\u0093\u0002@\u0012>/cosmos/upgrade/v1beta1/upgraded_consensus_state/{last_height}B.Z,github.com/cosmos/cosmos-sdk/x/upgrade/typesb\u0006proto3" },
-            new Descriptors.FileDescriptor[] { AnyProto1.getDescriptor(), AnnotationsProto1.getDescriptor(),
+            new Descriptors.FileDescriptor[] { AnyProto.getDescriptor(), AnnotationsProto.getDescriptor(),
                     Upgrade.getDescriptor() });
     private static final Descriptors.Descriptor internal_static_cosmos_upgrade_v1beta1_QueryCurrentPlanRequest_descriptor;
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_cosmos_upgrade_v1beta1_QueryCurrentPlanRequest_fieldAccessorTable;
@@ -63,7 +63,7 @@ public final class QueryOuterClass {
         private static final long serialVersionUID = 0L;
         public static final int UPGRADED_CONSENSUS_STATE_FIELD_NUMBER = 1;
         private byte memoizedIsInitialized;
-        private Any1 upgradedConsensusState_;
+        private Any upgradedConsensusState_;
         private static final QueryUpgradedConsensusStateResponse DEFAULT_INSTANCE = new QueryUpgradedConsensusStateResponse();
         private static final Parser<QueryUpgradedConsensusStateResponse> PARSER = new AbstractParser<QueryUpgradedConsensusStateResponse>() {
             public QueryUpgradedConsensusStateResponse parsePartialFrom(CodedInputStream input,
@@ -100,10 +100,10 @@ public final class QueryOuterClass {
                     int i = input.readTag();
                     switch (i) {
                         case 10: {
-                            Any1.Builder builder = null;
+                            Any.Builder builder = null;
                             if (upgradedConsensusState_ != null)
                                 builder = upgradedConsensusState_.toBuilder();
-                            upgradedConsensusState_ = (Any1) input.readMessage(Any1.parser(), extensionRegistry);
+                            upgradedConsensusState_ = (Any) input.readMessage(Any.parser(), extensionRegistry);
                             if (builder != null) {
                                 builder.mergeFrom(upgradedConsensusState_);
                                 upgradedConsensusState_ = builder.buildPartial();
@@ -144,11 +144,11 @@ public final class QueryOuterClass {
             return upgradedConsensusState_ != null;
         }
 
-        public Any1 getUpgradedConsensusState() {
-            return upgradedConsensusState_ == null ? Any1.getDefaultInstance() : upgradedConsensusState_;
+        public Any getUpgradedConsensusState() {
+            return upgradedConsensusState_ == null ? Any.getDefaultInstance() : upgradedConsensusState_;
         }
 
-        public AnyOrBuilder1 getUpgradedConsensusStateOrBuilder() {
+        public AnyOrBuilder getUpgradedConsensusStateOrBuilder() {
             return getUpgradedConsensusState();
         }
 
@@ -327,8 +327,8 @@ public final class QueryOuterClass {
         public static final class Builder
                 extends GeneratedMessageV3.Builder<QueryOuterClass.QueryUpgradedConsensusStateResponse.Builder>
                 implements QueryOuterClass.QueryUpgradedConsensusStateResponseOrBuilder {
-            private Any1 upgradedConsensusState_;
-            private SingleFieldBuilderV3<Any1, Any1.Builder, AnyOrBuilder1> upgradedConsensusStateBuilder_;
+            private Any upgradedConsensusState_;
+            private SingleFieldBuilderV3<Any, Any.Builder, AnyOrBuilder> upgradedConsensusStateBuilder_;
 
             public static final Descriptors.Descriptor getDescriptor() {
                 return QueryOuterClass.internal_static_cosmos_upgrade_v1beta1_QueryUpgradedConsensusStateResponse_descriptor;
@@ -382,7 +382,7 @@ public final class QueryOuterClass {
                 if (upgradedConsensusStateBuilder_ == null)
                     result.upgradedConsensusState_ = upgradedConsensusState_;
                 else
-                    result.upgradedConsensusState_ = (Any1) upgradedConsensusStateBuilder_.build();
+                    result.upgradedConsensusState_ = (Any) upgradedConsensusStateBuilder_.build();
                 onBuilt();
                 return result;
             }
@@ -463,15 +463,15 @@ public final class QueryOuterClass {
                 return upgradedConsensusStateBuilder_ != null || upgradedConsensusState_ != null;
             }
 
-            public Any1 getUpgradedConsensusState() {
+            public Any getUpgradedConsensusState() {
                 if (upgradedConsensusStateBuilder_ == null)
                     return upgradedConsensusState_ == null
-                            ? Any1.getDefaultInstance() : upgradedConsensusState_;
-                return (Any1) upgradedConsensusStateBuilder_.getMessage();
+                            ? Any.getDefaultInstance() : upgradedConsensusState_;
+                return (Any) upgradedConsensusStateBuilder_.getMessage();
             }
 
             public QueryOuterClass.QueryUpgradedConsensusStateResponse.Builder setUpgradedConsensusState(
-                    Any1 value) {
+                    Any value) {
                 if (upgradedConsensusStateBuilder_ == null) {
                     Objects.requireNonNull(value);
                     upgradedConsensusState_ = value;
@@ -483,7 +483,7 @@ public final class QueryOuterClass {
             }
 
             public QueryOuterClass.QueryUpgradedConsensusStateResponse.Builder setUpgradedConsensusState(
-                    Any1.Builder builderForValue) {
+                    Any.Builder builderForValue) {
                 if (upgradedConsensusStateBuilder_ == null) {
                     upgradedConsensusState_ = builderForValue.build();
                     onChanged();
@@ -494,10 +494,10 @@ public final class QueryOuterClass {
             }
 
             public QueryOuterClass.QueryUpgradedConsensusStateResponse.Builder mergeUpgradedConsensusState(
-                    Any1 value) {
+                    Any value) {
                 if (upgradedConsensusStateBuilder_ == null) {
                     if (upgradedConsensusState_ != null)
-                        upgradedConsensusState_ = Any1.newBuilder(upgradedConsensusState_).mergeFrom(value)
+                        upgradedConsensusState_ = Any.newBuilder(upgradedConsensusState_).mergeFrom(value)
                             .buildPartial();
                     else
                         upgradedConsensusState_ = value;
@@ -519,20 +519,20 @@ public final class QueryOuterClass {
                 return this;
             }
 
-            public Any1.Builder getUpgradedConsensusStateBuilder() {
+            public Any.Builder getUpgradedConsensusStateBuilder() {
                 onChanged();
-                return (Any1.Builder) getUpgradedConsensusStateFieldBuilder().getBuilder();
+                return (Any.Builder) getUpgradedConsensusStateFieldBuilder().getBuilder();
             }
 
-            public AnyOrBuilder1 getUpgradedConsensusStateOrBuilder() {
+            public AnyOrBuilder getUpgradedConsensusStateOrBuilder() {
                 if (upgradedConsensusStateBuilder_ != null)
-                    return (AnyOrBuilder1) upgradedConsensusStateBuilder_
+                    return (AnyOrBuilder) upgradedConsensusStateBuilder_
                         .getMessageOrBuilder();
                 return upgradedConsensusState_ == null
-                        ? Any1.getDefaultInstance() : upgradedConsensusState_;
+                        ? Any.getDefaultInstance() : upgradedConsensusState_;
             }
 
-            private SingleFieldBuilderV3<Any1, Any1.Builder, AnyOrBuilder1> getUpgradedConsensusStateFieldBuilder() {
+            private SingleFieldBuilderV3<Any, Any.Builder, AnyOrBuilder> getUpgradedConsensusStateFieldBuilder() {
                 if (upgradedConsensusStateBuilder_ == null) {
                     upgradedConsensusStateBuilder_ = new SingleFieldBuilderV3<>(getUpgradedConsensusState(),
                             getParentForChildren(), isClean());
@@ -556,9 +556,9 @@ public final class QueryOuterClass {
     public static interface QueryUpgradedConsensusStateResponseOrBuilder extends MessageOrBuilder {
         boolean hasUpgradedConsensusState();
 
-        Any1 getUpgradedConsensusState();
+        Any getUpgradedConsensusState();
 
-        AnyOrBuilder1 getUpgradedConsensusStateOrBuilder();
+        AnyOrBuilder getUpgradedConsensusStateOrBuilder();
     }
 
     public static final class QueryUpgradedConsensusStateRequest extends GeneratedMessageV3
@@ -2633,10 +2633,10 @@ public final class QueryOuterClass {
             .FieldAccessorTable(internal_static_cosmos_upgrade_v1beta1_QueryUpgradedConsensusStateResponse_descriptor,
                 arrayOfString);
         ExtensionRegistry extensionRegistry = ExtensionRegistry.newInstance();
-        extensionRegistry.add(AnnotationsProto1.http);
+        extensionRegistry.add(AnnotationsProto.http);
         Descriptors.FileDescriptor.internalUpdateFileDescriptor(descriptor, (ExtensionRegistry)extensionRegistry);
-        AnyProto1.getDescriptor();
-        AnnotationsProto1.getDescriptor();
+        AnyProto.getDescriptor();
+        AnnotationsProto.getDescriptor();
         Upgrade.getDescriptor();
     }
 }

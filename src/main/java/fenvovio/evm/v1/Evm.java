@@ -9,7 +9,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.GoGoProtos1;
+import com.google.protobuf.GoGoProtos;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -28,7 +28,7 @@ public final class Evm {
       new java.lang.String[]{
           "\n\"fxchain/ethermint/evm/v1/evm.proto\u0012\u0010ethermint.evm.v1\u001a\u0014gogoproto/gogo.proto\"\u0099\u0002\n\u0006Params\u0012\'\n\tevm_denom\u0018\u0001 \u0001(\tB\u0014\u00f2\u00de\u001f\u0010yaml:\"evm_denom\"\u0012/\n\renable_create\u0018\u0002 \u0001(\bB\u0018\u00f2\u00de\u001f\u0014yaml:\"enable_create\"\u0012+\n\u000benable_call\u0018\u0003 \u0001(\bB\u0016\u00f2\u00de\u001f\u0012yaml:\"enable_call\"\u00126\n\nextra_eips\u0018\u0004 \u0003(\u0003B\"\u00e2\u00de\u001f\tExtraEIPs\u00f2\u00de\u001f\u0011yaml:\"extra_eips\"\u0012P\n\fchain_config\u0018\u0005 \u0001(\u000b2\u001d.ethermint.evm.v1.ChainConfigB\u001b\u00f2\u00de\u001f\u0013yaml:\"chain_config\"\u00c8\u00de\u001f\0\"\u00f4\n\n\u000bChainConfig\u0012]\n\u000fhomestead_block\u0018\u0001 \u0001(\tBD\u00da\u00de\u001f&github.com/cosmos/cosmos-sdk/types.Int\u00f2\u00de\u001f\u0016yaml:\"homestead_block\"\u0012k\n\u000edao_fork_block\u0018\u0002 \u0001(\tBS\u00e2\u00de\u001f\fDAOForkBlock\u00da\u00de\u001f&github.com/cosmos/cosmos-sdk/types.Int\u00f2\u00de\u001f\u0015yaml:\"dao_fork_block\"\u0012G\n\u0010dao_fork_support\u0018\u0003 \u0001(\bB-\u00e2\u00de\u001f\u000eDAOForkSupport\u00f2\u00de\u001f\u0017yaml:\"dao_fork_support\"\u0012f\n\feip150_block\u0018\u0004 \u0001(\tBP\u00e2\u00de\u001f\u000bEIP150Block\u00da\u00de\u001f&github.com/cosmos/cosmos-sdk/types.Int\u00f2\u00de\u001f\u0013yaml:\"eip150_block\"\u0012=\n\u000beip150_hash\u0018\u0005 \u0001(\tB(\u00e2\u00de\u001f\nEIP150Hash\u00f2\u00de\u001f\u0016yaml:\"byzantium_block\"\u0012f\n\feip155_block\u0018\u0006 \u0001(\tBP\u00e2\u00de\u001f\u000bEIP155Block\u00da\u00de\u001f&github.com/cosmos/cosmos-sdk/types.Int\u00f2\u00de\u001f\u0013yaml:\"eip155_block\"\u0012f\n\feip158_block\u0018\u0007 \u0001(\tBP\u00e2\u00de\u001f\u000bEIP158Block\u00da\u00de\u001f&github.com/cosmos/cosmos-sdk/types.Int\u00f2\u00de\u001f\u0013yaml:\"eip158_block\"\u0012]\n\u000fbyzantium_block\u0018\b \u0001(\tBD\u00da\u00de\u001f&github.com/cosmos/cosmos-sdk/types.Int\u00f2\u00de\u001f\u0016yaml:\"byzantium_block\"\u0012g\n\u0014constantinople_block\u0018\t \u0001(\tBI\u00da\u00de\u001f&github.com/cosmos/cosmos-sdk/types.Int\u00f2\u00de\u001f\u001byaml:\"constantinople_block\"\u0012_\n\u0010petersburg_block\u0018\n \u0001(\tBE\u00da\u00de\u001f&github.com/cosmos/cosmos-sdk/types.Int\u00f2\u00de\u001f\u0017yaml:\"petersburg_block\"\u0012[\n\u000eistanbul_block\u0018\u000b \u0001(\tBC\u00da\u00de\u001f&github.com/cosmos/cosmos-sdk/types.Int\u00f2\u00de\u001f\u0015yaml:\"istanbul_block\"\u0012c\n\u0012muir_glacier_block\u0018\f \u0001(\tBG\u00da\u00de\u001f&github.com/cosmos/cosmos-sdk/types.Int\u00f2\u00de\u001f\u0019yaml:\"muir_glacier_block\"\u0012W\n\fberlin_block\u0018\r \u0001(\tBA\u00da\u00de\u001f&github.com/cosmos/cosmos-sdk/types.Int\u00f2\u00de\u001f\u0013yaml:\"berlin_block\"\u0012W\n\flondon_block\u0018\u0011 \u0001(\tBA\u00da\u00de\u001f&github.com/cosmos/cosmos-sdk/types.Int\u00f2\u00de\u001f\u0013yaml:\"london_block\"J\u0004\b\u000e\u0010\u000fJ\u0004\b\u000f\u0010\u0010J\u0004\b\u0010\u0010\u0011R\ryolo_v3_blockR\u000bewasm_blockR\u000ecatalyst_block\"#\n\u0005State\u0012\u000b\n\u0003key\u0018\u0001 \u0001(\t\u0012\r\n\u0005value\u0018\u0002 \u0001(\t\"D\n\u000fTransactionLogs\u0012\f\n\u0004hash\u0018\u0001 \u0001(\t\u0012#\n\u0004logs\u0018\u0002 \u0003(\u000b2\u0015.ethermint.evm.v1.Log\"\u00fa\u0001\n\u0003Log\u0012\u000f\n\u0007address\u0018\u0001 \u0001(\t\u0012\u000e\n\u0006topics\u0018\u0002 \u0003(\t\u0012\f\n\u0004data\u0018\u0003 \u0001(\f\u0012%\n\fblock_number\u0018\u0004 \u0001(\u0004B\u000f\u00ea\u00de\u001f\u000bblockNumber\u0012$\n\u0007tx_hash\u0018\u0005 \u0001(\tB\u0013\u00ea\u00de\u001f\u000ftransactionHash\u0012&\n\btx_index\u0018\u0006 \u0001(\u0004B\u0014\u00ea\u00de\u001f\u0010transactionIndex\u0012!\n\nblock_hash\u0018\u0007 \u0001(\tB\r\u00ea\u00de\u001f\tblockHash\u0012\u001b\n\u0005index\u0018\b \u0001(\u0004B\f\u00ea\u00de\u001f\blogIndex\u0012\u000f\n\u0007removed\u0018\t \u0001(\b\"\u00d3\u0001\n\bTxResult\u00125\n\u0010contract_address\u0018\u0001 \u0001(\tB\u001b\u00f2\u00de\u001f\u0017yaml:\"contract_address\"\u0012\r\n\u0005bloom\u0018\u0002 \u0001(\f\u0012J\n\u0007tx_logs\u0018\u0003 \u0001(\u000b2!.ethermint.evm.v1.TransactionLogsB\u0016\u00f2\u00de\u001f\u000eyaml:\"tx_logs\"\u00c8\u00de\u001f\0\u0012\u000b\n\u0003ret\u0018\u0004 \u0001(\f\u0012\u0010\n\breverted\u0018\u0005 \u0001(\b\u0012\u0010\n\bgas_used\u0018\u0006 \u0001(\u0004:\u0004\u0088\u00a0\u001f\0\"K\n\u000bAccessTuple\u0012\u000f\n\u0007address\u0018\u0001 \u0001(\t\u0012%\n\fstorage_keys\u0018\u0002 \u0003(\tB\u000f\u00ea\u00de\u001f\u000bstorageKeys:\u0004\u0088\u00a0\u001f\0\"\u00f0\u0002\n\u000bTraceConfig\u0012\u000e\n\u0006tracer\u0018\u0001 \u0001(\t\u0012\u000f\n\u0007timeout\u0018\u0002 \u0001(\t\u0012\u000e\n\u0006reexec\u0018\u0003 \u0001(\u0004\u0012'\n\rdisable_stack\u0018\u0005 \u0001(\bB\u0010\u00ea\u00de\u001f\fdisableStack\u0012+\n\u000fdisable_storage\u0018\u0006 \u0001(\bB\u0012\u00ea\u00de\u001f\u000edisableStorage\u0012\r\n\u0005debug\u0018\b \u0001(\b\u0012\r\n\u0005limit\u0018\t \u0001(\u0005\u00120\n\toverrides\u0018\n \u0001(\u000b2\u001d.ethermint.evm.v1.ChainConfig\u0012'\n\renable_memory\u0018\u000b \u0001(\bB\u0010\u00ea\u00de\u001f\fenableMemory\u00120\n\u0012enable_return_data\u0018\f \u0001(\bB\u0014\u00ea\u00de\u001f\u0010enableReturnDataJ\u0004\b\u0004\u0010\u0005J\u0004\b\u0007\u0010\bR\u000edisable_memoryR\u0013disable_return_dataB*Z(github.com/functionx/fx-core/x/evm/typesb\u0006proto3"},
       new Descriptors.FileDescriptor[]{
-          GoGoProtos1.getDescriptor(),
+          GoGoProtos.getDescriptor(),
       });
   private static final Descriptors.Descriptor internal_static_fenvovio_evm_v1_Params_descriptor =
       getFileDescriptor().getMessageTypes().get(0);
@@ -97,15 +97,15 @@ public final class Evm {
 
   static {
     ExtensionRegistry registry = ExtensionRegistry.newInstance();
-    registry.add(GoGoProtos1.customname);
-    registry.add(GoGoProtos1.customtype);
-    registry.add(GoGoProtos1.goprotoGetters);
-    registry.add(GoGoProtos1.jsontag);
-    registry.add(GoGoProtos1.moretags);
-    registry.add(GoGoProtos1.nullable);
+    registry.add(GoGoProtos.customname);
+    registry.add(GoGoProtos.customtype);
+    registry.add(GoGoProtos.goprotoGetters);
+    registry.add(GoGoProtos.jsontag);
+    registry.add(GoGoProtos.moretags);
+    registry.add(GoGoProtos.nullable);
     Descriptors.FileDescriptor
         .internalUpdateFileDescriptor(fileDescriptor, registry);
-    GoGoProtos1.getDescriptor();
+    GoGoProtos.getDescriptor();
   }
 
   public static Descriptors.FileDescriptor getFileDescriptor() {

@@ -9,7 +9,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.GoGoProtos1;
+import com.google.protobuf.GoGoProtos;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
@@ -30,7 +30,7 @@ public final class Genesis {
   static {
     String[] descriptorData = {
         "\n"
-            + "&fxchain/fenvovio/evm/v1/genesis.proto\u0012\u0010ethermint.evm.v1\u001a\u0014gogoproto/gogo.proto\u001a\"fxchain/fenvovio/evm/v1/evm.proto\u001a.fxchain/fenvovio/feemarket/v1/feemarket.proto\"x\n"
+            + "&fxchain/ethermint/evm/v1/genesis.proto\u0012\u0010ethermint.evm.v1\u001a\u0014gogoproto/gogo.proto\u001a\"fxchain/ethermint/evm/v1/evm.proto\u001a.fxchain/ethermint/feemarket/v1/feemarket.proto\"x\n"
             + "\fGenesisState\u00128\n"
             + "\baccounts\u0018\u0001 \u0003(\u000b2 .ethermint.evm.v1.GenesisAccountB\u0004\u00c8\u00de\u001f\u0000\u0012.\n"
             + "\u0006params\u0018\u0002 \u0001(\u000b2\u0018.ethermint.evm.v1.ParamsB\u0004\u00c8\u00de\u001f\u0000\"j\n"
@@ -48,9 +48,9 @@ public final class Genesis {
     interDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         descriptorData,
         new Descriptors.FileDescriptor[]{
-            GoGoProtos1.getDescriptor(),
+            GoGoProtos.getDescriptor(),
             Evm.getFileDescriptor(),
-            Feemarket.getFileDescriptor()
+            Feemarket.getDescriptor()
         });
     fileDescriptor = interDescriptor;
   }
@@ -77,15 +77,15 @@ public final class Genesis {
             internal_static_fenvovio_evm_v1_InitEvmParamsProposal_descriptor,
             new String[]{"Title", "Description", "EvmParams", "FeemarketParams"});
     ExtensionRegistry registry = ExtensionRegistry.newInstance();
-    registry.add(GoGoProtos1.castrepeated);
-    registry.add(GoGoProtos1.equal);
-    registry.add(GoGoProtos1.goprotoGetters);
-    registry.add(GoGoProtos1.goprotoStringer);
-    registry.add(GoGoProtos1.nullable);
+    registry.add(GoGoProtos.castrepeated);
+    registry.add(GoGoProtos.equal);
+    registry.add(GoGoProtos.goprotoGetters);
+    registry.add(GoGoProtos.goprotoStringer);
+    registry.add(GoGoProtos.nullable);
     Descriptors.FileDescriptor.internalUpdateFileDescriptor(getDescriptor2(), registry);
-    GoGoProtos1.getDescriptor();
+    GoGoProtos.getDescriptor();
     Evm.getFileDescriptor();
-    Feemarket.getFileDescriptor();
+    Feemarket.getDescriptor();
   }
 
   public static Descriptors.FileDescriptor getDescriptor2() {
@@ -155,14 +155,14 @@ public final class Genesis {
                 evmParams_ = subBuilder.buildPartial();
               }
             } else if (tag == 34) {
-              Feemarket.Params.ParamsBuilder subBuilder = null;
+              Feemarket.Params.Builder subBuilder = null;
               if (feemarketParams_ != null) {
                 subBuilder = feemarketParams_.toBuilder();
               }
               feemarketParams_ = input
                   .readMessage(Feemarket.Params.parser(), extensionRegistry);
               if (subBuilder != null) {
-                subBuilder.mergeParams(feemarketParams_);
+                subBuilder.mergeFrom(feemarketParams_);
                 feemarketParams_ = subBuilder.buildPartial();
               }
             } else {
@@ -506,7 +506,7 @@ public final class Genesis {
       private Evm.Params evmParams_;
       private com.google.protobuf.SingleFieldBuilderV3<Evm.Params, Evm.Params.ParamsBuilder, Evm.ParamsOrBuilder> evmParamsBuilder_;
       private Feemarket.Params feemarketParams_;
-      private com.google.protobuf.SingleFieldBuilderV3<Feemarket.Params, Feemarket.Params.ParamsBuilder, Feemarket.ParamsOrBuilder> feemarketParamsBuilder_;
+      private com.google.protobuf.SingleFieldBuilderV3<Feemarket.Params, Feemarket.Params.Builder, Feemarket.ParamsOrBuilder> feemarketParamsBuilder_;
 
       private InitEvmParamsProposalBuilder() {
         maybeForceBuilderInitialization();
@@ -752,7 +752,7 @@ public final class Genesis {
         if (feemarketParamsBuilder_ == null) {
           if (feemarketParams_ != null) {
             feemarketParams_ = Feemarket.Params.newBuilder(feemarketParams_)
-                .mergeParams(value)
+                .mergeFrom(value)
                 .buildPartial();
           } else {
             feemarketParams_ = value;

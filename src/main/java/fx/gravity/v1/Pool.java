@@ -9,7 +9,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.GoGoProtos1;
+import com.google.protobuf.GoGoProtos;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -30,7 +30,7 @@ public final class Pool {
 
     static {
         String[] descriptorData = new String[]{"\n\u001dfxchain/gravity/v1/pool.proto\u0012\rfx.gravity.v1\u001a\u0014gogoproto/gogo.proto\"\u0014\n\u0005IDSet\u0012\u000b\n\u0003ids\u0018\u0001 \u0003(\u0004\"z\n\tBatchFees\u0012\u0016\n\u000etoken_contract\u0018\u0001 \u0001(\t\u0012B\n\ntotal_fees\u0018\u0002 \u0001(\tB.\u00da\u00de\u001f&github.com/cosmos/cosmos-sdk/types.Int\u00c8\u00de\u001f\u0000\u0012\u0011\n\ttotal_txs\u0018\u0003 \u0001(\u0004B.Z,github.com/functionx/fx-core/x/gravity/typesb\u0006proto3"};
-        descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{GoGoProtos1.getDescriptor()});
+        descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{GoGoProtos.getDescriptor()});
     }
 
     public static void registerAllExtensions(ExtensionRegistryLite registry) {
@@ -53,10 +53,10 @@ public final class Pool {
 
     static {
         ExtensionRegistry registry = ExtensionRegistry.newInstance();
-        registry.add(GoGoProtos1.customtype);
-        registry.add(GoGoProtos1.nullable);
+        registry.add(GoGoProtos.customtype);
+        registry.add(GoGoProtos.nullable);
         Descriptors.FileDescriptor.internalUpdateFileDescriptor(descriptor, registry);
-        GoGoProtos1.getDescriptor();
+        GoGoProtos.getDescriptor();
     }
 
     public static final class IDSet extends GeneratedMessageV3 implements IDSetOrBuilder {

@@ -389,6 +389,14 @@ public final class Types {
         return Types.internal_static_fx_gravity_v1_BridgeValidator_descriptor;
     }
 
+    @Override
+    protected GeneratedMessageV3.FieldAccessorTable
+    internalGetFieldAccessorTable() {
+        return Types.internal_static_fx_gravity_v1_BridgeValidator_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(
+                        BridgeValidator.class, Builder.class);
+    }
+
     private void maybeForceBuilderInitialization() {
         if (GeneratedMessageV3
                 .alwaysUseFieldBuilders) {
@@ -1095,6 +1103,14 @@ public final class Types {
     public static final Descriptors.Descriptor
     getDescriptor() {
         return Types.internal_static_fx_gravity_v1_Valset_descriptor;
+    }
+
+    @Override
+    protected GeneratedMessageV3.FieldAccessorTable
+    internalGetFieldAccessorTable() {
+        return Types.internal_static_fx_gravity_v1_Valset_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(
+                        Valset.class, Builder.class);
     }
 
     private void ensureMembersIsMutable() {
@@ -2180,6 +2196,14 @@ public final class Types {
         return Types.internal_static_fx_gravity_v1_LastObservedEthereumBlockHeight_descriptor;
     }
 
+    @Override
+    protected GeneratedMessageV3.FieldAccessorTable
+    internalGetFieldAccessorTable() {
+        return Types.internal_static_fx_gravity_v1_LastObservedEthereumBlockHeight_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(
+                        LastObservedEthereumBlockHeight.class, Builder.class);
+    }
+
     private void maybeForceBuilderInitialization() {
         if (GeneratedMessageV3
                 .alwaysUseFieldBuilders) {
@@ -2838,6 +2862,14 @@ public final class Types {
     public static final Descriptors.Descriptor
     getDescriptor() {
         return Types.internal_static_fx_gravity_v1_ERC20ToDenom_descriptor;
+    }
+
+    @Override
+    protected GeneratedMessageV3.FieldAccessorTable
+    internalGetFieldAccessorTable() {
+        return Types.internal_static_fx_gravity_v1_ERC20ToDenom_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(
+                        ERC20ToDenom.class, Builder.class);
     }
 
     private void maybeForceBuilderInitialization() {

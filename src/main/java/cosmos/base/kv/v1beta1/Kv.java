@@ -10,7 +10,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.GoGoProtos1;
+import com.google.protobuf.GoGoProtos;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
@@ -41,8 +41,8 @@ public final class Kv {
   private static final GeneratedMessageV3.FieldAccessorTable internal_static_cosmos_base_kv_v1beta1_Pairs_fieldAccessorTable;
 
   static {
-    // GoGoProtos1's descriptor must be available here because this file depends on it.
-    descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[] { "\n\037cosmos/base/kv/v1beta1/kv.proto\022\026cosmos.base.kv.v1beta1\032\024gogoproto/gogo.proto\":\n\005Pairs\0221\n\005pairs\030\001 \003(\0132\034.cosmos.base.kv.v1beta1.PairB\004\u00c8\u00de\037\000\"\"\n\004Pair\022\013\n\003key\030\001 \001(\f\022\r\n\005value\030\002 \001(\fB'Z%github.com/cosmos/cosmos-sdk/types/kvb\006proto3" }, new Descriptors.FileDescriptor[] { GoGoProtos1.getDescriptor() });
+    // GoGoProtos's descriptor must be available here because this file depends on it.
+    descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[] { "\n\037cosmos/base/kv/v1beta1/kv.proto\022\026cosmos.base.kv.v1beta1\032\024gogoproto/gogo.proto\":\n\005Pairs\0221\n\005pairs\030\001 \003(\0132\034.cosmos.base.kv.v1beta1.PairB\004\u00c8\u00de\037\000\"\"\n\004Pair\022\013\n\003key\030\001 \001(\f\022\r\n\005value\030\002 \001(\fB'Z%github.com/cosmos/cosmos-sdk/types/kvb\006proto3" }, new Descriptors.FileDescriptor[] { GoGoProtos.getDescriptor() });
     // Message types are indexed in the order the descriptor declares them: Pairs is at 0 and Pair
     // is at 1. Swapping these indexes would attach each accessor table to the wrong type.
     internal_static_cosmos_base_kv_v1beta1_Pairs_descriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
@@ -52,11 +52,11 @@ public final class Kv {
     internal_static_cosmos_base_kv_v1beta1_Pair_descriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(1);
     internal_static_cosmos_base_kv_v1beta1_Pair_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_cosmos_base_kv_v1beta1_Pair_descriptor, new String[] { "Key", "Value" });
     ExtensionRegistry registry = ExtensionRegistry.newInstance();
-    registry.add(GoGoProtos1.nullable);
+    registry.add(GoGoProtos.nullable);
     // Re-reads the descriptor's options with this registry, so that the nullable option is read as
     // a known extension instead of an unknown field.
     Descriptors.FileDescriptor.internalUpdateFileDescriptor(descriptor, registry);
-    GoGoProtos1.getDescriptor();
+    GoGoProtos.getDescriptor();
   }
 
   private Kv() {}

@@ -10,7 +10,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.GoGoProtos1;
+import com.google.protobuf.GoGoProtos;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -30,7 +30,7 @@ import java.util.Objects;
 public final class SnapshotOuterClass {
   private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(new String[] { "\n,cosmos/base/snapshots/v1beta1/snapshot.proto\u0012\u001dcosmos.base.snapshots.v1beta1\u001a\u0014gogoproto/gogo.proto\"\u0089\u0001\n\bSnapshot\u0012\u000e\n\u0006height\u0018\u0001 \u0001(\u0004\u0012\u000e\n\u0006format\u0018\u0002 \u0001(\r\u0012\u000e\n\u0006chunks\u0018\u0003 \u0001(\r\u0012\f\n\u0004hash\u0018\u0004 \u0001(\f\u0012?\n\bmetadata\u0018\u0005 \u0001(\u000b2'.cosmos.base.snapshots.v1beta1.MetadataB\u0004\u00c8\u00de\u001f\0\" \n\bMetadata\u0012\u0014\n\fchunk_hashes\u0018\u0001 \u0003(\fB.Z,github.com/cosmos/cosmos-sdk/snapshots/typesb\u0006proto3" },
-          new Descriptors.FileDescriptor[] { GoGoProtos1.getDescriptor() });
+          new Descriptors.FileDescriptor[] { GoGoProtos.getDescriptor() });
 
   private static final Descriptors.Descriptor internal_static_cosmos_base_snapshots_v1beta1_Snapshot_descriptor = getDescriptor()
       .getMessageTypes().get(0);
@@ -50,9 +50,9 @@ public final class SnapshotOuterClass {
         internal_static_cosmos_base_snapshots_v1beta1_Metadata_descriptor,
         new String[] { "ChunkHashes" });
     ExtensionRegistry extensionRegistry = ExtensionRegistry.newInstance();
-    extensionRegistry.add(GoGoProtos1.nullable);
+    extensionRegistry.add(GoGoProtos.nullable);
     Descriptors.FileDescriptor.internalUpdateFileDescriptor(descriptor, extensionRegistry);
-    GoGoProtos1.getDescriptor();
+    GoGoProtos.getDescriptor();
   }
 
   private SnapshotOuterClass() {}

@@ -9,7 +9,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.GoGoProtos1;
+import com.google.protobuf.GoGoProtos;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -39,7 +39,7 @@ public final class CommitInfoOuterClass {
   static {
     String[] descriptorData = { "\n+cosmos/base/store/v1beta1/commit_info.proto\u0012\u0019cosmos.base.store.v1beta1\u001a\u0014gogoproto/gogo.proto\"^\n\nCommitInfo\u0012\u000f\n\u0007version\u0018\u0001 \u0001(\u0003\u0012?\n\u000bstore_infos\u0018\u0002 \u0003(\u000b2$.cosmos.base.store.v1beta1.StoreInfoB\u0004\u00c8\u00de\u001f\0\"W\n\tStoreInfo\u0012\f\n\u0004name\u0018\u0001 \u0001(\t\u0012<\n\tcommit_id\u0018\u0002 \u0001(\u000b2#.cosmos.base.store.v1beta1.CommitIDB\u0004\u00c8\u00de\u001f\0\"/\n\bCommitID\u0012\u000f\n\u0007version\u0018\u0001 \u0001(\u0003\u0012\f\n\u0004hash\u0018\u0002 \u0001(\f:\u0004\u0098\u00a0\u001f\0B*Z(github.com/cosmos/cosmos-sdk/store/typesb\u0006proto3" };
     descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors
-        .FileDescriptor[] { GoGoProtos1.getDescriptor() });
+        .FileDescriptor[] { GoGoProtos.getDescriptor() });
     internal_static_cosmos_base_store_v1beta1_CommitInfo_descriptor = getDescriptor().getMessageTypes().get(0);
     internal_static_cosmos_base_store_v1beta1_CommitInfo_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_cosmos_base_store_v1beta1_CommitInfo_descriptor, new String[] { "Version", "StoreInfos" });
     internal_static_cosmos_base_store_v1beta1_StoreInfo_descriptor = getDescriptor().getMessageTypes().get(1);
@@ -47,10 +47,10 @@ public final class CommitInfoOuterClass {
     internal_static_cosmos_base_store_v1beta1_CommitID_descriptor = getDescriptor().getMessageTypes().get(2);
     internal_static_cosmos_base_store_v1beta1_CommitID_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_cosmos_base_store_v1beta1_CommitID_descriptor, new String[] { "Version", "Hash" });
     ExtensionRegistry registry = ExtensionRegistry.newInstance();
-    registry.add(GoGoProtos1.goprotoStringer);
-    registry.add(GoGoProtos1.nullable);
+    registry.add(GoGoProtos.goprotoStringer);
+    registry.add(GoGoProtos.nullable);
     Descriptors.FileDescriptor.internalUpdateFileDescriptor(descriptor, registry);
-    GoGoProtos1.getDescriptor();
+    GoGoProtos.getDescriptor();
   }
   
   private CommitInfoOuterClass() {}
@@ -80,6 +80,10 @@ public final class CommitInfoOuterClass {
     
     private CommitID(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
+    }
+    
+    public final UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
     }
     
     public static final Descriptors.Descriptor getDescriptor() {
@@ -227,6 +231,10 @@ public final class CommitInfoOuterClass {
     public Builder toBuilder() {
       return (this == DEFAULT_INSTANCE) ? 
         new Builder() : new Builder().mergeFrom(this);
+    }
+    
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+      return new Builder(parent);
     }
     
     public static CommitID getDefaultInstance() {
@@ -480,6 +488,10 @@ public final class CommitInfoOuterClass {
       super(builder);
     }
     
+    public final UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+    }
+    
     public static final Descriptors.Descriptor getDescriptor() {
       return CommitInfoOuterClass.internal_static_cosmos_base_store_v1beta1_CommitInfo_descriptor;
     }
@@ -643,6 +655,10 @@ public final class CommitInfoOuterClass {
     public Builder toBuilder() {
       return (this == DEFAULT_INSTANCE) ? 
         new Builder() : new Builder().mergeFrom(this);
+    }
+    
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+      return new Builder(parent);
     }
     
     public static CommitInfo getDefaultInstance() {
@@ -1096,6 +1112,10 @@ public final class CommitInfoOuterClass {
       super(builder);
     }
     
+    public final UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+    }
+    
     public static final Descriptors.Descriptor getDescriptor() {
       return CommitInfoOuterClass.internal_static_cosmos_base_store_v1beta1_StoreInfo_descriptor;
     }
@@ -1271,6 +1291,10 @@ public final class CommitInfoOuterClass {
     public Builder toBuilder() {
       return (this == DEFAULT_INSTANCE) ? 
         new Builder() : new Builder().mergeFrom(this);
+    }
+    
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+      return new Builder(parent);
     }
     
     public static StoreInfo getDefaultInstance() {

@@ -2,9 +2,9 @@ package cosmos.tx.signing.v1beta1;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
-import com.google.protobuf.Any1;
-import com.google.protobuf.AnyOrBuilder1;
-import com.google.protobuf.AnyProto1;
+import com.google.protobuf.Any;
+import com.google.protobuf.AnyOrBuilder;
+import com.google.protobuf.AnyProto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -38,7 +38,7 @@ import java.util.Objects;
 public final class Signing {
     private static Descriptors.FileDescriptor descriptor  = Descriptors.FileDescriptor
             .internalBuildGeneratedFileFrom(new String[]{"\n'cosmos/tx/signing/v1beta1/signing.proto\u0012\u0019cosmos.tx.signing.v1beta1\u001a-cosmos/crypto/multisig/v1beta1/multisig.proto\u001a\u0019google/protobuf/any.proto\"Z\n\u0014SignatureDescriptors\u0012B\n\nsignatures\u0018\u0001 \u0003(\u000b2..cosmos.tx.signing.v1beta1.SignatureDescriptor\"¤\u0004\n\u0013SignatureDescriptor\u0012(\n\npublic_key\u0018\u0001 \u0001(\u000b2\u0014.google.protobuf.Any\u0012A\n\u0004data\u0018\u0002 \u0001(\u000b23.cosmos.tx.signing.v1beta1.SignatureDescriptor.Data\u0012\u0010\n\bsequence\u0018\u0003 \u0001(\u0004\u001a\u008d\u0003\n\u0004Data\u0012L\n\u0006single\u0018\u0001 \u0001(\u000b2:.cosmos.tx.signing.v1beta1.SignatureDescriptor.Data.SingleH\u0000\u0012J\n\u0005multi\u0018\u0002 \u0001(\u000b29.cosmos.tx.signing.v1beta1.SignatureDescriptor.Data.MultiH\u0000\u001aN\n\u0006Single\u00121\n\u0004mode\u0018\u0001 \u0001(\u000e2#.cosmos.tx.signing.v1beta1.SignMode\u0012\u0011\n\tsignature\u0018\u0002 \u0001(\f\u001a\u0093\u0001\n\u0005Multi\u0012A\n\bbitarray\u0018\u0001 \u0001(\u000b2/.cosmos.crypto.multisig.v1beta1.CompactBitArray\u0012G\n\nsignatures\u0018\u0002 \u0003(\u000b23.cosmos.tx.signing.v1beta1.SignatureDescriptor.DataB\u0005\n\u0003sum*s\n\bSignMode\u0012\u0019\n\u0015SIGN_MODE_UNSPECIFIED\u0010\u0000\u0012\u0014\n\u0010SIGN_MODE_DIRECT\u0010\u0001\u0012\u0015\n\u0011SIGN_MODE_TEXTUAL\u0010\u0002\u0012\u001f\n\u001bSIGN_MODE_LEGACY_AMINO_JSON\u0010\u007fB/Z-github.com/cosmos/cosmos-sdk/types/tx/signingb\u0006proto3"},
-                    new Descriptors.FileDescriptor[]{Multisig.getDescriptor(), AnyProto1.getDescriptor()});
+                    new Descriptors.FileDescriptor[]{Multisig.getDescriptor(), AnyProto.getDescriptor()});
     private static final Descriptors.Descriptor internal_static_cosmos_tx_signing_v1beta1_SignatureDescriptors_descriptor = getDescriptor()
             .getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_cosmos_tx_signing_v1beta1_SignatureDescriptors_fieldAccessorTable;
@@ -68,7 +68,7 @@ public final class Signing {
         String[] multiDescriptors = new String[]{"Bitarray", "Signatures"};
         internal_static_cosmos_tx_signing_v1beta1_SignatureDescriptor_Data_Multi_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_cosmos_tx_signing_v1beta1_SignatureDescriptor_Data_Multi_descriptor, multiDescriptors);
         Multisig.getDescriptor();
-        AnyProto1.getDescriptor();
+        AnyProto.getDescriptor();
     }
 
     private Signing() {
@@ -186,17 +186,17 @@ public final class Signing {
         }
 
         public static final int PUBLIC_KEY_FIELD_NUMBER = 1;
-        private Any1 publicKey_;
+        private Any publicKey_;
 
         public boolean hasPublicKey() {
             return this.publicKey_ != null;
         }
 
-        public Any1 getPublicKey() {
-            return this.publicKey_ == null ? Any1.getDefaultInstance() : this.publicKey_;
+        public Any getPublicKey() {
+            return this.publicKey_ == null ? Any.getDefaultInstance() : this.publicKey_;
         }
 
-        public AnyOrBuilder1 getPublicKeyOrBuilder() {
+        public AnyOrBuilder getPublicKeyOrBuilder() {
             return this.getPublicKey();
         }
 
@@ -254,12 +254,12 @@ public final class Signing {
                                 done = true;
                                 break;
                             case 10:
-                                Any1.Builder publicKeyBuilder = null;
+                                Any.Builder publicKeyBuilder = null;
                                 if (this.publicKey_ != null) {
                                     publicKeyBuilder = this.publicKey_.toBuilder();
                                 }
 
-                                this.publicKey_ = input.readMessage(Any1.parser(), extensionRegistry);
+                                this.publicKey_ = input.readMessage(Any.parser(), extensionRegistry);
                                 if (publicKeyBuilder != null) {
                                     publicKeyBuilder.mergeFrom(this.publicKey_);
                                     this.publicKey_ = publicKeyBuilder.buildPartial();
@@ -396,8 +396,8 @@ public final class Signing {
         }
 
         public static final class Builder extends GeneratedMessageV3.Builder<SignatureDescriptor.Builder> implements SignatureDescriptorOrBuilder {
-            private Any1 publicKey_;
-            private SingleFieldBuilderV3<Any1, Any1.Builder, AnyOrBuilder1> publicKeyBuilder_;
+            private Any publicKey_;
+            private SingleFieldBuilderV3<Any, Any.Builder, AnyOrBuilder> publicKeyBuilder_;
             private Data data_;
             private SingleFieldBuilderV3<Data, Data.Builder, DataOrBuilder> dataBuilder_;
             private long sequence_;
@@ -552,15 +552,15 @@ public final class Signing {
                 return this.publicKeyBuilder_ != null || this.publicKey_ != null;
             }
 
-            public Any1 getPublicKey() {
+            public Any getPublicKey() {
                 if (this.publicKeyBuilder_ == null) {
-                    return this.publicKey_ == null ? Any1.getDefaultInstance() : this.publicKey_;
+                    return this.publicKey_ == null ? Any.getDefaultInstance() : this.publicKey_;
                 } else {
                     return this.publicKeyBuilder_.getMessage();
                 }
             }
 
-            public SignatureDescriptor.Builder setPublicKey(final Any1 value) {
+            public SignatureDescriptor.Builder setPublicKey(final Any value) {
                 if (this.publicKeyBuilder_ == null) {
                     Objects.requireNonNull(value);
                     this.publicKey_ = value;
@@ -572,7 +572,7 @@ public final class Signing {
                 return this;
             }
 
-            public SignatureDescriptor.Builder setPublicKey(final Any1.Builder builderForValue) {
+            public SignatureDescriptor.Builder setPublicKey(final Any.Builder builderForValue) {
                 if (this.publicKeyBuilder_ == null) {
                     this.publicKey_ = builderForValue.build();
                     this.onChanged();
@@ -583,10 +583,10 @@ public final class Signing {
                 return this;
             }
 
-            public SignatureDescriptor.Builder mergePublicKey(final Any1 value) {
+            public SignatureDescriptor.Builder mergePublicKey(final Any value) {
                 if (this.publicKeyBuilder_ == null) {
                     if (this.publicKey_ != null) {
-                        this.publicKey_ = Any1.newBuilder(this.publicKey_).mergeFrom(value).buildPartial();
+                        this.publicKey_ = Any.newBuilder(this.publicKey_).mergeFrom(value).buildPartial();
                     } else {
                         this.publicKey_ = value;
                     }
@@ -610,20 +610,20 @@ public final class Signing {
                 return this;
             }
 
-            public Any1.Builder getPublicKeyBuilder() {
+            public Any.Builder getPublicKeyBuilder() {
                 this.onChanged();
                 return this.getPublicKeyFieldBuilder().getBuilder();
             }
 
-            public AnyOrBuilder1 getPublicKeyOrBuilder() {
+            public AnyOrBuilder getPublicKeyOrBuilder() {
                 if (this.publicKeyBuilder_ != null) {
                     return this.publicKeyBuilder_.getMessageOrBuilder();
                 } else {
-                    return this.publicKey_ == null ? Any1.getDefaultInstance() : this.publicKey_;
+                    return this.publicKey_ == null ? Any.getDefaultInstance() : this.publicKey_;
                 }
             }
 
-            private SingleFieldBuilderV3<Any1, Any1.Builder, AnyOrBuilder1> getPublicKeyFieldBuilder() {
+            private SingleFieldBuilderV3<Any, Any.Builder, AnyOrBuilder> getPublicKeyFieldBuilder() {
                 if (this.publicKeyBuilder_ == null) {
                     this.publicKeyBuilder_ = new SingleFieldBuilderV3<>(this.getPublicKey(), this.getParentForChildren(), this.isClean());
                     this.publicKey_ = null;
@@ -2730,9 +2730,9 @@ public final class Signing {
     public interface SignatureDescriptorOrBuilder extends MessageOrBuilder {
         boolean hasPublicKey();
 
-        Any1 getPublicKey();
+        Any getPublicKey();
 
-        AnyOrBuilder1 getPublicKeyOrBuilder();
+        AnyOrBuilder getPublicKeyOrBuilder();
 
         boolean hasData();
 

@@ -2,9 +2,9 @@ package ibc.core.client.v1;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
-import com.google.protobuf.Any1;
-import com.google.protobuf.AnyOrBuilder1;
-import com.google.protobuf.AnyProto1;
+import com.google.protobuf.Any;
+import com.google.protobuf.AnyOrBuilder;
+import com.google.protobuf.AnyProto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -15,7 +15,7 @@ import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.GeneratedMessageV3.FieldAccessorTable;
-import com.google.protobuf.GoGoProtos1;
+import com.google.protobuf.GoGoProtos;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
@@ -52,9 +52,9 @@ public final class Client {
 
         boolean hasClientState();
 
-        Any1 getClientState();
+        Any getClientState();
 
-        AnyOrBuilder1 getClientStateOrBuilder();
+        AnyOrBuilder getClientStateOrBuilder();
     }
 
     public static final class IdentifiedClientState extends GeneratedMessageV3 implements IdentifiedClientStateOrBuilder {
@@ -256,11 +256,11 @@ public final class Client {
                             this.clientId_ = input.readStringRequireUtf8();
                             continue;
                         } else if (tag == 18) {
-                            Any1.Builder subBuilder = null;
+                            Any.Builder subBuilder = null;
                             if (this.clientState_ != null) {
                                 subBuilder = this.clientState_.toBuilder();
                             }
-                            this.clientState_ = (Any1) input.readMessage(Any1.parser(),
+                            this.clientState_ = (Any) input.readMessage(Any.parser(),
                                 extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.clientState_);
@@ -306,7 +306,7 @@ public final class Client {
 
         public static final int CLIENT_STATE_FIELD_NUMBER = 2;
 
-        private Any1 clientState_;
+        private Any clientState_;
 
         public String getClientId() {
             Object ref = this.clientId_;
@@ -333,11 +333,11 @@ public final class Client {
             return this.clientState_ != null;
         }
 
-        public Any1 getClientState() {
-            return (this.clientState_ == null) ? Any1.getDefaultInstance() : this.clientState_;
+        public Any getClientState() {
+            return (this.clientState_ == null) ? Any.getDefaultInstance() : this.clientState_;
         }
 
-        public AnyOrBuilder1 getClientStateOrBuilder() {
+        public AnyOrBuilder getClientStateOrBuilder() {
             return getClientState();
         }
 
@@ -513,23 +513,23 @@ public final class Client {
                 return this;
             }
 
-            private Any1 clientState_;
+            private Any clientState_;
 
-            private SingleFieldBuilderV3<Any1, Any1.Builder, AnyOrBuilder1> clientStateBuilder_;
+            private SingleFieldBuilderV3<Any, Any.Builder, AnyOrBuilder> clientStateBuilder_;
 
             public boolean hasClientState() {
                 return (this.clientStateBuilder_ != null || this.clientState_ != null);
             }
 
-            public Any1 getClientState() {
+            public Any getClientState() {
                 if (this.clientStateBuilder_ == null)
                     return (this.clientState_ == null)
-                        ? Any1.getDefaultInstance()
+                        ? Any.getDefaultInstance()
                         : this.clientState_;
                 return this.clientStateBuilder_.getMessage();
             }
 
-            public Builder setClientState(Any1 value) {
+            public Builder setClientState(Any value) {
                 if (this.clientStateBuilder_ == null) {
                     if (value == null) throw new NullPointerException();
                     this.clientState_ = value;
@@ -540,7 +540,7 @@ public final class Client {
                 return this;
             }
 
-            public Builder setClientState(Any1.Builder builderForValue) {
+            public Builder setClientState(Any.Builder builderForValue) {
                 if (this.clientStateBuilder_ == null) {
                     this.clientState_ = builderForValue.build();
                     onChanged();
@@ -550,11 +550,11 @@ public final class Client {
                 return this;
             }
 
-            public Builder mergeClientState(Any1 value) {
+            public Builder mergeClientState(Any value) {
                 if (this.clientStateBuilder_ == null) {
                     if (this.clientState_ != null) {
                         this
-                            .clientState_ = Any1.newBuilder(this.clientState_).mergeFrom(value).buildPartial();
+                            .clientState_ = Any.newBuilder(this.clientState_).mergeFrom(value).buildPartial();
                     } else {
                         this.clientState_ = value;
                     }
@@ -576,21 +576,21 @@ public final class Client {
                 return this;
             }
 
-            public Any1.Builder getClientStateBuilder() {
+            public Any.Builder getClientStateBuilder() {
                 onChanged();
-                return (Any1.Builder) getClientStateFieldBuilder().getBuilder();
+                return (Any.Builder) getClientStateFieldBuilder().getBuilder();
             }
 
-            public AnyOrBuilder1 getClientStateOrBuilder() {
+            public AnyOrBuilder getClientStateOrBuilder() {
                 if (this.clientStateBuilder_ != null)
-                    return (AnyOrBuilder1) this.clientStateBuilder_
+                    return (AnyOrBuilder) this.clientStateBuilder_
                         .getMessageOrBuilder();
                 return (this.clientState_ == null)
-                    ? Any1.getDefaultInstance()
+                    ? Any.getDefaultInstance()
                     : this.clientState_;
             }
 
-            private SingleFieldBuilderV3<Any1, Any1.Builder, AnyOrBuilder1> getClientStateFieldBuilder() {
+            private SingleFieldBuilderV3<Any, Any.Builder, AnyOrBuilder> getClientStateFieldBuilder() {
                 if (this.clientStateBuilder_ == null) {
                     this
                         .clientStateBuilder_ = new SingleFieldBuilderV3<>(getClientState(), getParentForChildren(), isClean());
@@ -619,9 +619,9 @@ public final class Client {
 
         boolean hasConsensusState();
 
-        Any1 getConsensusState();
+        Any getConsensusState();
 
-        AnyOrBuilder1 getConsensusStateOrBuilder();
+        AnyOrBuilder getConsensusStateOrBuilder();
     }
 
     public static final class ConsensusStateWithHeight extends GeneratedMessageV3 implements ConsensusStateWithHeightOrBuilder {
@@ -838,12 +838,12 @@ public final class Client {
                             continue;
                         }
                         if (tag == 18) {
-                            Any1.Builder subBuilder = null;
+                            Any.Builder subBuilder = null;
                             if (this.consensusState_ != null) {
                                 subBuilder = this.consensusState_.toBuilder();
                             }
-                            this.consensusState_ = (Any1) input.readMessage(
-                                Any1.parser(), extensionRegistry);
+                            this.consensusState_ = (Any) input.readMessage(
+                                Any.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.consensusState_);
                                 this.consensusState_ = subBuilder.buildPartial();
@@ -886,7 +886,7 @@ public final class Client {
 
         public static final int CONSENSUS_STATE_FIELD_NUMBER = 2;
 
-        private Any1 consensusState_;
+        private Any consensusState_;
 
         public boolean hasHeight() {
             return this.height_ != null;
@@ -904,13 +904,13 @@ public final class Client {
             return this.consensusState_ != null;
         }
 
-        public Any1 getConsensusState() {
+        public Any getConsensusState() {
             return (this.consensusState_ == null)
-                ? Any1.getDefaultInstance()
+                ? Any.getDefaultInstance()
                 : this.consensusState_;
         }
 
-        public AnyOrBuilder1 getConsensusStateOrBuilder() {
+        public AnyOrBuilder getConsensusStateOrBuilder() {
             return getConsensusState();
         }
 
@@ -1134,23 +1134,23 @@ public final class Client {
                 return this.heightBuilder_;
             }
 
-            private Any1 consensusState_;
+            private Any consensusState_;
 
-            private SingleFieldBuilderV3<Any1, Any1.Builder, AnyOrBuilder1> consensusStateBuilder_;
+            private SingleFieldBuilderV3<Any, Any.Builder, AnyOrBuilder> consensusStateBuilder_;
 
             public boolean hasConsensusState() {
                 return (this.consensusStateBuilder_ != null || this.consensusState_ != null);
             }
 
-            public Any1 getConsensusState() {
+            public Any getConsensusState() {
                 if (this.consensusStateBuilder_ == null)
                     return (this.consensusState_ == null)
-                        ? Any1.getDefaultInstance()
+                        ? Any.getDefaultInstance()
                         : this.consensusState_;
                 return this.consensusStateBuilder_.getMessage();
             }
 
-            public Builder setConsensusState(Any1 value) {
+            public Builder setConsensusState(Any value) {
                 if (this.consensusStateBuilder_ == null) {
                     if (value == null) throw new NullPointerException();
                     this.consensusState_ = value;
@@ -1161,7 +1161,7 @@ public final class Client {
                 return this;
             }
 
-            public Builder setConsensusState(Any1.Builder builderForValue) {
+            public Builder setConsensusState(Any.Builder builderForValue) {
                 if (this.consensusStateBuilder_ == null) {
                     this.consensusState_ = builderForValue.build();
                     onChanged();
@@ -1171,11 +1171,11 @@ public final class Client {
                 return this;
             }
 
-            public Builder mergeConsensusState(Any1 value) {
+            public Builder mergeConsensusState(Any value) {
                 if (this.consensusStateBuilder_ == null) {
                     if (this.consensusState_ != null) {
                         this
-                            .consensusState_ = Any1.newBuilder(this.consensusState_).mergeFrom(value).buildPartial();
+                            .consensusState_ = Any.newBuilder(this.consensusState_).mergeFrom(value).buildPartial();
                     } else {
                         this.consensusState_ = value;
                     }
@@ -1197,21 +1197,21 @@ public final class Client {
                 return this;
             }
 
-            public Any1.Builder getConsensusStateBuilder() {
+            public Any.Builder getConsensusStateBuilder() {
                 onChanged();
-                return (Any1.Builder) getConsensusStateFieldBuilder().getBuilder();
+                return (Any.Builder) getConsensusStateFieldBuilder().getBuilder();
             }
 
-            public AnyOrBuilder1 getConsensusStateOrBuilder() {
+            public AnyOrBuilder getConsensusStateOrBuilder() {
                 if (this.consensusStateBuilder_ != null)
-                    return (AnyOrBuilder1) this.consensusStateBuilder_
+                    return (AnyOrBuilder) this.consensusStateBuilder_
                         .getMessageOrBuilder();
                 return (this.consensusState_ == null)
-                    ? Any1.getDefaultInstance()
+                    ? Any.getDefaultInstance()
                     : this.consensusState_;
             }
 
-            private SingleFieldBuilderV3<Any1, Any1.Builder, AnyOrBuilder1> getConsensusStateFieldBuilder() {
+            private SingleFieldBuilderV3<Any, Any.Builder, AnyOrBuilder> getConsensusStateFieldBuilder() {
                 if (this.consensusStateBuilder_ == null) {
                     this
                         .consensusStateBuilder_ = new SingleFieldBuilderV3<>(getConsensusState(), getParentForChildren(), isClean());
@@ -1959,9 +1959,9 @@ public final class Client {
 
         boolean hasHeader();
 
-        Any1 getHeader();
+        Any getHeader();
 
-        AnyOrBuilder1 getHeaderOrBuilder();
+        AnyOrBuilder getHeaderOrBuilder();
     }
 
     public static final class ClientUpdateProposal extends GeneratedMessageV3 implements ClientUpdateProposalOrBuilder {
@@ -2190,11 +2190,11 @@ public final class Client {
                             continue;
                         }
                         if (tag == 34) {
-                            Any1.Builder subBuilder = null;
+                            Any.Builder subBuilder = null;
                             if (this.header_ != null) {
                                 subBuilder = this.header_.toBuilder();
                             }
-                            this.header_ = (Any1) input.readMessage(Any1.parser(),
+                            this.header_ = (Any) input.readMessage(Any.parser(),
                                 extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.header_);
@@ -2252,7 +2252,7 @@ public final class Client {
 
         public static final int HEADER_FIELD_NUMBER = 4;
 
-        private Any1 header_;
+        private Any header_;
 
         public String getTitle() {
             Object ref = this.title_;
@@ -2321,11 +2321,11 @@ public final class Client {
             return this.header_ != null;
         }
 
-        public Any1 getHeader() {
-            return (this.header_ == null) ? Any1.getDefaultInstance() : this.header_;
+        public Any getHeader() {
+            return (this.header_ == null) ? Any.getDefaultInstance() : this.header_;
         }
 
-        public AnyOrBuilder1 getHeaderOrBuilder() {
+        public AnyOrBuilder getHeaderOrBuilder() {
             return getHeader();
         }
 
@@ -2601,23 +2601,23 @@ public final class Client {
                 return this;
             }
 
-            private Any1 header_;
+            private Any header_;
 
-            private SingleFieldBuilderV3<Any1, Any1.Builder, AnyOrBuilder1> headerBuilder_;
+            private SingleFieldBuilderV3<Any, Any.Builder, AnyOrBuilder> headerBuilder_;
 
             public boolean hasHeader() {
                 return (this.headerBuilder_ != null || this.header_ != null);
             }
 
-            public Any1 getHeader() {
+            public Any getHeader() {
                 if (this.headerBuilder_ == null)
                     return (this.header_ == null)
-                        ? Any1.getDefaultInstance()
+                        ? Any.getDefaultInstance()
                         : this.header_;
                 return this.headerBuilder_.getMessage();
             }
 
-            public Builder setHeader(Any1 value) {
+            public Builder setHeader(Any value) {
                 if (this.headerBuilder_ == null) {
                     if (value == null) throw new NullPointerException();
                     this.header_ = value;
@@ -2628,7 +2628,7 @@ public final class Client {
                 return this;
             }
 
-            public Builder setHeader(Any1.Builder builderForValue) {
+            public Builder setHeader(Any.Builder builderForValue) {
                 if (this.headerBuilder_ == null) {
                     this.header_ = builderForValue.build();
                     onChanged();
@@ -2638,11 +2638,11 @@ public final class Client {
                 return this;
             }
 
-            public Builder mergeHeader(Any1 value) {
+            public Builder mergeHeader(Any value) {
                 if (this.headerBuilder_ == null) {
                     if (this.header_ != null) {
                         this
-                            .header_ = Any1.newBuilder(this.header_).mergeFrom(value).buildPartial();
+                            .header_ = Any.newBuilder(this.header_).mergeFrom(value).buildPartial();
                     } else {
                         this.header_ = value;
                     }
@@ -2664,18 +2664,18 @@ public final class Client {
                 return this;
             }
 
-            public Any1.Builder getHeaderBuilder() {
+            public Any.Builder getHeaderBuilder() {
                 onChanged();
-                return (Any1.Builder) getHeaderFieldBuilder().getBuilder();
+                return (Any.Builder) getHeaderFieldBuilder().getBuilder();
             }
 
-            public AnyOrBuilder1 getHeaderOrBuilder() {
-                if (this.headerBuilder_ != null) return (AnyOrBuilder1) this.headerBuilder_
+            public AnyOrBuilder getHeaderOrBuilder() {
+                if (this.headerBuilder_ != null) return (AnyOrBuilder) this.headerBuilder_
                     .getMessageOrBuilder();
-                return (this.header_ == null) ? Any1.getDefaultInstance() : this.header_;
+                return (this.header_ == null) ? Any.getDefaultInstance() : this.header_;
             }
 
-            private SingleFieldBuilderV3<Any1, Any1.Builder, AnyOrBuilder1> getHeaderFieldBuilder() {
+            private SingleFieldBuilderV3<Any, Any.Builder, AnyOrBuilder> getHeaderFieldBuilder() {
                 if (this.headerBuilder_ == null) {
                     this
                         .headerBuilder_ = new SingleFieldBuilderV3<>(getHeader(), getParentForChildren(), isClean());
@@ -3605,8 +3605,8 @@ public final class Client {
     static {
         String[] descriptorData = {"\n\u001fibc/core/client/v1/client.proto\u0012\u0012ibc.core.client.v1\u001a\u0014gogoproto/gogo.proto\u001a\u0019google/protobuf/any.proto\"\u0085\u0001\n\u0015IdentifiedClientState\u0012'\n\tclient_id\u0018\u0001 \u0001(\tB\u0014\u00f2\u00de\u001f\u0010yaml:\"client_id\"\u0012C\n\fclient_state\u0018\u0002 \u0001(\u000b2\u0014.google.protobuf.AnyB\u0017\u00f2\u00de\u001f\u0013yaml:\"client_state\"\"\u0096\u0001\n\u0018ConsensusStateWithHeight\u00120\n\u0006height\u0018\u0001 \u0001(\u000b2\u001a.ibc.core.client.v1.HeightB\u0004\u00c8\u00de\u001f\0\u0012H\n\u000fconsensus_state\u0018\u0002 \u0001(\u000b2\u0014.google.protobuf.AnyB\u0019\u00f2\u00de\u001f\u0015yaml\"consensus_state\"\"\u00a9\u0001\n\u0015ClientConsensusStates\u0012'\n\tclient_id\u0018\u0001 \u0001(\tB\u0014\u00f2\u00de\u001f\u0010yaml:\"client_id\"\u0012g\n\u0010consensus_states\u0018\u0002 \u0003(\u000b2,.ibc.core.client.v1.ConsensusStateWithHeightB\u001f\u00f2\u00de\u001f\u0017yaml:\"consensus_states\"\u00c8\u00de\u001f\0\"\u008f\u0001\n\u0014ClientUpdateProposal\u0012\r\n\u0005title\u0018\u0001 \u0001(\t\u0012\u0013\n\u000bdescription\u0018\u0002 \u0001(\t\u0012'\n\tclient_id\u0018\u0003 \u0001(\tB\u0014\u00f2\u00de\u001f\u0010yaml:\"client_id\"\u0012$\n\u0006header\u0018\u0004 \u0001(\u000b2\u0014.google.protobuf.Any:\u0004\u0088\u00a0\u001f\0\"|\n\u0006Height\u00123\n\u000frevision_number\u0018\u0001 \u0001(\u0004B\u001a\u00f2\u00de\u001f\u0016yaml:\"revision_number\"\u00123\n\u000frevision_height\u0018\u0002 \u0001(\u0004B\u001a\u00f2\u00de\u001f\u0016yaml:\"revision_height\":\b\u0088\u00a0\u001f\0\u0098\u00a0\u001f\0\"=\n\u0006Params\u00123\n\u000fallowed_clients\u0018\u0001 \u0003(\tB\u001a\u00f2\u00de\u001f\u0016yaml:\"allowed_clients\"B9Z7github.com/cosmos/cosmos-sdk/x/ibc/core/02-client/typesb\u0006proto3"};
         descriptor = FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
-            new FileDescriptor[] { GoGoProtos1.getDescriptor(),
-                AnyProto1.getDescriptor() });
+            new FileDescriptor[] { GoGoProtos.getDescriptor(),
+                AnyProto.getDescriptor() });
         internal_static_ibc_core_client_v1_IdentifiedClientState_descriptor = getDescriptor()
             .getMessageTypes().get(0);
         internal_static_ibc_core_client_v1_IdentifiedClientState_fieldAccessorTable = new FieldAccessorTable(internal_static_ibc_core_client_v1_IdentifiedClientState_descriptor, new String[] { "ClientId", "ClientState" });
@@ -3632,12 +3632,12 @@ public final class Client {
         internal_static_ibc_core_client_v1_Params_fieldAccessorTable = new FieldAccessorTable(internal_static_ibc_core_client_v1_Params_descriptor, new String[] { "AllowedClients" });
 
         ExtensionRegistry registry = ExtensionRegistry.newInstance();
-        registry.add(GoGoProtos1.goprotoGetters);
-        registry.add(GoGoProtos1.goprotoStringer);
-        registry.add(GoGoProtos1.moretags);
-        registry.add(GoGoProtos1.nullable);
+        registry.add(GoGoProtos.goprotoGetters);
+        registry.add(GoGoProtos.goprotoStringer);
+        registry.add(GoGoProtos.moretags);
+        registry.add(GoGoProtos.nullable);
         FileDescriptor.internalUpdateFileDescriptor(descriptor, registry);
-        GoGoProtos1.getDescriptor();
-        AnyProto1.getDescriptor();
+        GoGoProtos.getDescriptor();
+        AnyProto.getDescriptor();
     }
 }
