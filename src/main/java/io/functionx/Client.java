@@ -24,7 +24,7 @@ import org.bitcoinj.core.ECKey;
 import org.bitcoinj.core.Sha256Hash;
 import org.bitcoinj.core.Utils;
 
-import util.TemplateFormatter;
+import org.slf4j.helpers.MessageFormatter;
 
 /**
  * Builds one gRPC channel from the configured host and shares it between the tx service stub and
@@ -88,7 +88,7 @@ public class Client {
      * index 3 give "44H/118H/0H/0/3".
      */
     public static String getPath(int account, int index) {
-        return TemplateFormatter.format("44H/118H/0H/{}/{}", account, index);
+        return MessageFormatter.format("44H/118H/0H/{}/{}", account, index).getMessage();
     }
 
     /**

@@ -15,7 +15,7 @@ import org.bitcoinj.crypto.HDUtils;
 import org.bitcoinj.crypto.MnemonicCode;
 import org.bitcoinj.crypto.MnemonicException;
 
-import util.HexCodec;
+import org.bouncycastle.util.encoders.Hex;
 
 /**
  * Wraps a secp256k1 key built from a hex private key. A sequence of -1 means unknown, and
@@ -109,7 +109,7 @@ public class AccKey {
     }
 
     public static String getAddressByPubKey(String pub, String hrp) {
-        byte[] pubBytes = HexCodec.decode(pub);
+        byte[] pubBytes = Hex.decode(pub);
         ECKey key = ECKey.fromPublicOnly(pubBytes);
         byte[] pubKeyHashArr = key.getPubKeyHash();
         return Bech32.encode(hrp, convertBits(pubKeyHashArr, 0, pubKeyHashArr.length, 8, 5, false));
@@ -139,7 +139,7 @@ public class AccKey {
     public byte[] getPubKeyForSign() {
         ECKey ecKey = ECKey.fromPrivate(new BigInteger(this.priKey, 16));
         byte[] temp = ecKey.getPubKeyPoint().getEncoded(true);
-        byte[] pubKeyPreArr = HexCodec.decode(PubKeyType.TENDERMINT_PUBKEYSECP256K1.prefix);
+        byte[] pubKeyPreArr = Hex.decode(PubKeyType.TENDERMINT_PUBKEYSECP256K1.prefix);
         byte[] arr = new byte[pubKeyPreArr.length + temp.length + 1];
         System.arraycopy(pubKeyPreArr, 0, arr, 0, pubKeyPreArr.length);
         arr[pubKeyPreArr.length] = (byte) temp.length;
@@ -187,7 +187,7 @@ public class AccKey {
     }
 
     public static byte[] buildPubKey(byte[] pubKey, PubKeyType pubKeyType) {
-        byte[] prefix = HexCodec.decode(pubKeyType.prefix);
+        byte[] prefix = Hex.decode(pubKeyType.prefix);
         // The length byte is always 33, whatever length pubKey has.
         byte[] p1 = new byte[]{(byte) 33};
 
