@@ -1374,9 +1374,9 @@ public final class QueryGrpc {
 
   /**
    * Server-side dispatcher: one instance per bound method, carrying the id that picks which
-   * QueryImplBase method to call. It implements both ServerCalls.UnaryMethod and ServerCalls.ClientStreamingMethod, so the
-   * same class offers an invoke for a single request and an invoke that takes only the response
-   * observer. Only the first is ever reached.
+   * QueryImplBase method to call. It implements both ServerCalls.UnaryMethod and
+   * ServerCalls.ClientStreamingMethod, so the same class offers an invoke for a single request and
+   * an invoke that takes only the response observer. Only the first is ever reached.
    */
   private static final class MethodHandlers<Req, Resp> implements
       io.grpc.stub.ServerCalls.UnaryMethod<Req, Resp>,
