@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.c1_2;
+import com.just.agentweb.WebViewClient;
 import com.ralvovel.common.utils.DensityUtils;
 import com.ralvovel.functionx.R;
 
@@ -116,10 +116,10 @@ public class TermsOfServiceDialogFragment extends BottomSheetDialogFragment impl
     private void updateConfirmButton(CompoundButton buttonView, boolean isChecked){
         if (isChecked){
             btnConfirm.setBackgroundResource(R.drawable.shape_rectangle_radius25_ffffff);
-            btnConfirm.setTextColor(ContextCompat.d(getContext(), R.color.color_080A32));
+            btnConfirm.setTextColor(ContextCompat.getColor(getContext(), R.color.color_080A32));
         }else{
             btnConfirm.setBackgroundResource(R.drawable.shape_rectangle_radius25_5031324a);
-            btnConfirm.setTextColor(ContextCompat.d(getContext(), R.color.color_10FFFFFF));
+            btnConfirm.setTextColor(ContextCompat.getColor(getContext(), R.color.color_10FFFFFF));
         }
     }
 
@@ -128,9 +128,9 @@ public class TermsOfServiceDialogFragment extends BottomSheetDialogFragment impl
         // Expects the content view's parent to be the sheet container with CoordinatorLayout
         // params. It must run after attachment, hence the post in setDialogStyle.
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
-        BottomSheetBehavior behavior = (BottomSheetBehavior) params.f();
-        behavior.W(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.o(new BottomSheetBehavior.BottomSheetCallback() {
+        BottomSheetBehavior behavior = (BottomSheetBehavior) params.getBehavior();
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
@@ -141,8 +141,8 @@ public class TermsOfServiceDialogFragment extends BottomSheetDialogFragment impl
 
             }
         });
-        behavior.S(dialogHeight);
-        window.setBackgroundDrawable(ContextCompat.f(getContext(),android.R.color.transparent));
+        behavior.setPeekHeight(dialogHeight);
+        window.setBackgroundDrawable(ContextCompat.getDrawable(getContext(),android.R.color.transparent));
     }
 
     protected int getLayoutViewId() {
@@ -150,24 +150,24 @@ public class TermsOfServiceDialogFragment extends BottomSheetDialogFragment impl
     }
 
     protected void initData() {
-        agentWeb = AgentWeb.w(this)
-                .Q(llLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-                .a(ContextCompat.d(getContext(), R.color.color_8D8E9E))
-                .g(new c1_2() {
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(llLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator(ContextCompat.getColor(getContext(), R.color.color_8D8E9E))
+                .setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         injectStyle(view);
                     }
                 })
-                .c(R.layout.include_webview_error, R.id.btn_retry)
-                .e(AgentWeb.SecurityType.STRICT_CHECK)
-                .b()
-                .a()
-                .b()
-                .a("https://agreement.wallet.example/en/wallet/termOfService.html");
-        agentWeb.p().a().setBackgroundColor(Color.TRANSPARENT);
-        agentWeb.p().c().setBackgroundColor(Color.TRANSPARENT);
+                .setMainFrameErrorView(R.layout.include_webview_error, R.id.btn_retry)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .go("https://agreement.wallet.example/en/wallet/termOfService.html");
+        agentWeb.getWebCreator().getWebParentLayout().setBackgroundColor(Color.TRANSPARENT);
+        agentWeb.getWebCreator().getWebView().setBackgroundColor(Color.TRANSPARENT);
     }
 
     protected void initView(View view) {
@@ -218,7 +218,7 @@ public class TermsOfServiceDialogFragment extends BottomSheetDialogFragment impl
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(getLayoutViewId(), container, false);
         // Bound fields stay null until this runs; onViewCreated depends on them.
-        ButterKnife.c(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -226,7 +226,7 @@ public class TermsOfServiceDialogFragment extends BottomSheetDialogFragment impl
     public void onPause() {
         // agentWeb only exists after initData in onViewCreated.
         if (agentWeb != null) {
-            agentWeb.q().onPause();
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
@@ -234,7 +234,7 @@ public class TermsOfServiceDialogFragment extends BottomSheetDialogFragment impl
     @Override
     public void onResume() {
         if (agentWeb != null) {
-            agentWeb.q().b();
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }
@@ -257,7 +257,7 @@ public class TermsOfServiceDialogFragment extends BottomSheetDialogFragment impl
         String termsTip = getString(R.string.agree_to_terms);
         SpannableString spannableString = new SpannableString(termsTip);
         spannableString.setSpan(
-                new ForegroundColorSpan(ContextCompat.d(getContext(),R.color.color_50FFFFFF)),
+                new ForegroundColorSpan(ContextCompat.getColor(getContext(),R.color.color_50FFFFFF)),
                 termsTip.indexOf(termsSpan),
                 termsTip.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

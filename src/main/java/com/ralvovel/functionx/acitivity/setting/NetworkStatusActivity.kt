@@ -29,13 +29,13 @@ class NetworkStatusActivity: BaseActivity() {
         AgentWeb.with(this)
             .setAgentWebParent(ll_web_view, ViewGroup.LayoutParams(-1, -1))
             .useDefaultIndicator(getThemeColor(), getIndicatorHeight())
-            .b()
+            .interceptUnkownUrl()
             .setMainFrameErrorView(R.layout.include_webview_error, R.id.btn_retry)
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
-            .b()
-            .a()
-            .b()
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready()
             .go(
                 "file:///android_asset/network-status/src/pages/en/networkStatus.html"
             )
