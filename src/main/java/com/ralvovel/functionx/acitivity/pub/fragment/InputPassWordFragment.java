@@ -150,6 +150,13 @@ public class InputPassWordFragment extends BaseFragment implements TextWatcher {
         KeyboardUtils.closeKeybord(edPassword, mContext);
     }
 
+    /**
+     * A touch outside the sheet closes the dialog, so the keyboard goes with it.
+     */
+    public void onTouchOutside() {
+        closeKeyboard();
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
