@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 import com.ralvovel.account.greendao.AddressModelDao;
 import com.ralvovel.account.greendao.CoinModelDao;
 import com.ralvovel.account.greendao.DaoMaster;
@@ -26,21 +27,21 @@ public class MySQLiteOpenHelper extends DaoMaster.OpenHelper {
      * upgrades take this one path.
      */
     @Override
-    public void onUpgrade(org.greenrobot.greendao.database.a_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
         Log.e("TAG", "onCreateAllTables: onUpgrade");
         // The callback hands the call below a way to create or drop every DaoMaster table. The
         // ifNotExists and ifExists flags pass through unchanged. The listed DAO classes go along
         // with it.
-        m5.a_2.g(db, new m5.a_2.a_3() {
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
             @Override
-            public void onCreateAllTables(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+            public void onCreateAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
                 DaoMaster.createAllTables(db, ifNotExists);
                 Log.e("TAG", "onCreateAllTables: onCreateAllTables");
 
             }
 
             @Override
-            public void onDropAllTables(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+            public void onDropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
                 DaoMaster.dropAllTables(db, ifExists);
                 Log.e("TAG", "onCreateAllTables: onDropAllTables");
             }

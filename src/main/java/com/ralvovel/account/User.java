@@ -2,7 +2,7 @@ package com.ralvovel.account;
 
 import android.text.TextUtils;
 
-import com.google.gson.reflect.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.ralvovel.account.database.WalletAccount;
 import com.ralvovel.account.greendao.WalletAccountDao;
 import com.ralvovel.account.model.ExchangeRataModel;
@@ -39,7 +39,7 @@ public class User {
      * returned without a fresh lookup.
      */
     public static synchronized WalletAccount getWalletAccount() {
-        walletAccount = WalletDaoManager.getInstance().getDaoSession().getWalletAccountDao().queryBuilder().s(WalletAccountDao.Properties.IsSelect.a(true)).r();
+        walletAccount = WalletDaoManager.getInstance().getDaoSession().getWalletAccountDao().queryBuilder().where(WalletAccountDao.Properties.IsSelect.eq(true)).unique();
         return walletAccount;
     }
 
@@ -82,7 +82,7 @@ public class User {
         if (TextUtils.isEmpty(json)) {
             return model;
         } else {
-            Type type = new a_2<Map<String,List<ExchangeRataModel>>>(){}.getType();
+            Type type = new TypeToken<Map<String,List<ExchangeRataModel>>>(){}.getType();
             map = GsonUtils.fromJson(json, type);
         }
         model = map.get(coinCode.toUpperCase());
@@ -119,7 +119,7 @@ public class User {
         if (TextUtils.isEmpty(json)) {
             return null;
         } else {
-            Type type = new a_2<Map<String, RankModel>>(){}.getType();
+            Type type = new TypeToken<Map<String, RankModel>>(){}.getType();
             map = GsonUtils.fromJson(json, type);
         }
         model = map.get(coinCode.toUpperCase());
@@ -155,7 +155,7 @@ public class User {
         if (TextUtils.isEmpty(json)) {
             return null;
         } else {
-            Type type = new a_2<Map<String, RateModel>>(){}.getType();
+            Type type = new TypeToken<Map<String, RateModel>>(){}.getType();
             map = GsonUtils.fromJson(json, type);
         }
         model = map.get(coinCode.toUpperCase());

@@ -2,7 +2,7 @@ package com.ralvovel.account.convter;
 
 import android.text.TextUtils;
 
-import com.google.gson.reflect.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.ralvovel.account.database.NoticeModel;
 import com.ralvovel.common.utils.GsonUtils;
 
@@ -33,6 +33,6 @@ public class NoticeConverter {
     public List<NoticeModel> convertToEntityProperty(String databaseValue) {
         if (TextUtils.isEmpty(databaseValue)) return new ArrayList<>();
         return GsonUtils.fromJson(databaseValue,
-                new a_2<List<NoticeModel>>(){}.getType());
+                new TypeToken<List<NoticeModel>>(){}.getType());
     }
 }

@@ -2,7 +2,7 @@ package com.ralvovel.account.convter;
 
 import android.text.TextUtils;
 
-import com.google.gson.reflect.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.ralvovel.account.database.TransactionHistoryModel;
 import com.ralvovel.common.utils.GsonUtils;
 
@@ -34,6 +34,6 @@ public class TransactionHistoryConverter {
     public List<TransactionHistoryModel> convertToEntityProperty(String databaseValue) {
         if (TextUtils.isEmpty(databaseValue)) return new ArrayList<>();
         return GsonUtils.fromJson(databaseValue,
-                new a_2<List<TransactionHistoryModel>>(){}.getType());
+                new TypeToken<List<TransactionHistoryModel>>(){}.getType());
     }
 }

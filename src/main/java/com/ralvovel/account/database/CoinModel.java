@@ -145,7 +145,7 @@ public class CoinModel implements Serializable {
             // Type -1 keeps only addresses starting with "bc" or "tb". Other rows under the same
             // path head are dropped.
             if (btcType == -1) {
-                List<AddressModel> addressModelList = WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().s(AddressModelDao.Properties.AccountId.a(accountId)).s(AddressModelDao.Properties.CoinSingleId.a(singleId)).s(AddressModelDao.Properties.DerivationPath.e(BitcoinUtil.getLocalBitcoinDerivatinPathHead() + "%")).o(AddressModelDao.Properties.Index).l();
+                List<AddressModel> addressModelList = WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().where(AddressModelDao.Properties.AccountId.eq(accountId)).where(AddressModelDao.Properties.CoinSingleId.eq(singleId)).where(AddressModelDao.Properties.DerivationPath.like(BitcoinUtil.getLocalBitcoinDerivatinPathHead() + "%")).orderAsc(AddressModelDao.Properties.Index).list();
                 List<AddressModel> newAddressModels = new ArrayList<>();
                 for (AddressModel addressModel : addressModelList) {
                     if (addressModel.getAddress().startsWith("bc") || addressModel.getAddress().startsWith("tb")) {
@@ -154,7 +154,7 @@ public class CoinModel implements Serializable {
                 }
                 return newAddressModels;
             } else if (btcType == 44) {
-                List<AddressModel> addressModelList = WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().s(AddressModelDao.Properties.AccountId.a(accountId)).s(AddressModelDao.Properties.CoinSingleId.a(singleId)).s(AddressModelDao.Properties.DerivationPath.e(BitcoinUtil.getLocalBitcoinDerivatinPathHead() + "%")).o(AddressModelDao.Properties.Index).l();
+                List<AddressModel> addressModelList = WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().where(AddressModelDao.Properties.AccountId.eq(accountId)).where(AddressModelDao.Properties.CoinSingleId.eq(singleId)).where(AddressModelDao.Properties.DerivationPath.like(BitcoinUtil.getLocalBitcoinDerivatinPathHead() + "%")).orderAsc(AddressModelDao.Properties.Index).list();
                 List<AddressModel> newAddressModels = new ArrayList<>();
                 for (AddressModel addressModel : addressModelList) {
                     if (addressModel.getAddress().startsWith("1") || addressModel.getAddress().startsWith("m")) {
@@ -164,10 +164,10 @@ public class CoinModel implements Serializable {
                 return newAddressModels;
             }
             // Any other type returns every row under the path head with no prefix filter.
-            return WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().s(AddressModelDao.Properties.AccountId.a(accountId)).s(AddressModelDao.Properties.CoinSingleId.a(singleId)).s(AddressModelDao.Properties.DerivationPath.e(BitcoinUtil.getLocalBitcoinDerivatinPathHead() + "%")).o(AddressModelDao.Properties.Index).l();
+            return WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().where(AddressModelDao.Properties.AccountId.eq(accountId)).where(AddressModelDao.Properties.CoinSingleId.eq(singleId)).where(AddressModelDao.Properties.DerivationPath.like(BitcoinUtil.getLocalBitcoinDerivatinPathHead() + "%")).orderAsc(AddressModelDao.Properties.Index).list();
         }
         // Non-bitcoin coins skip the derivation path condition.
-        return WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().s(AddressModelDao.Properties.AccountId.a(accountId)).s(AddressModelDao.Properties.CoinSingleId.a(singleId)).o(AddressModelDao.Properties.Index).l();
+        return WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().where(AddressModelDao.Properties.AccountId.eq(accountId)).where(AddressModelDao.Properties.CoinSingleId.eq(singleId)).orderAsc(AddressModelDao.Properties.Index).list();
     }
 
     /**
@@ -178,7 +178,7 @@ public class CoinModel implements Serializable {
         if (coinVaules.equals("bitcoin")) {
             int btcType = PreferencesUtil.getIntegerData(BaseApplication.getContext(), "SELECT_BTC_TYPE", BitCoinType.P2WPKH.getType());
             if (btcType == -1) {
-                List<AddressModel> addressModelList = WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().s(AddressModelDao.Properties.AccountId.a(accountId)).s(AddressModelDao.Properties.CoinAccountId.a(id)).s(AddressModelDao.Properties.DerivationPath.e(BitcoinUtil.getLocalBitcoinDerivatinPathHead() + "%")).o(AddressModelDao.Properties.Index).l();
+                List<AddressModel> addressModelList = WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().where(AddressModelDao.Properties.AccountId.eq(accountId)).where(AddressModelDao.Properties.CoinAccountId.eq(id)).where(AddressModelDao.Properties.DerivationPath.like(BitcoinUtil.getLocalBitcoinDerivatinPathHead() + "%")).orderAsc(AddressModelDao.Properties.Index).list();
                 List<AddressModel> newAddressModels = new ArrayList<>();
                 for (AddressModel addressModel : addressModelList) {
                     if (addressModel.getAddress().startsWith("bc") || addressModel.getAddress().startsWith("tb")) {
@@ -187,7 +187,7 @@ public class CoinModel implements Serializable {
                 }
                 return newAddressModels;
             } else if (btcType == 44) {
-                List<AddressModel> addressModelList = WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().s(AddressModelDao.Properties.AccountId.a(accountId)).s(AddressModelDao.Properties.CoinAccountId.a(id)).s(AddressModelDao.Properties.DerivationPath.e(BitcoinUtil.getLocalBitcoinDerivatinPathHead() + "%")).o(AddressModelDao.Properties.Index).l();
+                List<AddressModel> addressModelList = WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().where(AddressModelDao.Properties.AccountId.eq(accountId)).where(AddressModelDao.Properties.CoinAccountId.eq(id)).where(AddressModelDao.Properties.DerivationPath.like(BitcoinUtil.getLocalBitcoinDerivatinPathHead() + "%")).orderAsc(AddressModelDao.Properties.Index).list();
                 List<AddressModel> newAddressModels = new ArrayList<>();
                 for (AddressModel addressModel : addressModelList) {
                     if (addressModel.getAddress().startsWith("1") || addressModel.getAddress().startsWith("m")) {
@@ -196,9 +196,9 @@ public class CoinModel implements Serializable {
                 }
                 return newAddressModels;
             }
-            return WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().s(AddressModelDao.Properties.AccountId.a(accountId)).s(AddressModelDao.Properties.CoinAccountId.a(id)).s(AddressModelDao.Properties.DerivationPath.e(BitcoinUtil.getLocalBitcoinDerivatinPathHead() + "%")).o(AddressModelDao.Properties.Index).l();
+            return WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().where(AddressModelDao.Properties.AccountId.eq(accountId)).where(AddressModelDao.Properties.CoinAccountId.eq(id)).where(AddressModelDao.Properties.DerivationPath.like(BitcoinUtil.getLocalBitcoinDerivatinPathHead() + "%")).orderAsc(AddressModelDao.Properties.Index).list();
         }
-        return WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().s(AddressModelDao.Properties.AccountId.a(accountId)).s(AddressModelDao.Properties.CoinAccountId.a(id)).o(AddressModelDao.Properties.Index).l();
+        return WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().where(AddressModelDao.Properties.AccountId.eq(accountId)).where(AddressModelDao.Properties.CoinAccountId.eq(id)).orderAsc(AddressModelDao.Properties.Index).list();
     }
 
     public Long getAccountId() {
@@ -381,7 +381,7 @@ public class CoinModel implements Serializable {
      * Returns the first row of the query, or null when the query gives null or an empty list.
      */
     public AddressModel getUseAccountAddress() {
-        List<AddressModel> list = WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().s(AddressModelDao.Properties.AccountId.a(accountId)).s(AddressModelDao.Properties.LastUseTime.f(0)).s(AddressModelDao.Properties.CoinSingleId.a(singleId)).o(AddressModelDao.Properties.LastUseTime).l();
+        List<AddressModel> list = WalletDaoManager.getInstance().getDaoSession().getAddressModelDao().queryBuilder().where(AddressModelDao.Properties.AccountId.eq(accountId)).where(AddressModelDao.Properties.LastUseTime.gt(0)).where(AddressModelDao.Properties.CoinSingleId.eq(singleId)).orderAsc(AddressModelDao.Properties.LastUseTime).list();
         AddressModel addressModel = null;
         if (list != null && list.size() > 0) {
             addressModel = list.get(0);
@@ -393,21 +393,21 @@ public class CoinModel implements Serializable {
      * 使用次数排序
      */
     public List<RecentAddress> getUseRecentAddressForIndex() {
-        return WalletDaoManager.getInstance().getDaoSession().getRecentAddressDao().queryBuilder().s(RecentAddressDao.Properties.AccountId.a(accountId))
-                .s(RecentAddressDao.Properties.ChainType.a(chainType))
-                .q(RecentAddressDao.Properties.UseIndex)
-                .l();
+        return WalletDaoManager.getInstance().getDaoSession().getRecentAddressDao().queryBuilder().where(RecentAddressDao.Properties.AccountId.eq(accountId))
+                .where(RecentAddressDao.Properties.ChainType.eq(chainType))
+                .orderDesc(RecentAddressDao.Properties.UseIndex)
+                .list();
     }
 
     /**
      * 使用时间排序
      */
     public List<RecentAddress> getUseRecentAddressForTime() {
-        return WalletDaoManager.getInstance().getDaoSession().getRecentAddressDao().queryBuilder().s(RecentAddressDao.Properties.AccountId.a(accountId))
-                .s(RecentAddressDao.Properties.LastUseTime.f(0))
-                .s(RecentAddressDao.Properties.ChainType.a(chainType))
-                .q(RecentAddressDao.Properties.LastUseTime)
-                .l();
+        return WalletDaoManager.getInstance().getDaoSession().getRecentAddressDao().queryBuilder().where(RecentAddressDao.Properties.AccountId.eq(accountId))
+                .where(RecentAddressDao.Properties.LastUseTime.gt(0))
+                .where(RecentAddressDao.Properties.ChainType.eq(chainType))
+                .orderDesc(RecentAddressDao.Properties.LastUseTime)
+                .list();
     }
 
     /**
@@ -415,12 +415,12 @@ public class CoinModel implements Serializable {
      */
     public List<RecentAddress> getUseRecentAddressToChainType(int toChainType) {
         // Matches both this coin's chainType and the given toChainType.
-        return WalletDaoManager.getInstance().getDaoSession().getRecentAddressDao().queryBuilder().s(RecentAddressDao.Properties.AccountId.a(accountId))
-                .s(RecentAddressDao.Properties.LastUseTime.f(0))
-                .s(RecentAddressDao.Properties.ChainType.a(chainType))
-                .s(RecentAddressDao.Properties.ToChainType.a(toChainType))
-                .q(RecentAddressDao.Properties.LastUseTime)
-                .l();
+        return WalletDaoManager.getInstance().getDaoSession().getRecentAddressDao().queryBuilder().where(RecentAddressDao.Properties.AccountId.eq(accountId))
+                .where(RecentAddressDao.Properties.LastUseTime.gt(0))
+                .where(RecentAddressDao.Properties.ChainType.eq(chainType))
+                .where(RecentAddressDao.Properties.ToChainType.eq(toChainType))
+                .orderDesc(RecentAddressDao.Properties.LastUseTime)
+                .list();
     }
 
     public String getVersion() {

@@ -79,7 +79,7 @@ public class AddressModelDao extends AbstractDao<AddressModel, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists false, the statement fails if the table already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.i("CREATE TABLE " + constraint + "\"ADDRESS_MODEL\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"ADDRESS_MODEL\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ACCOUNT_ID\" INTEGER," + // 1: accountId
                 "\"COIN_ACCOUNT_ID\" INTEGER," + // 2: coinAccountId
@@ -98,7 +98,7 @@ public class AddressModelDao extends AbstractDao<AddressModel, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ADDRESS_MODEL\"";
-        db.i(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class AddressModelDao extends AbstractDao<AddressModel, Long> {
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, AddressModel entity) {
-        stmt.v();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
@@ -305,14 +305,14 @@ public class AddressModelDao extends AbstractDao<AddressModel, Long> {
         synchronized (this) {
             if (coinModel_AccountAddressQuery == null) {
                 QueryBuilder<AddressModel> queryBuilder = queryBuilder();
-                queryBuilder.s(Properties.CoinAccountId.a(null));
-                coinModel_AccountAddressQuery = queryBuilder.d();
+                queryBuilder.where(Properties.CoinAccountId.eq(null));
+                coinModel_AccountAddressQuery = queryBuilder.build();
             }
         }
-        Query<AddressModel> query = coinModel_AccountAddressQuery.f();
+        Query<AddressModel> query = coinModel_AccountAddressQuery.forCurrentThread();
         // Parameter 0 is the single condition placed on CoinAccountId when the query was built.
         query.setParameter(0, coinAccountId);
-        return query.h();
+        return query.list();
     }
 
 }

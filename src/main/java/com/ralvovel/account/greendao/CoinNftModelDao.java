@@ -62,7 +62,7 @@ public class CoinNftModelDao extends AbstractDao<CoinNftModel, Long> {
         // The column order here must match the Properties ordinals, or reads and binds land on the
         // wrong columns.
         sb.append("\"COIN_NFT_MODEL\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"ACCOUNT_ID\" INTEGER,\"ADDRESS\" TEXT,\"CHAN_TYPE\" INTEGER NOT NULL ,\"NFT_ID\" TEXT,\"CONTRACT_ADDRESS\" TEXT,\"TOKEN_ID\" TEXT,\"NAME\" TEXT,\"VALUE\" TEXT,\"BLOCK_HEIGHT\" TEXT);");
-        db.i(sb.toString());
+        db.execSQL(sb.toString());
     }
 
     /**
@@ -78,7 +78,7 @@ public class CoinNftModelDao extends AbstractDao<CoinNftModel, Long> {
         }
         sb.append(str);
         sb.append("\"COIN_NFT_MODEL\"");
-        db.i(sb.toString());
+        db.execSQL(sb.toString());
     }
 
     /**
@@ -92,13 +92,13 @@ public class CoinNftModelDao extends AbstractDao<CoinNftModel, Long> {
                 QueryBuilder<CoinNftModel> queryBuilder = queryBuilder();
                 // The null is only a placeholder, replaced per call by setParameter(0, accountId)
                 // below.
-                queryBuilder.s(Properties.AccountId.a(null));
-                this.walletAccount_CoinNftListQuery = queryBuilder.d();
+                queryBuilder.where(Properties.AccountId.eq(null));
+                this.walletAccount_CoinNftListQuery = queryBuilder.build();
             }
         }
-        Query<CoinNftModel> query = this.walletAccount_CoinNftListQuery.f();
+        Query<CoinNftModel> query = this.walletAccount_CoinNftListQuery.forCurrentThread();
         query.setParameter(0, accountId);
-        return query.h();
+        return query.list();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class CoinNftModelDao extends AbstractDao<CoinNftModel, Long> {
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, CoinNftModel entity) {
-        stmt.v();
+        stmt.clearBindings();
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id.longValue());

@@ -110,17 +110,17 @@ public class DaoSession extends AbstractDaoSession {
      * line here.
      */
     public void clear() {
-        this.addressModelDaoConfig.a();
-        this.coinModelDaoConfig.a();
-        this.coinNftCacheModelDaoConfig.a();
-        this.coinNftModelDaoConfig.a();
-        this.localCoinModelDaoConfig.a();
-        this.noticeModelDaoConfig.a();
-        this.recentAddressDaoConfig.a();
-        this.remarkDaoConfig.a();
-        this.resourcesModelDaoConfig.a();
-        this.transactionModelDaoConfig.a();
-        this.walletAccountDaoConfig.a();
+        this.addressModelDaoConfig.clearIdentityScope();
+        this.coinModelDaoConfig.clearIdentityScope();
+        this.coinNftCacheModelDaoConfig.clearIdentityScope();
+        this.coinNftModelDaoConfig.clearIdentityScope();
+        this.localCoinModelDaoConfig.clearIdentityScope();
+        this.noticeModelDaoConfig.clearIdentityScope();
+        this.recentAddressDaoConfig.clearIdentityScope();
+        this.remarkDaoConfig.clearIdentityScope();
+        this.resourcesModelDaoConfig.clearIdentityScope();
+        this.transactionModelDaoConfig.clearIdentityScope();
+        this.walletAccountDaoConfig.clearIdentityScope();
     }
 
     public AddressModelDao getAddressModelDao() {
