@@ -11,14 +11,14 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.w_2;
+import okhttp3.OkHttpClient;
 
 public class ChainOkHttpClientConfig {
     /**
      * Builds a new instance on every call and caches nothing, so callers that want to share one
      * must keep the returned object.
      */
-    public static w_2 getOkHttpClient() {
+    public static OkHttpClient getOkHttpClient() {
         try {
             // Validate server certificates against the platform's default trust store
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -31,13 +31,13 @@ public class ChainOkHttpClientConfig {
             final SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, new TrustManager[]{ trustManager }, new SecureRandom());
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-            w_2.a_2 builder = new w_2.a_2();
-            builder.V(sslSocketFactory, trustManager);
-            builder.f(20, TimeUnit.SECONDS);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
+            builder.connectTimeout(20, TimeUnit.SECONDS);
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
-            builder.a(loggingInterceptor);
-            w_2 okHttpClient = builder.c();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(loggingInterceptor);
+            OkHttpClient okHttpClient = builder.build();
             return okHttpClient;
         } catch (Exception e) {
             // Any setup failure, checked or not, leaves as an unchecked exception, so callers need
