@@ -16,7 +16,7 @@ import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.coin.ServiceChainType;
 
-import jf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Listener that binds a message's data map to PushModel, stores it as a notice and shows a system
@@ -134,7 +134,7 @@ public class PushHandler {
         noticeModel.setPushModel(pushModel);
         WalletDaoManager.getInstance().addNoticeMsg(noticeModel);
         Log.e(TAG, "checkPush插入消息: " + GsonUtils.toJson(noticeModel));
-        c_2.c().l(noticeModel);
+        EventBus.getDefault().post(noticeModel);
     }
 
     private void savePromptNotice(PushModel pushModel, RemoteMessage remoteMessage) {
@@ -152,7 +152,7 @@ public class PushHandler {
 
         WalletDaoManager.getInstance().addNoticeMsg(noticeModel);
         Log.e(TAG, "promptMsg插入消息: " + GsonUtils.toJson(noticeModel));
-        c_2.c().l(noticeModel);
+        EventBus.getDefault().post(noticeModel);
     }
 
     public static synchronized PushHandler getInstance() {

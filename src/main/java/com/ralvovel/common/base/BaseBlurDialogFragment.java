@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorListener;
 
-import m0.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Slides the content up from the bottom on open and down before closing. Override isShowAnim to
@@ -59,7 +59,7 @@ public abstract class BaseBlurDialogFragment extends BaseDialogFragment {
         int dialogHeight = getActivity().getWindowManager().getDefaultDisplay().
                 getHeight();
         animView.setTranslationY(dialogHeight);
-        ViewCompat.animate(animView).translationY(0).setDuration(200).setInterpolator(new c_2()).start();
+        ViewCompat.animate(animView).translationY(0).setDuration(200).setInterpolator(new LinearOutSlowInInterpolator()).start();
     }
 
     public void startColseAnim() {

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.ralvovel.common.view.ShadowLayout;
 import com.ralvovel.opensource.R;
 
-import m0.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Wraps the subclass layout in layout_base_dialog. layout_root hosts the content, a tap on layouBg
@@ -69,7 +69,7 @@ public abstract class BaseNewBlurDialogFragment extends BaseDialogFragment {
         int dialogHeight = getActivity().getWindowManager().getDefaultDisplay().
                 getHeight();
         layoutBaseShadow.setTranslationY(dialogHeight);
-        ViewCompat.animate(layoutBaseShadow).translationY(0).setDuration(200).setInterpolator(new c_2()).start();
+        ViewCompat.animate(layoutBaseShadow).translationY(0).setDuration(200).setInterpolator(new LinearOutSlowInInterpolator()).start();
     }
 
     public void startColseAnim() {

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.view.d0_2;
+import androidx.core.view.ViewCompat;
 
 import com.ralvovel.opensource.R;
 
@@ -292,7 +292,7 @@ public class PxKeyBoardView extends FrameLayout {
         // normal size.
         view.setScaleX(1f);
         view.setScaleY(1f);
-        d0_2.e(view).e(scale).f(scale).g(250).q().h(new CycleInterpolator(1)).m();
+        ViewCompat.animate(view).scaleX(scale).scaleY(scale).setDuration(250).withLayer().setInterpolator(new CycleInterpolator(1)).start();
     }
 
     /**

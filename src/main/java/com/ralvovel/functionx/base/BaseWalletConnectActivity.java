@@ -65,7 +65,7 @@ import org.bouncycastle.util.encoders.Hex;
 import app.wallet.core.WalletKeyUtils;
 import wallet.WalletManager;
 
-import h9.b_2;
+import com.lzf.easyfloat.EasyFloat;
 
 import io.functionx.acc.AccKey;
 import io.reactivex.Observable;
@@ -104,7 +104,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
     private void hidePanel() {
         walletConnectLayout.setY(0);
         setFloatVisible(true);
-        ViewCompat.animate(walletConnectLayout).o(getResources().getDisplayMetrics().heightPixels).g(400).setInterpolator(new m0.c_2()).setListener(new ViewPropertyAnimatorListener() {
+        ViewCompat.animate(walletConnectLayout).translationY(getResources().getDisplayMetrics().heightPixels).setDuration(400).setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator()).setListener(new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationStart(View view) {
 
@@ -130,7 +130,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
         walletConnectLayout.setY(getResources().getDisplayMetrics().heightPixels);
         walletConnectLayout.setVisibility(View.VISIBLE);
         setFloatVisible(false);
-        ViewCompat.animate(walletConnectLayout).o(0).g(400).setInterpolator(new m0.c_2()).setListener(new ViewPropertyAnimatorListener() {
+        ViewCompat.animate(walletConnectLayout).translationY(0).setDuration(400).setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator()).setListener(new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationStart(View view) {
 
@@ -360,7 +360,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
                     .setStyle(PublicTipsDialogFragment.STYLE.WHITE)
                     .show(getSupportFragmentManager(), "close");
         } else {
-            b_2.e(BaseWalletConnectActivity.this, "windows");
+            EasyFloat.dismiss(BaseWalletConnectActivity.this, "windows");
         }
     }
 
@@ -448,39 +448,39 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
     }
 
     private void showFloatWindow() {
-        b_2.e(BaseWalletConnectActivity.this, "windows");
-        b_2.f(this)
-                .k("windows")
-                .j(SidePattern.RESULT_HORIZONTAL)
-                .h(Gravity.END, 0, (int) (getResources().getDisplayMetrics().heightPixels * 0.7f))
-                .i(R.layout.layout_float, view -> initFloatView(view)).f(new k9.e_2() {
+        EasyFloat.dismiss(BaseWalletConnectActivity.this, "windows");
+        EasyFloat.with(this)
+                .setTag("windows")
+                .setSidePattern(SidePattern.RESULT_HORIZONTAL)
+                .setGravity(Gravity.END, 0, (int) (getResources().getDisplayMetrics().heightPixels * 0.7f))
+                .setLayout(R.layout.layout_float, view -> initFloatView(view)).registerCallbacks(new com.lzf.easyfloat.interfaces.OnFloatCallbacks() {
             @Override
-            public void a(View view, MotionEvent motionEvent) {
+            public void drag(View view, MotionEvent motionEvent) {
                 setFloatCornerRadius(view);
             }
 
             @Override
-            public void b(View view) {
+            public void dragEnd(View view) {
                 setFloatIconGravity(view);
             }
 
             @Override
-            public void c(View view) {
+            public void hide(View view) {
 
             }
 
             @Override
-            public void d(boolean z9, String str, View editText) {
+            public void createdResult(boolean z9, String str, View editText) {
 
             }
 
             @Override
-            public void e(View view, MotionEvent motionEvent) {
+            public void touchEvent(View view, MotionEvent motionEvent) {
 
             }
 
             @Override
-            public void f(View view) {
+            public void show(View view) {
 
             }
 
@@ -488,14 +488,14 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
             public void dismiss() {
 
             }
-        }).l();
+        }).show();
     }
 
     private void onFloatViewClick(View view) {
         if (ButtonUtils.isFastDoubleClick(view.getId(), 500)) {
             return;
         }
-        b_2.e(BaseWalletConnectActivity.this, "windows");
+        EasyFloat.dismiss(BaseWalletConnectActivity.this, "windows");
         showFloatAnimated();
     }
 
@@ -575,7 +575,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
             backImage.setVisibility(View.VISIBLE);
         }
 
-        getSupportFragmentManager().m().r(R.id.fragment_container, fragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNowAllowingStateLoss();
     }
 
     private long getRequestId() {

@@ -246,7 +246,7 @@ public abstract class BaseWebViewActivity extends BaseScanActivity {
         // The button stays unclickable during the 3-second double spin, which blocks repeated
         // refreshes. The reload itself starts immediately, not after the animation.
         imgToolbarRight.setClickable(false);
-        ViewCompat.animate(imgToolbarRight).rotation(720.0F).alpha(0.5F).setInterpolator(new m0.c_2()).setDuration(3000L).setListener(new ViewPropertyAnimatorListener() {
+        ViewCompat.animate(imgToolbarRight).rotation(720.0F).alpha(0.5F).setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator()).setDuration(3000L).setListener(new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationStart(View view) {
 

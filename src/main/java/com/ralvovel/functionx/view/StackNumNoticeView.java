@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.view.ViewCompat;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
 import com.ralvovel.account.database.NoticeModel;
 import com.ralvovel.account.database.TransactionModel;
@@ -236,20 +237,20 @@ public class StackNumNoticeView extends RelativeLayout {
      */
     private void animateStack() {
         if (viewStack.size() == 2) {
-            ViewCompat.animate(viewStack.get(0)).o(stackOffset).e(0.975f).h(new m0.a_2()).g(300).m();
+            ViewCompat.animate(viewStack.get(0)).translationY(stackOffset).scaleX(0.975f).setInterpolator(new FastOutLinearInInterpolator()).setDuration(300).start();
             // The newest card starts one full card height above its slot.
             viewStack.get(1).setTranslationY(-itemHeight);
-            ViewCompat.animate(viewStack.get(1)).o(0f).h(new m0.a_2()).g(300).m();
+            ViewCompat.animate(viewStack.get(1)).translationY(0f).setInterpolator(new FastOutLinearInInterpolator()).setDuration(300).start();
         } else if (viewStack.size() > 2) {
             //第三个退出去
             viewStack.get(0).setTranslationY(stackOffset);
-            ViewCompat.animate(viewStack.get(0)).o(stackOffset + stackOffset)
-                    .e(0.95f).a(0f).h(new m0.a_2())
-                    .g(300).m();
+            ViewCompat.animate(viewStack.get(0)).translationY(stackOffset + stackOffset)
+                    .scaleX(0.95f).alpha(0f).setInterpolator(new FastOutLinearInInterpolator())
+                    .setDuration(300).start();
             viewStack.get(1).setTranslationY(0);
-            ViewCompat.animate(viewStack.get(1)).o(stackOffset).e(0.975f).h(new m0.a_2()).g(300).m();
+            ViewCompat.animate(viewStack.get(1)).translationY(stackOffset).scaleX(0.975f).setInterpolator(new FastOutLinearInInterpolator()).setDuration(300).start();
             viewStack.get(2).setTranslationY(-itemHeight);
-            ViewCompat.animate(viewStack.get(2)).o(0f).h(new m0.a_2()).g(300).m();
+            ViewCompat.animate(viewStack.get(2)).translationY(0f).setInterpolator(new FastOutLinearInInterpolator()).setDuration(300).start();
         }
     }
 

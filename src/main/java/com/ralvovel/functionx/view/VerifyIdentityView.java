@@ -223,14 +223,14 @@ public class VerifyIdentityView extends RelativeLayout implements LifecycleObser
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onVerifyPause() {
         Logs.e("--->>>onPause");
-        jf.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onVerifyResume() {
         Logs.e("--->>>onResume");
-        if(!jf.c_2.c().j(this)){
-            jf.c_2.c().p(this);
+        if(!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)){
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 

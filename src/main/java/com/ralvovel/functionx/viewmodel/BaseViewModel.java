@@ -2,7 +2,7 @@ package com.ralvovel.functionx.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.disposables.Disposable;
 
@@ -16,13 +16,13 @@ public class BaseViewModel extends ViewModel {
     /**
      * The data of loading state to bind with ui.
      */
-    protected final u_2<Boolean> loading;
+    protected final MutableLiveData<Boolean> loading;
 
     /**
      * Construct the view model instance.
      */
     public BaseViewModel() {
-        loading = new u_2<>();
+        loading = new MutableLiveData<>();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.ralvovel.functionx.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import block.BlockTaskListener2;
 
@@ -31,10 +31,10 @@ import java.util.List;
  */
 public class BlockViewModel extends ViewModel implements BlockTaskListener2 {
 
-    private u_2<BlockChangedModel> blockChangedData;
-    private u_2<BlockLoadDataModel> blockLoadData;
+    private MutableLiveData<BlockChangedModel> blockChangedData;
+    private MutableLiveData<BlockLoadDataModel> blockLoadData;
 
-    private u_2<List<TransactionModel>> transactionData;
+    private MutableLiveData<List<TransactionModel>> transactionData;
 
     private TransactionListPresenter blockRepository;
     private CompositeDisposable disposables;
@@ -132,7 +132,7 @@ public class BlockViewModel extends ViewModel implements BlockTaskListener2 {
      */
     public LiveData<BlockChangedModel> getBlockChangedData() {
         if (blockChangedData == null) {
-            blockChangedData = new u_2<>();
+            blockChangedData = new MutableLiveData<>();
         }
         return blockChangedData;
     }
@@ -142,12 +142,12 @@ public class BlockViewModel extends ViewModel implements BlockTaskListener2 {
      * observers of an earlier holder stop receiving updates.
      */
     public LiveData<List<TransactionModel>> getTransactionData() {
-        transactionData = new u_2<>();
+        transactionData = new MutableLiveData<>();
         return transactionData;
     }
 
     public LiveData<BlockLoadDataModel> getBlockLoadData() {
-        blockLoadData = new u_2<>();
+        blockLoadData = new MutableLiveData<>();
         return blockLoadData;
     }
 

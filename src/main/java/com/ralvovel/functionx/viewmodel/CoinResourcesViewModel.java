@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import jf.c_2;
+import org.greenrobot.eventbus.EventBus;
 import push.NotificationHelper;
 
 /**
@@ -250,7 +250,7 @@ public class CoinResourcesViewModel extends ViewModel {
             Intent intent = new Intent();
             NotificationHelper.showNotification(BaseApplication.getContext(), intent, null, noticeModel.getBody());
             WalletDaoManager.getInstance().addNoticeMsg(noticeModel);
-            c_2.c().l(noticeModel);
+            EventBus.getDefault().post(noticeModel);
         }
     }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.helper.KeyStoreManager;
 import app.staking.AddressBalanceManager;
@@ -55,7 +55,7 @@ public class CreateWalletViewModel extends ViewModel {
      * Receives ENQUEUED when creation starts, then exactly one SUCCEEDED or FAILED from
      * doCreateWallet.
      */
-    private s_2<Result> resultLiveData = new s_2<>();
+    private MutableLiveData<Result> resultLiveData = new MutableLiveData<>();
 
     private Disposable disposable;
 

@@ -1,6 +1,6 @@
 package com.ralvovel.functionx.viewmodel;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.staking.NodeSelectionRepository;
 import app.staking.ResourceSync;
@@ -20,12 +20,12 @@ public class NetworkNodeViewModel extends BaseViewModel {
 
     private NodeSelectionRepository nodeRepository;
 
-    private u_2<List<NodeNameModel>> nodeNameList;
+    private MutableLiveData<List<NodeNameModel>> nodeNameList;
 
 
 
     public NetworkNodeViewModel(NodeSelectionRepository nodeRepository) {
-        nodeNameList=new u_2<>();
+        nodeNameList=new MutableLiveData<>();
         this.nodeRepository=nodeRepository;
     }
 
@@ -66,7 +66,7 @@ public class NetworkNodeViewModel extends BaseViewModel {
      * Returns the holder immediately. The list arrives later through postValue, and this request
      * overwrites disposable.
      */
-    public u_2<List<NodeNameModel>>  loadNodes(){
+    public MutableLiveData<List<NodeNameModel>>  loadNodes(){
         loading.postValue(true);
         disposable = nodeRepository.loadNodeNamesAsync()
                 .subscribe(this::onNodesLoaded, new Consumer<Throwable>() {

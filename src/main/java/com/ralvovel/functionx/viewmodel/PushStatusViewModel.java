@@ -2,7 +2,7 @@ package com.ralvovel.functionx.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralvovel.common.http.ObserverCallback;
 import com.ralvovel.functionx.enums.PushType;
@@ -11,11 +11,11 @@ import com.ralvovel.functionx.model.PushStatusModel;
 
 public class PushStatusViewModel extends ViewModel {
 
-    private u_2<PushStatusModel> pushStatus;
+    private MutableLiveData<PushStatusModel> pushStatus;
 
     public LiveData<PushStatusModel> getPushStatus() {
         if(pushStatus == null){
-            pushStatus = new u_2<>();
+            pushStatus = new MutableLiveData<>();
         }
         return pushStatus;
     }

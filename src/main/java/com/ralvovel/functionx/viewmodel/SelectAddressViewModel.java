@@ -2,7 +2,7 @@ package com.ralvovel.functionx.viewmodel;
 
 import android.util.Log;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.staking.AddressTreeLoader;
 
@@ -18,13 +18,13 @@ import java.util.List;
  * on success.
  */
 public class SelectAddressViewModel extends BaseViewModel {
-    private final u_2<List<BaseNode>> nodes;
+    private final MutableLiveData<List<BaseNode>> nodes;
     private AddressTreeLoader assetRepository;
 
 
     public SelectAddressViewModel(AddressTreeLoader assetRepository) {
         this.assetRepository = assetRepository;
-        nodes = new u_2<>();
+        nodes = new MutableLiveData<>();
     }
 
     private void onLoadSuccess(List<BaseNode> nodesData) {
@@ -37,7 +37,7 @@ public class SelectAddressViewModel extends BaseViewModel {
         loading.postValue(false);
     }
 
-    public u_2<List<BaseNode>> getNodes() {
+    public MutableLiveData<List<BaseNode>> getNodes() {
         return nodes;
     }
 

@@ -153,11 +153,11 @@ public class SendAmountActivity extends BaseActivity implements View.OnClickList
         layoutTips.setAlpha(1f);
         layoutTips.setTranslationY(DensityUtils.dip2px(mContext, 24));
         ViewCompat.animate(layoutTips)
-                .o(0)
-                .a(0)
+                .translationY(0)
+                .alpha(0)
                 .setInterpolator(new animation.Interpolator())
-                .g(250)
-                .m();
+                .setDuration(250)
+                .start();
     }
 
     private void goToSendAddress() {
@@ -296,7 +296,7 @@ public class SendAmountActivity extends BaseActivity implements View.OnClickList
 
     private void shakeAmount() {
         ViewCompat.animate(tvInputAmount)
-                .n(DensityUtils.dp2px(mContext, 5))
+                .translationX(DensityUtils.dp2px(mContext, 5))
                 .setInterpolator(new CycleInterpolator(10))
                 .setListener(new ViewPropertyAnimatorListener() {
 
@@ -344,11 +344,11 @@ public class SendAmountActivity extends BaseActivity implements View.OnClickList
         layoutTips.setTranslationY(0);
         layoutTips.setAlpha(0f);
         ViewCompat.animate(layoutTips)
-                .o(DensityUtils.dp2px(mContext, 24))
-                .a(1)
+                .translationY(DensityUtils.dp2px(mContext, 24))
+                .alpha(1)
                 .setInterpolator(new animation.Interpolator())
-                .g(250)
-                .m();
+                .setDuration(250)
+                .start();
     }
 
     private void refreshAddressInfo() {

@@ -24,7 +24,7 @@ import com.ralvovel.functionx.base.BiometricAuthFragment;
 
 import app.helper.DelayedExecutor;
 
-import jf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.VerifyEvent;
 
@@ -104,9 +104,9 @@ public class BiometricVerificationFragment extends BiometricAuthFragment {
                 checkPassword();
             }
         } else if (viewId == R.id.rl_layout_close) {
-            c_2.c().l(new VerifyEvent("close", "", verifyType));
+            EventBus.getDefault().post(new VerifyEvent("close", "", verifyType));
         } else if (viewId == R.id.tv_password) {
-            c_2.c().l(new VerifyEvent("next", "", verifyType, 2));
+            EventBus.getDefault().post(new VerifyEvent("next", "", verifyType, 2));
         }
     }
 
@@ -183,10 +183,10 @@ public class BiometricVerificationFragment extends BiometricAuthFragment {
         }
 
         if (verifyType == 5) {
-            c_2.c().l(new VerifyEvent("complete", data, verifyType, 3));
+            EventBus.getDefault().post(new VerifyEvent("complete", data, verifyType, 3));
         } else if (verifyType == 3 || verifyType == 6
                 || verifyType == 7) {
-            c_2.c().l(new VerifyEvent("complete", data, verifyType));
+            EventBus.getDefault().post(new VerifyEvent("complete", data, verifyType));
         }
     }
 
@@ -194,7 +194,7 @@ public class BiometricVerificationFragment extends BiometricAuthFragment {
     public void setPinInputVisible(boolean visible) {
         super.setPinInputVisible(visible);
         if (visible && passwordState && verifyType != 7) {
-            c_2.c().l(new VerifyEvent("next", "", verifyType, 2));
+            EventBus.getDefault().post(new VerifyEvent("next", "", verifyType, 2));
         }
     }
 }

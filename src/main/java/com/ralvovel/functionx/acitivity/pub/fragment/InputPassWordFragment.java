@@ -37,7 +37,7 @@ import app.helper.BiometricStatusHelper;
 import app.helper.DelayedExecutor;
 import app.helper.PasswordMaskTransformation;
 
-import jf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.VerifyEvent;
 
@@ -119,7 +119,7 @@ public class InputPassWordFragment extends BaseFragment implements TextWatcher {
                     WalletAccount walletAccount = User.getWalletAccount();
                     walletAccount.setUserInfoModel(userInfo);
                     WalletDaoManager.getInstance().upDataWalletAccount(walletAccount);
-                    c_2.c().l(new VerifyEvent("complete", inputPin, 5));
+                    EventBus.getDefault().post(new VerifyEvent("complete", inputPin, 5));
                 } else {
                     edPassword.setBackgroundResource(R.drawable.shape_rectangle_radius28_e02121);
                     showToast(getString(R.string.security_password_error));
@@ -134,11 +134,11 @@ public class InputPassWordFragment extends BaseFragment implements TextWatcher {
             }
         } else if (viewId == R.id.iv_close) {
             closeKeyboard();
-            c_2.c().l(new VerifyEvent("close", "", 5));
+            EventBus.getDefault().post(new VerifyEvent("close", "", 5));
         } else if (viewId == R.id.tv_touch_id) {
             if (mode == 5) {
                 closeKeyboard();
-                c_2.c().l(new VerifyEvent("next", "", 5, 1));
+                EventBus.getDefault().post(new VerifyEvent("next", "", 5, 1));
             }
         }
     }
@@ -200,13 +200,13 @@ public class InputPassWordFragment extends BaseFragment implements TextWatcher {
                     pinV2Code = MD5Utils.MD5(edPassword.getText().toString());
                 }
                 closeKeyboard();
-                c_2.c().l(new VerifyEvent("complete", pinV2Code, 3));
+                EventBus.getDefault().post(new VerifyEvent("complete", pinV2Code, 3));
             } else {
                 edPassword.setBackgroundResource(R.drawable.shape_rectangle_radius28_e02121);
                 showToast(getString(R.string.set_pwd_set_not_match));
             }
         } else {
-            c_2.c().l(new VerifyEvent("next", password, 3));
+            EventBus.getDefault().post(new VerifyEvent("next", password, 3));
         }
     }
 

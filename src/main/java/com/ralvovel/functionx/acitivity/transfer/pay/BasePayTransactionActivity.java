@@ -54,7 +54,7 @@ import java.util.Map;
 import razerdp.basepopup.QuickPopupBuilder;
 import razerdp.basepopup.QuickPopupConfig;
 
-import jf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirmation screen for a pending transfer. It reads a PayTransactionModel from the "key_data"
@@ -414,7 +414,7 @@ public class BasePayTransactionActivity extends BasePayAnimActivity {
     }
 
     public void postBackEvent() {
-        c_2.c().l(new TransactionEvent(TransactionEvent.TRANSFERSTATE.BACK));
+        EventBus.getDefault().post(new TransactionEvent(TransactionEvent.TRANSFERSTATE.BACK));
     }
 
     /**

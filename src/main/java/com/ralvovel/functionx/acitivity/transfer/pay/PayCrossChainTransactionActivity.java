@@ -113,7 +113,7 @@ public class PayCrossChainTransactionActivity extends BasePayAnimActivity {
      */
     public void postTransferBackEvent() {
         TransactionEvent transactionEvent = new TransactionEvent(TransactionEvent.TRANSFERSTATE.BACK);
-        jf.c_2.c().l(transactionEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(transactionEvent);
     }
 
     /**
@@ -307,7 +307,7 @@ public class PayCrossChainTransactionActivity extends BasePayAnimActivity {
             Log.e("TAG", "onConfigurationChanged: 横屏");
         } else {
             Log.e("TAG", "onConfigurationChanged: 竖屏");
-            jf.c_2.c().l(new TransactionEvent(TransactionEvent.TRANSFERSTATE.BACK));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TransactionEvent(TransactionEvent.TRANSFERSTATE.BACK));
             finish();
         }
     }

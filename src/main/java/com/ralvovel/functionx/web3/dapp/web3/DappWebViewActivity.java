@@ -468,7 +468,7 @@ public class DappWebViewActivity extends BaseAppletActivity implements SignListe
         ViewCompat.animate(ivAppletFavorite)
                 .rotation(360 * 2L)
                 .alpha(0.5f)
-                .setInterpolator(new m0.c_2())
+                .setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator())
                 .setDuration(3000L)
                 .setListener(new ViewPropertyAnimatorListener() {
                     @Override
