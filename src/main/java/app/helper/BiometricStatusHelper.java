@@ -5,11 +5,11 @@ import android.content.Context;
 public class BiometricStatusHelper {
 
     /**
-     * True only when the status code from b_2.a() equals 11.
+     * True only when the status code from BiometricManager.canAuthenticate() equals 11.
      */
     public static boolean isNoneEnrolled(Context context) {
-        androidx.biometric.b_2 biometricManager = androidx.biometric.b_2.h(context);
-        int code = biometricManager.a();
+        androidx.biometric.BiometricManager biometricManager = androidx.biometric.BiometricManager.from(context);
+        int code = biometricManager.canAuthenticate();
         return code == 11;
     }
 
@@ -17,8 +17,8 @@ public class BiometricStatusHelper {
      * Same query, but true only for code 12.
      */
     public static boolean isNoDeviceCredential(Context context) {
-        androidx.biometric.b_2 biometricManager = androidx.biometric.b_2.h(context);
-        int code = biometricManager.a();
+        androidx.biometric.BiometricManager biometricManager = androidx.biometric.BiometricManager.from(context);
+        int code = biometricManager.canAuthenticate();
         return code == 12;
     }
 

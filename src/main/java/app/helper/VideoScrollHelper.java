@@ -33,7 +33,7 @@ public class VideoScrollHelper {
     }
 
     public static void autoPlay(RecyclerView listView, int viewId, int firstVisibleItem, int lastVisibleItem) {
-        boolean noWifi = !cn.jzvd.q_2.h(listView.getContext());
+        boolean noWifi = !cn.jzvd.JZUtils.isWifiConnected(listView.getContext());
         if (noWifi) {
             return;
         }

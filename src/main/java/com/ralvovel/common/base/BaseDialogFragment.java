@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.ralvovel.common.utils.ButtonUtils;
 import com.ralvovel.opensource.R;
 
-import app.blur.a_2;
+import app.blur.BlurBaseDialogFragment;
 
 import java.lang.reflect.Field;
 
@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
  * Dialog base that inflates and binds getLayoutViewId with full width and wrapped height. It
  * routes the back key to onBackClickListener, then calls initView and initData.
  */
-public abstract class BaseDialogFragment extends a_2 {
+public abstract class BaseDialogFragment extends BlurBaseDialogFragment {
     public abstract int getLayoutViewId();
 
     public abstract void initView(View view);

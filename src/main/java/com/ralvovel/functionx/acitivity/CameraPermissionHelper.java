@@ -6,6 +6,8 @@ import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionUtils;
+
 final class CameraPermissionHelper {
     /**
      * The same code is used to send the request and to filter results. Any other request code is
@@ -18,7 +20,7 @@ final class CameraPermissionHelper {
      * Holds the activity weakly so a pending callback does not keep a destroyed activity alive. If
      * it is gone, no request is made.
      */
-    private static final class PermissionRationaleCallback implements eg.a_2 {
+    private static final class PermissionRationaleCallback implements permissions.dispatcher.PermissionRequest {
 
         private final WeakReference<QrScanActivity> activityRef;
 
@@ -27,12 +29,16 @@ final class CameraPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             QrScanActivity activity = this.activityRef.get();
             if (activity == null) {
                 return;
             }
             ActivityCompat.requestPermissions(activity, cameraPermissions, CAMERA_PERMISSION_CODE);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 
@@ -40,13 +46,13 @@ final class CameraPermissionHelper {
         if (requestCode != CAMERA_PERMISSION_CODE) {
             return;
         }
-        // Granted: the camera is restarted. Otherwise a false eg.b_2.d is reported as permanent
-        // denial.
-        if (eg.b_2.e(grantResults)) {
+        // Granted: the camera is restarted. Otherwise a false shouldShowRequestPermissionRationale is
+        // reported as permanent denial.
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             activity.restartCamera();
             return;
         }
-        if (!eg.b_2.d(activity, cameraPermissions)) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, cameraPermissions)) {
             activity.onCameraPermissionPermanentlyDenied();
         } else {
             activity.onCameraPermissionDenied();
@@ -56,11 +62,11 @@ final class CameraPermissionHelper {
     static void requestCameraPermission(QrScanActivity activity) {
         String[] permissions = cameraPermissions;
         // Already held: start the camera without prompting.
-        if (eg.b_2.b(activity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             activity.restartCamera();
             return;
         }
-        if (eg.b_2.d(activity, permissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
             activity.showCameraPermissionRationale(new PermissionRationaleCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, permissions, CAMERA_PERMISSION_CODE);

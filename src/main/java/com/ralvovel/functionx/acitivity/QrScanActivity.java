@@ -97,7 +97,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeReaderView.OnQ
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        qrCodeReaderView.j();
+        qrCodeReaderView.stopCamera();
         // The torch is switched off on exit only if the last toggle left it on.
         if (!torchOn) {
             turnOffTorch();
@@ -108,7 +108,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeReaderView.OnQ
     @Override
     protected void onPause() {
         super.onPause();
-        qrCodeReaderView.j();
+        qrCodeReaderView.stopCamera();
     }
 
     @Override
@@ -166,18 +166,18 @@ public class QrScanActivity extends BaseActivity implements QRCodeReaderView.OnQ
      * The callback runs at once, so no rationale is shown and the permission request goes straight
      * out.
      */
-    void showCameraPermissionRationale(eg.a_2 callback) {
-        callback.a();
+    void showCameraPermissionRationale(permissions.dispatcher.PermissionRequest callback) {
+        callback.proceed();
     }
 
     /**
-     * Hides and re-shows the scanner view, then calls i() on it.
+     * Hides and re-shows the scanner view, then calls startCamera() on it.
      */
     void restartCamera() {
         // Called from CameraPermissionHelper whenever camera permission is already held or has
         // just been granted.
         qrCodeReaderView.setVisibility(View.GONE);
         qrCodeReaderView.setVisibility(View.VISIBLE);
-        qrCodeReaderView.i();
+        qrCodeReaderView.startCamera();
     }
 }

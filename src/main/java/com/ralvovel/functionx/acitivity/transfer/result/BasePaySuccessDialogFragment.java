@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -129,12 +129,12 @@ public class BasePaySuccessDialogFragment extends BaseDialogFragment {
      * This holds the last dialog on which show() was called. It is set after super.show() and
      * never cleared here.
      */
-    public static androidx.fragment.app.c_2 currentDialog;
+    public static androidx.fragment.app.DialogFragment currentDialog;
     private String coinSuffix;
     public PayTransactionModel payModel;
     public TransationResult transationResult;
-    private u_2<Boolean> doneLiveData;
-    private u_2<Boolean> homeLiveData;
+    private MutableLiveData<Boolean> doneLiveData;
+    private MutableLiveData<Boolean> homeLiveData;
 
     public BasePaySuccessDialogFragment() {
     }
@@ -143,7 +143,7 @@ public class BasePaySuccessDialogFragment extends BaseDialogFragment {
      * The data passed here drives the whole dialog. initData dismisses at once if the payment
      * model or the result is null.
      */
-    public BasePaySuccessDialogFragment(PayTransactionModel payModel, TransationResult transationResult, u_2<Boolean> doneLiveData, u_2<Boolean> homeLiveData) {
+    public BasePaySuccessDialogFragment(PayTransactionModel payModel, TransationResult transationResult, MutableLiveData<Boolean> doneLiveData, MutableLiveData<Boolean> homeLiveData) {
         this.payModel = payModel;
         this.transationResult = transationResult;
         this.doneLiveData = doneLiveData;
@@ -193,7 +193,7 @@ public class BasePaySuccessDialogFragment extends BaseDialogFragment {
     };
 
 
-    public static BasePaySuccessDialogFragment newInstance(PayTransactionModel payTransactionModel, TransationResult transationResult, u_2<Boolean> finishLiveData, u_2<Boolean> homeLiveData) {
+    public static BasePaySuccessDialogFragment newInstance(PayTransactionModel payTransactionModel, TransationResult transationResult, MutableLiveData<Boolean> finishLiveData, MutableLiveData<Boolean> homeLiveData) {
         return new BasePaySuccessDialogFragment(payTransactionModel, transationResult, finishLiveData, homeLiveData);
     }
 
@@ -298,7 +298,7 @@ public class BasePaySuccessDialogFragment extends BaseDialogFragment {
         } else {
             viewCoinChain.setChainType(FunctionxCoinChainView.TPYE.WHITE, FunctionxNodeConfig.getInstance().getNodeChainType(payModel.getCoin()), "");
         }
-        appBarLayout.b(appBarListener);
+        appBarLayout.addOnOffsetChangedListener(appBarListener);
     }
 
     public void showPendingState() {
@@ -343,7 +343,7 @@ public class BasePaySuccessDialogFragment extends BaseDialogFragment {
         switch (state) {
             case FAIL:
             case REPLACED:
-                tvTitleStatus.setTextColor(a_2.d(mContext, R.color.color_FA6237));
+                tvTitleStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_FA6237));
                 tvTitleStatus.setText(R.string.token_history_failed);
                 if (state == BlockState.REPLACED) {
                     tvTitleStatus.setText("Replaced");
@@ -354,11 +354,11 @@ public class BasePaySuccessDialogFragment extends BaseDialogFragment {
                 smallCheck.setBackgroundResource(R.drawable.warning);
                 break;
             case SUCCESS:
-                tvTitleStatus.setTextColor(a_2.d(mContext, R.color.color_50FFFFFF));
+                tvTitleStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_50FFFFFF));
                 tvTitleStatus.setText(R.string.token_history_success);
                 break;
             case PENDING:
-                tvTitleStatus.setTextColor(a_2.d(mContext, R.color.color_5B8FF9));
+                tvTitleStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_5B8FF9));
                 tvTitleStatus.setText(R.string.token_history_pending);
                 tvBroadcastTxTitle.setText(R.string.broadcast_tx_transaction_pending_title);
                 tvTitle.setText(R.string.broadcast_tx_transaction_pending_title);
@@ -373,18 +373,18 @@ public class BasePaySuccessDialogFragment extends BaseDialogFragment {
         switch (state) {
             case FAIL:
             case REPLACED:
-                statusText.setTextColor(a_2.d(mContext, R.color.color_FA6237));
+                statusText.setTextColor(ContextCompat.getColor(mContext, R.color.color_FA6237));
                 statusText.setText(R.string.token_history_failed);
                 if (state == BlockState.REPLACED) {
                     statusText.setText("Replaced");
                 }
                 break;
             case SUCCESS:
-                statusText.setTextColor(a_2.d(mContext, R.color.color_FFFFFF));
+                statusText.setTextColor(ContextCompat.getColor(mContext, R.color.color_FFFFFF));
                 statusText.setText(R.string.token_history_success);
                 break;
             case PENDING:
-                statusText.setTextColor(a_2.d(mContext, R.color.color_5B8FF9));
+                statusText.setTextColor(ContextCompat.getColor(mContext, R.color.color_5B8FF9));
                 statusText.setText(R.string.token_history_pending);
                 break;
         }
