@@ -1,48 +1,48 @@
 package crypto.cipher;
 
-import de.o_2;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
 
 import org.bouncycastle.crypto.DataLengthException;
 import org.bouncycastle.crypto.InvalidCipherTextException;
 import org.bouncycastle.crypto.OutputLengthException;
 
-import vd.b_2;
-import vd.c_2;
-import vd.d_2;
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.BufferedBlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * One block is held back, so the final call can add padding when encrypting or strip it when
  * decrypting.
  */
-public class PaddedBlockCipher extends c_2 {
+public class PaddedBlockCipher extends BufferedBlockCipher {
 
     PaddingScheme padding;
 
     /**
      * Defaults to PKCS#7 padding.
      */
-    public PaddedBlockCipher(b_2 cipher) {
+    public PaddedBlockCipher(BlockCipher cipher) {
         this(cipher, new Pkcs7Padding());
     }
 
     public PaddedBlockCipher(
-            b_2 cipher,
+            BlockCipher cipher,
             PaddingScheme padding) {
-        this.d = cipher;
+        this.cipher = cipher;
         this.padding = padding;
 
-        this.a = new byte[d.getBlockSize()];
-        this.b = 0;
+        this.buf = new byte[cipher.getBlockSize()];
+        this.bufOff = 0;
     }
 
     @Override
-    public int e(byte[] in, int inOff, int len, byte[] out, int outOff)
+    public int processBytes(byte[] in, int inOff, int len, byte[] out, int outOff)
             throws DataLengthException, IllegalStateException {
         if (len < 0) {
             throw new IllegalArgumentException("Can't have a negative input length!");
         }
 
-        int blockSize = b();
+        int blockSize = getBlockSize();
         int length;
 
         int gLength = getOutputLength(len);
@@ -53,21 +53,21 @@ public class PaddedBlockCipher extends c_2 {
         }
 
         int resultLen;
-        length = a.length - b;
+        length = buf.length - bufOff;
         // Blocks are processed only when the input overflows the free space. Input that exactly
         // fills it stays buffered.
         if (len > length) {
-            System.arraycopy(in, inOff, a, b, length);
+            System.arraycopy(in, inOff, buf, bufOff, length);
 
-            resultLen = d.processBlock(a, 0, out, outOff);
+            resultLen = cipher.processBlock(buf, 0, out, outOff);
 
-            b = 0;
+            bufOff = 0;
             len -= length;
             inOff += length;
 
             // The last block is kept buffered so that padding can be handled on the final call.
-            while (len > a.length) {
-                resultLen += d.processBlock(in, inOff, out, outOff + resultLen);
+            while (len > buf.length) {
+                resultLen += cipher.processBlock(in, inOff, out, outOff + resultLen);
                 len -= blockSize;
                 inOff += blockSize;
             }
@@ -75,74 +75,74 @@ public class PaddedBlockCipher extends c_2 {
             resultLen = 0;
         }
 
-        System.arraycopy(in, inOff, a, b, len);
+        System.arraycopy(in, inOff, buf, bufOff, len);
 
-        b += len;
+        bufOff += len;
         return resultLen;
 
     }
 
     @Override
-    public int a(byte[] out, int outOff)
+    public int doFinal(byte[] out, int outOff)
             throws DataLengthException, IllegalStateException,
             InvalidCipherTextException {
-        int blockSize = d.getBlockSize();
+        int blockSize = cipher.getBlockSize();
         int resultLen = 0;
         // When encrypting, a full pending block is flushed first, so padding always gets at least
         // one byte. Block-aligned input therefore gains a whole padding block.
-        if (c) {
-            if (b == blockSize) {
+        if (forEncryption) {
+            if (bufOff == blockSize) {
                 if ((outOff + 2 * blockSize) > out.length) {
-                    f();
+                    reset();
 
                     throw new OutputLengthException("output buffer too short");
                 }
 
-                resultLen = d.processBlock(a, 0, out, outOff);
-                b = 0;
+                resultLen = cipher.processBlock(buf, 0, out, outOff);
+                bufOff = 0;
             }
 
-            padding.addPadding(a, b);
+            padding.addPadding(buf, bufOff);
 
-            resultLen += d.processBlock(a, 0, out, outOff + resultLen);
+            resultLen += cipher.processBlock(buf, 0, out, outOff + resultLen);
         } else {
             // Decrypting needs exactly one full pending block. It is decrypted in place and the
             // pad bytes are dropped before copying out.
-            if (b == blockSize) {
-                int aLen = d.processBlock(a, 0, a, 0);
-                b = 0;
+            if (bufOff == blockSize) {
+                int aLen = cipher.processBlock(buf, 0, buf, 0);
+                bufOff = 0;
                 try {
-                    resultLen = aLen - padding.padCount(a);
-                    System.arraycopy(a, 0, out, outOff, resultLen);
+                    resultLen = aLen - padding.padCount(buf);
+                    System.arraycopy(buf, 0, out, outOff, resultLen);
                 } catch (Throwable t) {
-                    // f() runs on every exit, including a padding failure, before the exception
+                    // reset() runs on every exit, including a padding failure, before the exception
                     // propagates.
-                    f();
+                    reset();
                     throw t;
                 }
             } else {
-                f();
+                reset();
 
                 throw new DataLengthException("last block incomplete in decryption");
             }
         }
 
-        f();
+        reset();
 
         return resultLen;
     }
 
     /**
-     * The bytes e() emits now: the whole blocks of pending plus new input, minus a last full block
+     * The bytes processBytes() emits now: the whole blocks of pending plus new input, minus a last full block
      * that is held back. With 16-byte blocks, 5 pending + 27 new = 32 gives 16, and 5 + 20 = 25
      * gives 16.
      */
     public int getOutputLength(int len) {
-        int total = len + b;
-        int leftOver = total % a.length;
+        int total = len + bufOff;
+        int leftOver = total % buf.length;
 
         if (leftOver == 0) {
-            return Math.max(0, total - a.length);
+            return Math.max(0, total - buf.length);
         }
 
         return total - leftOver;
@@ -154,40 +154,40 @@ public class PaddedBlockCipher extends c_2 {
      * and 25 rounds up to 32.
      */
     @Override
-    public int c(int len) {
-        int total = len + b;
-        int leftOver = total % a.length;
+    public int getOutputSize(int len) {
+        int total = len + bufOff;
+        int leftOver = total % buf.length;
 
         if (leftOver == 0) {
-            if (c) {
-                return total + a.length;
+            if (forEncryption) {
+                return total + buf.length;
             }
 
             return total;
         }
 
-        return total + a.length - leftOver;
+        return total + buf.length - leftOver;
     }
 
     @Override
-    public void d(
+    public void init(
             boolean forEncryption,
-            d_2 params) {
-        c = forEncryption;
+            CipherParameters params) {
+        this.forEncryption = forEncryption;
 
-        f();
+        reset();
 
-        // With o_2 params, p.b() goes to the padding and p.a() to the cipher. Otherwise the
-        // padding receives null.
-        if (params instanceof o_2) {
-            o_2 p = (o_2) params;
+        // With ParametersWithRandom, p.getRandom() goes to the padding and p.getParameters() to the
+        // cipher. Otherwise the padding receives null.
+        if (params instanceof ParametersWithRandom) {
+            ParametersWithRandom p = (ParametersWithRandom) params;
 
-            padding.init(p.b());
+            padding.init(p.getRandom());
 
-            d.a(forEncryption, p.a());
+            cipher.init(forEncryption, p.getParameters());
         } else {
             padding.init(null);
-            d.a(forEncryption, params);
+            cipher.init(forEncryption, params);
         }
     }
 }
