@@ -10,24 +10,24 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
  * Typed builder returned by GlideRequestManager. Every override only casts super's result, so
  * chained calls keep this type and TranscodeType.
  */
-public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.f_2<TranscodeType> {
+public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> {
     /**
-     * Package-private: builders are created through GlideRequestManager.b.
+     * Package-private: builders are created through GlideRequestManager.as.
      */
-    GlideRequestBuilder(com.bumptech.glide.c_2 glide, com.bumptech.glide.g_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    GlideRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> j0(com.bumptech.glide.request.d_2<TranscodeType> requestListener) {
+    public GlideRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
         // These casts are unchecked for TranscodeType; only the raw class is verified at run time,
         // and a superclass returning another class throws ClassCastException.
-        return (GlideRequestBuilder<TranscodeType>) super.j0(requestListener);
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.request.a_2<?> options) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(options);
+    public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
@@ -37,110 +37,110 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.f_2<T
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> e(Class<?> resourceClass) {
-        return (GlideRequestBuilder<TranscodeType>) super.e(resourceClass);
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> f(com.bumptech.glide.load.engine.h_2 strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(strategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> g(DownsampleStrategy strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.g(strategy);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> h(int optionalInt) {
-        return (GlideRequestBuilder<TranscodeType>) super.h(optionalInt);
+    public GlideRequestBuilder<TranscodeType> error(int optionalInt) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(optionalInt);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> y0(com.bumptech.glide.request.d_2<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.y0(requestListener);
+    public GlideRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> z0(Integer resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.z0(resourceId);
+    public GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> A0(Object model) {
-        return (GlideRequestBuilder<TranscodeType>) super.A0(model);
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> B0(String string) {
-        return (GlideRequestBuilder<TranscodeType>) super.B0(string);
+    public GlideRequestBuilder<TranscodeType> load(String string) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> L() {
-        return (GlideRequestBuilder<TranscodeType>) super.L();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> M() {
-        return (GlideRequestBuilder<TranscodeType>) super.M();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> N() {
-        return (GlideRequestBuilder<TranscodeType>) super.N();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> Q(int overrideWidth, int overrideHeight) {
-        return (GlideRequestBuilder<TranscodeType>) super.Q(overrideWidth, overrideHeight);
+    public GlideRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> S(int placeholderResourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.S(placeholderResourceId);
+    public GlideRequestBuilder<TranscodeType> placeholder(int placeholderResourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderResourceId);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> U(Priority priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.U(priority);
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> Z(z3.d_2<Y> option, Y value) {
-        return (GlideRequestBuilder<TranscodeType>) super.Z(option, value);
+    public <Y> GlideRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a0(z3.b_2 signature) {
-        return (GlideRequestBuilder<TranscodeType>) super.a0(signature);
+    public GlideRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key signature) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> b0(float sizeMultiplier) {
-        return (GlideRequestBuilder<TranscodeType>) super.b0(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> c0(boolean skipMemoryCache) {
-        return (GlideRequestBuilder<TranscodeType>) super.c0(skipMemoryCache);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> f0(z3.h_2<Bitmap> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.f0(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     /**
      * transitionOptions may target any supertype of TranscodeType.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> G0(com.bumptech.glide.h_2<?, ? super TranscodeType> transitionOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.G0(transitionOptions);
+    public GlideRequestBuilder<TranscodeType> transition(com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> h0(boolean isThumbnailBuilt) {
-        return (GlideRequestBuilder<TranscodeType>) super.h0(isThumbnailBuilt);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 }

@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 
 import java.io.File;
 
-public class GlideRequestManager extends com.bumptech.glide.g_2 {
+public class GlideRequestManager extends com.bumptech.glide.RequestManager {
 
-    public GlideRequestManager(com.bumptech.glide.c_2 glide, n4.e_2 lifecycle, n4.h_2 treeNode, Context context) {
+    public GlideRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -17,50 +17,50 @@ public class GlideRequestManager extends com.bumptech.glide.g_2 {
      * instance.
      */
     @Override
-    protected void A(com.bumptech.glide.request.e_2 toSet) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions toSet) {
         if (toSet instanceof GlideRequestOptions) {
-            super.A(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.A((com.bumptech.glide.request.e_2)(new GlideRequestOptions()).a(toSet));
+            super.setRequestOptions((com.bumptech.glide.request.RequestOptions)(new GlideRequestOptions()).apply(toSet));
         }
     }
 
     @Override
-    public GlideRequestBuilder<File> q() {
-        return (GlideRequestBuilder)super.q();
+    public GlideRequestBuilder<File> asFile() {
+        return (GlideRequestBuilder)super.asFile();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> n() {
-        return (GlideRequestBuilder)super.n();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder)super.asDrawable();
     }
 
     @Override
-    public GlideRequestBuilder<l4.c_2> o() {
-        return (GlideRequestBuilder)super.o();
+    public GlideRequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+        return (GlideRequestBuilder)super.asGif();
     }
 
     /**
-     * Builds GlideRequestBuilder directly. The casts in q, n, o, d, u and v hold only while the
-     * superclass creates its builders through b.
+     * Builds GlideRequestBuilder directly. The casts in asFile, asDrawable, asGif, asBitmap and load hold only while the
+     * superclass creates its builders through as.
      */
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> b(Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder(this.a, this, resourceClass, this.b);
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new GlideRequestBuilder(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> d() {
-        return (GlideRequestBuilder)super.d();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder)super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> u(Integer resourceId) {
-        return (GlideRequestBuilder)super.u(resourceId);
+    public GlideRequestBuilder<Drawable> load(Integer resourceId) {
+        return (GlideRequestBuilder)super.load(resourceId);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> v(String string) {
-        return (GlideRequestBuilder)super.v(string);
+    public GlideRequestBuilder<Drawable> load(String string) {
+        return (GlideRequestBuilder)super.load(string);
     }
 }

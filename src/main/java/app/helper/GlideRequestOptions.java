@@ -10,61 +10,61 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
  * casts hold only while the superclass returns this instance or an object of this class; otherwise
  * the call throws ClassCastException.
  */
-public final class GlideRequestOptions  extends com.bumptech.glide.request.e_2 {
+public final class GlideRequestOptions  extends com.bumptech.glide.request.RequestOptions {
 
     @Override
-    public GlideRequestOptions Q(int overrideWidth, int overrideHeight) {
-            return (GlideRequestOptions)super.Q(overrideWidth, overrideHeight);
+    public GlideRequestOptions override(int overrideWidth, int overrideHeight) {
+            return (GlideRequestOptions)super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public GlideRequestOptions S(int placeholderResourceId) {
-            return (GlideRequestOptions)super.S(placeholderResourceId);
+    public GlideRequestOptions placeholder(int placeholderResourceId) {
+            return (GlideRequestOptions)super.placeholder(placeholderResourceId);
     }
 
     @Override
-    public GlideRequestOptions U(Priority priority) {
-            return (GlideRequestOptions)super.U(priority);
+    public GlideRequestOptions priority(Priority priority) {
+            return (GlideRequestOptions)super.priority(priority);
     }
 
     @Override
-    public <Y> GlideRequestOptions Z(z3.d_2<Y> option, Y value) {
-            return (GlideRequestOptions)super.Z(option, value);
+    public <Y> GlideRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+            return (GlideRequestOptions)super.set(option, value);
     }
 
     @Override
-    public GlideRequestOptions a0(z3.b_2 key) {
-            return (GlideRequestOptions)super.a0(key);
+    public GlideRequestOptions signature(com.bumptech.glide.load.Key key) {
+            return (GlideRequestOptions)super.signature(key);
     }
 
     @Override
-    public GlideRequestOptions b0(float sizeMultiplier) {
-            return (GlideRequestOptions)super.b0(sizeMultiplier);
+    public GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+            return (GlideRequestOptions)super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public GlideRequestOptions c0(boolean skipMemoryCache) {
-            return (GlideRequestOptions)super.c0(skipMemoryCache);
+    public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+            return (GlideRequestOptions)super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public GlideRequestOptions f0(z3.h_2<Bitmap> transformation) {
-            return (GlideRequestOptions)super.f0(transformation);
+    public GlideRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+            return (GlideRequestOptions)super.transform(transformation);
     }
 
     @Override
-    public GlideRequestOptions h0(boolean isLenient) {
-            return (GlideRequestOptions)super.h0(isLenient);
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+            return (GlideRequestOptions)super.useAnimationPool(flag);
     }
 
     @Override
-    public GlideRequestOptions a(com.bumptech.glide.request.a_2<?> other) {
-            return (GlideRequestOptions)super.a(other);
+    public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> other) {
+            return (GlideRequestOptions)super.apply(other);
     }
 
     @Override
-    public GlideRequestOptions c() {
-            return (GlideRequestOptions)super.c();
+    public GlideRequestOptions autoClone() {
+            return (GlideRequestOptions)super.autoClone();
     }
 
     @Override
@@ -73,42 +73,42 @@ public final class GlideRequestOptions  extends com.bumptech.glide.request.e_2 {
     }
 
     @Override
-    public GlideRequestOptions e(Class<?> clazz) {
-            return (GlideRequestOptions)super.e(clazz);
+    public GlideRequestOptions decode(Class<?> clazz) {
+            return (GlideRequestOptions)super.decode(clazz);
     }
 
     @Override
-    public GlideRequestOptions f(com.bumptech.glide.load.engine.h_2 diskCacheStrategy) {
-            return (GlideRequestOptions)super.f(diskCacheStrategy);
+    public GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+            return (GlideRequestOptions)super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public GlideRequestOptions g(DownsampleStrategy downsampleStrategy) {
-            return (GlideRequestOptions)super.g(downsampleStrategy);
+    public GlideRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+            return (GlideRequestOptions)super.downsample(downsampleStrategy);
     }
 
     @Override
-    public GlideRequestOptions h(int value) {
-            return (GlideRequestOptions)super.h(value);
+    public GlideRequestOptions error(int value) {
+            return (GlideRequestOptions)super.error(value);
     }
 
     @Override
-    public GlideRequestOptions K() {
-            return (GlideRequestOptions)super.K();
+    public GlideRequestOptions lock() {
+            return (GlideRequestOptions)super.lock();
     }
 
     @Override
-    public GlideRequestOptions L() {
-            return (GlideRequestOptions)super.L();
+    public GlideRequestOptions optionalCenterCrop() {
+            return (GlideRequestOptions)super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestOptions M() {
-            return (GlideRequestOptions)super.M();
+    public GlideRequestOptions optionalCenterInside() {
+            return (GlideRequestOptions)super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestOptions N() {
-            return (GlideRequestOptions)super.N();
+    public GlideRequestOptions optionalFitCenter() {
+            return (GlideRequestOptions)super.optionalFitCenter();
     }
 }
