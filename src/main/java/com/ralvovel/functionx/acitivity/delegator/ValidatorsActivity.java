@@ -28,10 +28,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import nc.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import com.ralvovel.functionx.adapter.FragmentListAdapter;
@@ -146,17 +150,17 @@ public class ValidatorsActivity extends BaseActivity {
         CommonNavigator navigator = new CommonNavigator(this);
         // Adjust mode spreads the titles evenly across the indicator's width.
         navigator.setAdjustMode(true);
-        int leftPadding = (int) b_2.a(mContext, 4);
+        int leftPadding = (int) UIUtil.dip2px(mContext, 4);
         navigator.setLeftPadding(leftPadding);
         navigator.setRightPadding(leftPadding);
-        navigator.setAdapter(new oc.a_2() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public oc.d_2 c(Context context, int i) {
+            public IPagerTitleView getTitleView(Context context, int i) {
                 MyClipPagerTitleView clipPagerTitleView = new MyClipPagerTitleView(context);
                 clipPagerTitleView.setText(titles.get(i));
                 clipPagerTitleView.setTextColor(ValidatorsActivity.this.getColor(R.color.color_080A32));
@@ -173,10 +177,10 @@ public class ValidatorsActivity extends BaseActivity {
             }
 
             @Override
-            public oc.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                float height = b_2.a(context, 56);
-                float padding = b_2.a(context, 4);
+                float height = UIUtil.dip2px(context, 56);
+                float padding = UIUtil.dip2px(context, 4);
                 // The line fills the full height less the padding above and below. A radius of
                 // half its height rounds the ends fully, so values of 56 and 4 would give a line
                 // of 48 with radius 24.
@@ -190,7 +194,7 @@ public class ValidatorsActivity extends BaseActivity {
             }
         });
         magicIndicator.setNavigator(navigator);
-        lc.c_2.a(magicIndicator, vpReceive);
+        ViewPagerHelper.bind(magicIndicator, vpReceive);
     }
 
     private List<ValidatorListModel> filterActiveValidators(List<ValidatorListModel> validators) {

@@ -95,10 +95,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import nc.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import org.web3j.crypto.Keys;
@@ -891,17 +895,17 @@ public class SendAddressActivity extends BaseScanActivity
         commonNavigator.setSmoothScroll(true);
         commonNavigator.setScroll(false);
         commonNavigator.setFollowTouch(false);
-        commonNavigator.setRightPadding(b_2.b(this) / 2);
-        commonNavigator.setLeftPadding(b_2.b(this) / 2);
-        commonNavigator.setAdapter(new oc.a_2() {
+        commonNavigator.setRightPadding(UIUtil.getScreenWidth(this) / 2);
+        commonNavigator.setLeftPadding(UIUtil.getScreenWidth(this) / 2);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return mDataList.length;
             }
 
             @Override
-            public oc.d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView commonPagerTitleView = new ScaleTransitionPagerTitleView(context);
                 commonPagerTitleView.setText(mDataList[index]);
                 commonPagerTitleView.setTextSize(18);
@@ -911,20 +915,20 @@ public class SendAddressActivity extends BaseScanActivity
                         R.color.color_FFFFFF));
                 commonPagerTitleView.setOnClickListener(v -> selectPage(index, v));
                 commonPagerTitleView.setBackgroundColor(Color.TRANSPARENT);
-                commonPagerTitleView.setPadding(b_2.a(mContext, 30), 0, b_2.a(mContext, 30), 0);
+                commonPagerTitleView.setPadding(UIUtil.dip2px(mContext, 30), 0, UIUtil.dip2px(mContext, 30), 0);
                 return commonPagerTitleView;
             }
 
             @Override
-            public oc.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator());
-                indicator.setLineHeight(b_2.a(context, 4.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 4.0));
                 indicator.setLineWidth(DensityUtils.dip2px(mContext, 40.0f));
                 indicator.setXOffset(DensityUtils.dip2px(mContext, 40.0f));
                 indicator.setYOffset(DensityUtils.dip2px(mContext, 14.0f));
-                indicator.setRoundRadius(b_2.a(context, 2.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.0));
                 indicator.setColors(ContextCompat.getColor(mContext, R.color.white));
                 return indicator;
             }
@@ -934,13 +938,13 @@ public class SendAddressActivity extends BaseScanActivity
             }
 
             @Override
-            public float d(Context context, int index) {
+            public float getTitleWeight(Context context, int index) {
                 return 1F;
             }
 
         });
         magicIndicator.setNavigator(commonNavigator);
-        lc.c_2.a(magicIndicator, vpAddress);
+        ViewPagerHelper.bind(magicIndicator, vpAddress);
     }
 
     private void initViewPager() {

@@ -10,14 +10,14 @@ import com.ralvovel.common.base.BaseFragment
 import com.ralvovel.common.utils.DensityUtils
 import com.ralvovel.core.coin.Coin
 import com.ralvovel.functionx.R
-import nc.b_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.FixedTabNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.FixedClipPagerTitleView
-import oc.a_2
-import oc.c_2
-import oc.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.ralvovel.functionx.adapter.FragmentListAdapter
 
 class ChainListFragment : BaseFragment() {
@@ -99,34 +99,34 @@ class ChainListFragment : BaseFragment() {
         val indicatorAdapter = ChainTabAdapter(titles, normalIcons, selectedIcons, this)
         val navigator = FixedTabNavigator(mContext)
         // Right padding shrinks by 100dp converted to pixels for this screen density.
-        navigator.setRightPadding(b_2.b(mContext) - DensityUtils.dp2px(context, 100f))
+        navigator.setRightPadding(UIUtil.getScreenWidth(mContext) - DensityUtils.dp2px(context, 100f))
         navigator.setAdapter(indicatorAdapter)
         requireView().findViewById<MagicIndicator>(R.id.magic_indicator).navigator = navigator
 
-        val viewPagerOnPageChangeListener = object : ViewPager.i_2 {
-            override fun f(position: Int) {
+        val viewPagerOnPageChangeListener = object : ViewPager.OnPageChangeListener {
+            override fun onPageSelected(position: Int) {
                 // Only the selected tab shows its title; the previous one is cleared
-                if (navigator.m(position) != null) {
-                    val titleView: d_2 = navigator.m(position)!!
+                if (navigator.getPagerTitleView(position) != null) {
+                    val titleView: IPagerTitleView = navigator.getPagerTitleView(position)!!
                     (titleView as FixedClipPagerTitleView).setText(currentTitleList[position])
 
                     // The previous tab must be cleared before selectedIndex is overwritten, since
                     // it is looked up by the old value.
-                    val titleView1: d_2 = navigator.m(selectedIndex)!!
+                    val titleView1: IPagerTitleView = navigator.getPagerTitleView(selectedIndex)!!
                     (titleView1 as FixedClipPagerTitleView).setText("")
                     selectedIndex = position
                 }
                 // Passed on for every page change, including when the title view lookup returns
                 // null.
-                requireView().findViewById<MagicIndicator>(R.id.magic_indicator).c(position)
+                requireView().findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(position)
             }
 
-            override fun e(state: Int) {
-                requireView().findViewById<MagicIndicator>(R.id.magic_indicator).a(state)
+            override fun onPageScrollStateChanged(state: Int) {
+                requireView().findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrollStateChanged(state)
             }
 
-            override fun c(position: Int, positionOffset: Float, positionOffsetPx: Int) {
-                requireView().findViewById<MagicIndicator>(R.id.magic_indicator).b(
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPx: Int) {
+                requireView().findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrolled(
                     position,
                     positionOffset,
                     positionOffsetPx
@@ -137,7 +137,7 @@ class ChainListFragment : BaseFragment() {
         // Registered after the navigator is attached, since the callbacks read the indicator from
         // the view.
         requireView().findViewById<ViewPager>(R.id.vp_dapp_list)
-            .c(viewPagerOnPageChangeListener)
+            .addOnPageChangeListener(viewPagerOnPageChangeListener)
         // Page 0 matches the initial selectedIndex and the one tab created with a title.
         requireView().findViewById<ViewPager>(R.id.vp_dapp_list).currentItem = 0
     }
@@ -147,21 +147,21 @@ class ChainListFragment : BaseFragment() {
         private val normalIcons: List<Int>,
         private val selectedIcons: List<Int>,
         private val fragment: ChainListFragment
-    ) : a_2() {
+    ) : CommonNavigatorAdapter() {
         /**
          * Tab count comes from titles, so it must equal the number of pages.
          */
-        override fun a(): Int {
+        override fun getCount(): Int {
             return titles.size
         }
 
-        override fun b(context: Context?): c_2? {
+        override fun getIndicator(context: Context?): IPagerIndicator? {
             val indicator = WrapPagerIndicator(context)
             indicator.setFillColor(Color.parseColor("#080A32"))
             return indicator
         }
 
-        override fun c(context: Context, index: Int): d_2? {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
             val clipPagerTitleView =
                 FixedClipPagerTitleView(context, normalIcons[index], selectedIcons[index], 32)
             // Alpha 0x33 is about 20% opacity of the fill color #080A32.

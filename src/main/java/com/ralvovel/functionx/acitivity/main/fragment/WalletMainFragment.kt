@@ -51,9 +51,9 @@ import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.FixedTabNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.FixedClipPagerTitleView
-import oc.a_2
-import oc.c_2
-import oc.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import razerdp.basepopup.BasePopupWindow
 import java.util.Timer
 import java.util.concurrent.TimeUnit
@@ -163,12 +163,12 @@ class WalletMainFragment(
         val commonNavigator = FixedTabNavigator(mContext)
         // For example, a 1080px screen at density 3 gives 1080 - 300 = 780px of right padding.
         commonNavigator.rightPadding = DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(context, 100f)
-        commonNavigator.adapter = object : a_2() {
-            override fun a(): Int {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return tabStringList.size
             }
 
-            override fun c(context: Context, index: Int): d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val colorTransitionPagerTitleView =
                     FixedClipPagerTitleView(context, iconPathsNormal[index], iconPathsHight[index], 32)
                 colorTransitionPagerTitleView.textColor = Color.parseColor("#33080A32")
@@ -181,7 +181,7 @@ class WalletMainFragment(
                 return colorTransitionPagerTitleView
             }
 
-            override fun b(context: Context?): c_2 {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = WrapPagerIndicator(context)
                 indicator.fillColor = Color.parseColor("#080A32")
                 return indicator
