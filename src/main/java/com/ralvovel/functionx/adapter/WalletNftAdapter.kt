@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import cn.jzvd.JzvdStd
-import cn.jzvd.p_2
+import cn.jzvd.JZMediaSystem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -91,7 +91,7 @@ class WalletNftAdapter(data: MutableList<CoinNftModel>) : BaseQuickAdapter<CoinN
                     // The file is passed through the app's video proxy before the player is set
                     // up.
                     val proxy = FunctionxApp.getProxy(context)
-                    jzVideo.setUp(proxy.j(cacheModel.file), "", 0, p_2::class.java)
+                    jzVideo.setUp(proxy.getProxyUrl(cacheModel.file), "", 0, JZMediaSystem::class.java)
                 }
                 NftType.BASE64 -> {
                     jzVideo.visibility = View.GONE

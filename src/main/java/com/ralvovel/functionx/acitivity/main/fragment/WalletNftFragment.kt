@@ -37,7 +37,7 @@ import kotlinx.android.synthetic.main.fragment_wallet_nft.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import q4.i_2
+import com.bumptech.glide.request.target.Target
 
 /**
  * The listener is told when the user picks save in the NFT dialog. The chosen model is kept for
@@ -153,11 +153,11 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
 
     @SuppressLint("CheckResult")
     private fun downloadImage(url: String, fileName: String) {
-        Glide.t(mContext).q().B0(url).y0(object : RequestListener<File> {
+        Glide.with(mContext).asFile().load(url).listener(object : RequestListener<File> {
             override fun onResourceReady(
                 resource: File?,
                 model: Any?,
-                target: i_2<File>?,
+                target: Target<File>?,
                 dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
@@ -179,14 +179,14 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: i_2<File>?,
+                target: Target<File>?,
                 isFirstResource: Boolean
             ): Boolean {
                 // A failed load is ignored, so no file is written and no toast is shown.
                 return false
             }
 
-        }).E0()
+        }).submit()
     }
 
     @SuppressLint("CheckResult")
@@ -210,7 +210,7 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
                     NftType.VIDIO -> {
                         val video = it.file
                         val proxy = FunctionxApp.getProxy(context)
-                        var selectVideo = proxy.j(video)
+                        var selectVideo = proxy.getProxyUrl(video)
                         val newFilePath = buildCacheFile(it, "mp4")
                         if (selectVideo.startsWith("file://")) {
                             val uri = Uri.parse(selectVideo)
@@ -223,7 +223,7 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
                             val isSave = Ref.BooleanRef()
                             isSave.element = true
                             proxy
-                                .p({ cacheFile, url, percentsAlreadyDownloaded ->
+                                .registerCacheListener({ cacheFile, url, percentsAlreadyDownloaded ->
                                     onDownloadProgress(
                                         isSave,
                                         newFilePath,

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.coolindicator.sdk.CoolIndicator;
-import com.just.agentweb.t0_2;
+import com.just.agentweb.WebChromeClient;
 import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.account.database.CoinModel;
 import com.ralvovel.common.utils.GsonUtils;
@@ -179,14 +179,14 @@ public class DappWebViewActivity extends BaseAppletActivity implements SignListe
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                mCoolIndicator.m();
+                mCoolIndicator.complete();
                 updateBackButton();
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                mCoolIndicator.o();
+                mCoolIndicator.start();
             }
 
             @Override
@@ -194,7 +194,7 @@ public class DappWebViewActivity extends BaseAppletActivity implements SignListe
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });
-        web3View.setWebChromeClient(new t0_2() {
+        web3View.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 mCoolIndicator.setProgress(newProgress, true);
