@@ -151,7 +151,7 @@ public class LabelLayoutView extends ViewGroup implements AddLabelEditText.OnKey
         }
     }
     private void showEditDialog(QuickPopupConfig popupWindow, TextView macTextView, View layout, View v) {
-        popupWindow.m().onDismiss();
+        popupWindow.getDismissListener().onDismiss();
         // The context must be an AppCompatActivity, otherwise this cast throws.
         AppCompatActivity activity = (AppCompatActivity)getContext();
         EditMnemonicDialogFragment  dialogFragment = new EditMnemonicDialogFragment(macTextView.getText().toString(), val -> {
@@ -169,11 +169,11 @@ public class LabelLayoutView extends ViewGroup implements AddLabelEditText.OnKey
         removeView(layout);
         setMnemonicNumber();
         notifyListener();
-        popupWindow.m().onDismiss();
+        popupWindow.getDismissListener().onDismiss();
     }
     private void showPopupMenu(View layout, TextView macTextView, String mnemonic, View v) {
         if (popupWindow != null) {
-            popupWindow.l();
+            popupWindow.dismiss();
         }
         onInputReset();
         // Clears all other selections first. Tag true marks this label as selected until the
@@ -181,22 +181,22 @@ public class LabelLayoutView extends ViewGroup implements AddLabelEditText.OnKey
         layout.setBackgroundResource(R.drawable.layout_select_mnemonic_style);
         layout.setTag(true);
         QuickPopupConfig popupWindow = new QuickPopupConfig();
-        this.popupWindow = QuickPopupBuilder.l(getContext())
-                .j(R.layout.bubble_pop_window)
-                .i(popupWindow.G(Gravity.TOP | Gravity.CENTER_HORIZONTAL)
-                        .J(true)
-                        .b(ContextCompat.getColor(getContext(), android.R.color.transparent))
-                        .L(R.id.tv_modify, v1 -> showEditDialog(popupWindow, macTextView, layout, v1))
-                        .L(R.id.tv_delete, v1 -> deleteMnemonic(layout, popupWindow, v1))
+        this.popupWindow = QuickPopupBuilder.with(getContext())
+                .contentView(R.layout.bubble_pop_window)
+                .config(popupWindow.gravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL)
+                        .outSideDismiss(true)
+                        .backgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent))
+                        .withClick(R.id.tv_modify, v1 -> showEditDialog(popupWindow, macTextView, layout, v1))
+                        .withClick(R.id.tv_delete, v1 -> deleteMnemonic(layout, popupWindow, v1))
                 )
-                .k(layout);
-        popupWindow.e(new BasePopupWindow.OnDismissListener(){
+                .show(layout);
+        popupWindow.dismissListener(new BasePopupWindow.OnDismissListener(){
 
             @Override
             public void onDismiss() {
                 layout.setBackgroundResource(isValidWord(mnemonic)?R.drawable.layout_mnemonic_style:R.drawable.layout_mnemonic_fail_style);
                 layout.setTag(false);
-                LabelLayoutView.this.popupWindow.l();
+                LabelLayoutView.this.popupWindow.dismiss();
             }
         });
     }

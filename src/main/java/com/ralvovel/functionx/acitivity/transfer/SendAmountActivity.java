@@ -41,7 +41,7 @@ import me.grantland.widget.AutofitTextView;
 
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.j_2;
+import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
 public class SendAmountActivity extends BaseActivity implements View.OnClickListener, PxKeyBoardView.InputNumValueListener, PublicSelectCoinAndAddressDialogFragment.SelectCallback {
@@ -217,16 +217,16 @@ public class SendAmountActivity extends BaseActivity implements View.OnClickList
      * Returning false leaves the long click unconsumed.
      */
     private boolean showPastePopup(View v) {
-        j_2 basePopupConfig = new j_2();
-        QuickPopup popup = QuickPopupBuilder.l(this)
-                .j(R.layout.paste_pop_window)
-                .i(basePopupConfig
-                        .G(49)
-                        .I(DensityUtils.dp2px(this, 10))
-                        .J(true)
-                        .b(ContextCompat.d(this, android.R.color.transparent))
-                        .L(R.id.tv_paste, view -> {
-                            basePopupConfig.m().onDismiss();
+        QuickPopupConfig basePopupConfig = new QuickPopupConfig();
+        QuickPopup popup = QuickPopupBuilder.with(this)
+                .contentView(R.layout.paste_pop_window)
+                .config(basePopupConfig
+                        .gravity(49)
+                        .offsetY(DensityUtils.dp2px(this, 10))
+                        .outSideDismiss(true)
+                        .backgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
+                        .withClick(R.id.tv_paste, view -> {
+                            basePopupConfig.getDismissListener().onDismiss();
                             String txt = getClipboardText();
                             // Only values that pass isValidAmount reach the keyboard.
                             // inputNumChange then refreshes the labels and the OK state, the same
@@ -240,11 +240,11 @@ public class SendAmountActivity extends BaseActivity implements View.OnClickList
                                 ToastUtil.toastMessage(getString(R.string.paste_board_amount_error));
                             }
                         })
-        ).k(tvInputAmount);
-        basePopupConfig.e(new BasePopupWindow.OnDismissListener() {
+        ).show(tvInputAmount);
+        basePopupConfig.dismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                popup.l();
+                popup.dismiss();
             }
         });
         return false;

@@ -214,10 +214,10 @@ public class PayCrossChainTransactionActivity extends BasePayAnimActivity {
                 // The tip names the chain chosen by getChainDescribe.
                 appCompatTextView.setText(String.format(getString(R.string.cross_chain_bridge_fee_tip), bridgeChainName));
                 BasePopupWindow mTimePopupWindow = new TipsPopupView(this);
-                mTimePopupWindow.h0(popupView);
-                mTimePopupWindow.C0(Gravity.TOP | Gravity.CENTER_HORIZONTAL)
-                        .c0(ContextCompat.d(this, android.R.color.transparent))
-                        .E0(imgBrdigeFee);
+                mTimePopupWindow.setContentView(popupView);
+                mTimePopupWindow.setPopupGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL)
+                        .setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
+                        .showPopupWindow(imgBrdigeFee);
                 return;
             case R.id.btn_cancel:
             case R.id.btn_close:
