@@ -186,7 +186,7 @@ public class DelegateActivity extends BaseActivity implements NewEditTextInputPe
         SoftKeyboardListener.attach(this, new SoftKeyboardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardHide(int height) {
-                nestedScrollView.n(View.FOCUS_DOWN);
+                nestedScrollView.fullScroll(View.FOCUS_DOWN);
             }
 
             @Override

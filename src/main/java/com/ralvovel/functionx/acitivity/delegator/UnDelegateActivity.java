@@ -129,7 +129,7 @@ public class UnDelegateActivity extends BaseActivity implements NewEditTextInput
 
             @Override
             public void keyBoardHide(int height) {
-                nestedScrollView.n(View.FOCUS_DOWN);
+                nestedScrollView.fullScroll(View.FOCUS_DOWN);
             }
         });
     }

@@ -59,7 +59,7 @@ public class PublicVerifyIdentityDialogFragment extends BaseBlurDialogFragment {
 
     @Override
     public void initData() {
-        getLifecycle().a(vVerify);
+        getLifecycle().addObserver(vVerify);
         // verifyType and passwordMode must be set before the dialog is shown, since they are only
         // read here.
         if (passwordMode){
@@ -111,7 +111,7 @@ public class PublicVerifyIdentityDialogFragment extends BaseBlurDialogFragment {
     @Override
     public void setDialogStyle() {
         Window window = getDialog().getWindow();
-        window.setBackgroundDrawable(ContextCompat.f(mContext,android.R.color.transparent));
+        window.setBackgroundDrawable(ContextCompat.getDrawable(mContext,android.R.color.transparent));
         // The keyboard resizes the window so the full-width, content-high panel stays above it.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         WindowManager.LayoutParams attributes = window.getAttributes();

@@ -239,7 +239,7 @@ public class ZrxSwapConfirmActivity extends BaseActivity {
         }
 
 
-        getLifecycle().a(CountDownManager.getInstance());
+        getLifecycle().addObserver(CountDownManager.getInstance());
         btnConfirm.setVisibility(View.VISIBLE);
         mBtnSwapConfirmPlace.setVisibility(View.GONE);
         mTvQuoteTips.setVisibility(View.VISIBLE);

@@ -121,7 +121,7 @@ public class TransactionManager implements LifecycleObserver {
             blurLayout.setOnClickListener(TransactionManager::onBlurClicked);
         }
         payModel = new PayTransactionModel();
-        context.getLifecycle().a(this);
+        context.getLifecycle().addObserver(this);
     }
 
     /**
@@ -222,7 +222,7 @@ public class TransactionManager implements LifecycleObserver {
                 }
                 // Unless b() reports RESUMED, the run closes quietly: dialog cancelled,
                 // subscriptions dropped, blur hidden, and no error is shown.
-                if (activity.getLifecycle().b() != Lifecycle.State.RESUMED) {
+                if (activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
                     baseActivity.cancelDialog();
                     unregisterAll();
                     hideBlurLayout();
@@ -721,7 +721,7 @@ public class TransactionManager implements LifecycleObserver {
         if (!this.active) {
             return;
         }
-        if (activity.getLifecycle().b() != Lifecycle.State.RESUMED) {
+        if (activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
             baseActivity.cancelDialog();
             unregisterAll();
             hideBlurLayout();
@@ -945,7 +945,7 @@ public class TransactionManager implements LifecycleObserver {
      * longer reaches this object.
      */
     private void unregisterAll() {
-        activity.getLifecycle().c(this);
+        activity.getLifecycle().removeObserver(this);
         EventBus.getDefault().unregister(this);
         this.active = false;
     }
@@ -1163,7 +1163,7 @@ public class TransactionManager implements LifecycleObserver {
      */
     public void checkPendingTransaction() {
         if (this.active) return;
-        if (activity.getLifecycle().b() != Lifecycle.State.RESUMED) return;
+        if (activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) return;
         if (payModel.getCoin() == Coin.ETHEREUM) {
             // Execute the pending check on a background thread
             disposable = Observable.fromCallable(() -> {

@@ -88,11 +88,11 @@ public class XPOSAuthorizingConfiguration2Fragment extends BaseFragment {
         if (enabled) {
             btn_confirm.setClickable(true);
             btn_confirm.setBackgroundResource(R.drawable.shape_rectangle_radius28_080a32);
-            btn_confirm.setTextColor(androidx.core.content.ContextCompat.d(mContext, R.color.white));
+            btn_confirm.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.white));
         } else {
             btn_confirm.setClickable(false);
             btn_confirm.setBackgroundResource(R.drawable.shape_rectangle_radius28_50f0f3f5);
-            btn_confirm.setTextColor(androidx.core.content.ContextCompat.d(mContext, R.color.color_20080A32));
+            btn_confirm.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.color_20080A32));
         }
         btn_confirm.setVisibility(View.VISIBLE);
     }

@@ -115,7 +115,7 @@ public class XPOSSignDialogFragment extends BaseBlurDialogFragment
         // the keyboard so the password input stays above it.
         Dialog dialog = getDialog();
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(androidx.core.content.ContextCompat.f(mContext, android.R.color.transparent));
+        window.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(mContext, android.R.color.transparent));
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
