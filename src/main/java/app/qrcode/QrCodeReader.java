@@ -2,6 +2,7 @@ package app.qrcode;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
@@ -33,17 +34,17 @@ public class QrCodeReader {
      * @throws FormatException if a QR code cannot be decoded
      */
     public final Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
-            throws FormatException, NotFoundException {
+            throws ChecksumException, FormatException, NotFoundException {
         DecoderResult decoderResult;
         ResultPoint[] points;
         // With PURE_BARCODE the detector is skipped and the image is taken as an unrotated code
         // with a border, so no finder points are reported.
         if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-            BitMatrix bits = extractPureBarcode(image.a());
+            BitMatrix bits = extractPureBarcode(image.getBlackMatrix());
             decoderResult = decoder.decode(bits, hints);
             points = NO_POINTS;
         } else {
-            DetectorResult detectorResult = new Detector(image.a()).detect(hints);
+            DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect(hints);
             decoderResult = decoder.decode(detectorResult.getBits(), hints);
             points = detectorResult.getPoints();
         }
@@ -82,8 +83,8 @@ public class QrCodeReader {
      * case.
      */
     private static BitMatrix extractPureBarcode(BitMatrix image) throws NotFoundException {
-        int[] leftTopBlack = image.h();
-        int[] rightBottomBlack = image.f();
+        int[] leftTopBlack = image.getTopLeftOnBit();
+        int[] rightBottomBlack = image.getBottomRightOnBit();
         // A null from either lookup means no code. Both arrays are read below as [x, y].
         if (leftTopBlack == null || rightBottomBlack == null) {
             throw NotFoundException.getNotFoundInstance();
@@ -104,7 +105,7 @@ public class QrCodeReader {
             // Special case, where bottom-right module wasn't black so we found something else in the last row
             // Assume it's a square, so use height as the width
             right = left + (bottom - top);
-            if (right >= image.i()) {
+            if (right >= image.getWidth()) {
                 // Abort if that would not fit in this image
                 throw NotFoundException.getNotFoundInstance();
             }
@@ -158,8 +159,8 @@ public class QrCodeReader {
             // column 3 samples left + 30.
             int iOffset = top + (int) (y * moduleSize);
             for (int x = 0; x < matrixWidth; x++) {
-                if (image.e(left + (int) (x * moduleSize), iOffset)) {
-                    bits.j(x, y);
+                if (image.get(left + (int) (x * moduleSize), iOffset)) {
+                    bits.set(x, y);
                 }
             }
         }
@@ -173,14 +174,14 @@ public class QrCodeReader {
     private static float calculateModuleSize(int[] leftTopBlack, BitMatrix image)
             throws NotFoundException {
         // Figure out the real module size, which is the distance from black to next black, going down towards the diagonal
-        int maxY = image.g();
-        int maxX = image.i();
+        int maxY = image.getHeight();
+        int maxX = image.getWidth();
         int x = leftTopBlack[0];
         int y = leftTopBlack[1];
         int transitions = 0;
         boolean first = true;
         while (x < maxX && y < maxY) {
-            if (first != image.e(x, y)) {
+            if (first != image.get(x, y)) {
                 transitions++;
                 if (transitions == 5) {
                     break;

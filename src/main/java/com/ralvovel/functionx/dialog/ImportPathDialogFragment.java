@@ -268,8 +268,8 @@ public class ImportPathDialogFragment extends BottomSheetDialogFragment {
         // BottomSheetBehavior. Any other parent throws ClassCastException.
         BottomSheetBehavior behavior = (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) ((View) view.getParent())
                 .getLayoutParams()).getBehavior();
-        behavior.W(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.o(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
 
@@ -279,7 +279,7 @@ public class ImportPathDialogFragment extends BottomSheetDialogFragment {
             public void onSlide(View bottomSheet, float slideOffset) {
             }
         });
-        behavior.S(peekHeight);
+        behavior.setPeekHeight(peekHeight);
         // A transparent window background lets the sheet's own shape show instead of the default
         // dialog background.
         window.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), android.R.color.transparent));

@@ -116,10 +116,10 @@ public class TermsOfServiceDialogFragment extends BottomSheetDialogFragment impl
     private void updateConfirmButton(CompoundButton buttonView, boolean isChecked){
         if (isChecked){
             btnConfirm.setBackgroundResource(R.drawable.shape_rectangle_radius25_ffffff);
-            btnConfirm.setTextColor(ContextCompat.d(getContext(), R.color.color_080A32));
+            btnConfirm.setTextColor(ContextCompat.getColor(getContext(), R.color.color_080A32));
         }else{
             btnConfirm.setBackgroundResource(R.drawable.shape_rectangle_radius25_5031324a);
-            btnConfirm.setTextColor(ContextCompat.d(getContext(), R.color.color_10FFFFFF));
+            btnConfirm.setTextColor(ContextCompat.getColor(getContext(), R.color.color_10FFFFFF));
         }
     }
 
@@ -128,9 +128,9 @@ public class TermsOfServiceDialogFragment extends BottomSheetDialogFragment impl
         // Expects the content view's parent to be the sheet container with CoordinatorLayout
         // params. It must run after attachment, hence the post in setDialogStyle.
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
-        BottomSheetBehavior behavior = (BottomSheetBehavior) params.f();
-        behavior.W(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.o(new BottomSheetBehavior.BottomSheetCallback() {
+        BottomSheetBehavior behavior = (BottomSheetBehavior) params.getBehavior();
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
@@ -141,8 +141,8 @@ public class TermsOfServiceDialogFragment extends BottomSheetDialogFragment impl
 
             }
         });
-        behavior.S(dialogHeight);
-        window.setBackgroundDrawable(ContextCompat.f(getContext(),android.R.color.transparent));
+        behavior.setPeekHeight(dialogHeight);
+        window.setBackgroundDrawable(ContextCompat.getDrawable(getContext(),android.R.color.transparent));
     }
 
     protected int getLayoutViewId() {
@@ -218,7 +218,7 @@ public class TermsOfServiceDialogFragment extends BottomSheetDialogFragment impl
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(getLayoutViewId(), container, false);
         // Bound fields stay null until this runs; onViewCreated depends on them.
-        ButterKnife.c(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -257,7 +257,7 @@ public class TermsOfServiceDialogFragment extends BottomSheetDialogFragment impl
         String termsTip = getString(R.string.agree_to_terms);
         SpannableString spannableString = new SpannableString(termsTip);
         spannableString.setSpan(
-                new ForegroundColorSpan(ContextCompat.d(getContext(),R.color.color_50FFFFFF)),
+                new ForegroundColorSpan(ContextCompat.getColor(getContext(),R.color.color_50FFFFFF)),
                 termsTip.indexOf(termsSpan),
                 termsTip.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
