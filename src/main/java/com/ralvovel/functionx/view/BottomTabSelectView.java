@@ -50,10 +50,10 @@ public class BottomTabSelectView extends RelativeLayout {
      */
     public void onTabClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.rl_create_wallet) {
+        if (id == R.id.rl_create_wallet) {
             if (tabCallback == null) return;
             tabCallback.onTabSelected(0);
-        } else if (id == R.ViewIds.rl_import_wallet) {
+        } else if (id == R.id.rl_import_wallet) {
             if (tabCallback == null) return;
             tabCallback.onTabSelected(1);
         }
@@ -63,17 +63,17 @@ public class BottomTabSelectView extends RelativeLayout {
         // Inflated with attachToRoot false, then added once at the end, so the layout becomes this
         // view's only child.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.view_bottom_tab_select, this, false);
-        iconOne = inflate.findViewById(R.ViewIds.iv_icon_one);
-        iconTwo = inflate.findViewById(R.ViewIds.iv_icon_two);
-        titleOne = inflate.findViewById(R.ViewIds.tv_title_one);
-        describeOne = inflate.findViewById(R.ViewIds.tv_describe_one);
-        titleTwo = inflate.findViewById(R.ViewIds.tv_title_two);
-        describeTwo = inflate.findViewById(R.ViewIds.tv_describe_two);
-        createWalletItem = inflate.findViewById(R.ViewIds.rl_create_wallet);
+        iconOne = inflate.findViewById(R.id.iv_icon_one);
+        iconTwo = inflate.findViewById(R.id.iv_icon_two);
+        titleOne = inflate.findViewById(R.id.tv_title_one);
+        describeOne = inflate.findViewById(R.id.tv_describe_one);
+        titleTwo = inflate.findViewById(R.id.tv_title_two);
+        describeTwo = inflate.findViewById(R.id.tv_describe_two);
+        createWalletItem = inflate.findViewById(R.id.rl_create_wallet);
         createWalletItem.setOnClickListener(this::onTabClick);
-        importWalletItem = inflate.findViewById(R.ViewIds.rl_import_wallet);
+        importWalletItem = inflate.findViewById(R.id.rl_import_wallet);
         importWalletItem.setOnClickListener(this::onTabClick);
-        bottomLine = inflate.findViewById(R.ViewIds.v_c_line);
+        bottomLine = inflate.findViewById(R.id.v_c_line);
 
         addView(inflate);
     }

@@ -25,23 +25,23 @@ import com.ralvovel.functionx.R;
  */
 public class CrossChainImgView extends RelativeLayout {
 
-    @BindView(R.ViewIds.tv_cross_chain_from_title)
+    @BindView(R.id.tv_cross_chain_from_title)
     AppCompatTextView tvCrossChainFromTitle;
-    @BindView(R.ViewIds.tv_cross_chain_to_title)
+    @BindView(R.id.tv_cross_chain_to_title)
     AppCompatTextView tvCrossChainToTitle;
-    @BindView(R.ViewIds.iv_crosschain_from)
+    @BindView(R.id.iv_crosschain_from)
     ImageView ivCrossChainFrom;
-    @BindView(R.ViewIds.iv_crosschain_from_name)
+    @BindView(R.id.iv_crosschain_from_name)
     FunctionXMarqueeTextView ivCrossChainFromName;
-    @BindView(R.ViewIds.iv_crosschain_to)
+    @BindView(R.id.iv_crosschain_to)
     ImageView ivCrossChainTo;
-    @BindView(R.ViewIds.iv_crosschain_to_name)
+    @BindView(R.id.iv_crosschain_to_name)
     FunctionXMarqueeTextView ivCrossChainToName;
-    @BindView(R.ViewIds.layout_cross_chain_bg_left)
+    @BindView(R.id.layout_cross_chain_bg_left)
     LinearLayout layout_cross_chain_bg_left;
-    @BindView(R.ViewIds.layout_cross_chain_bg_right)
+    @BindView(R.id.layout_cross_chain_bg_right)
     LinearLayout layout_cross_chain_bg_right;
-    @BindView(R.ViewIds.img_center_arrow)
+    @BindView(R.id.img_center_arrow)
     ImageView imgCenteArrrow;
 
     private Context context;

@@ -20,11 +20,11 @@ import com.ralvovel.functionx.enums.BlockState;
  * Shows the source and destination chain states, with a progress icon between them.
  */
 public class CrossChainPendingStateView extends RelativeLayout {
-    @BindView(R.ViewIds.cross_chain_state_from)
+    @BindView(R.id.cross_chain_state_from)
     CrossChainStateView crossChainStateViewForm;
-    @BindView(R.ViewIds.cross_chain_state_to)
+    @BindView(R.id.cross_chain_state_to)
     CrossChainStateView crossChainStateViewTo;
-    @BindView(R.ViewIds.iv_process)
+    @BindView(R.id.iv_process)
     ImageView ivProcess;
 
 

@@ -10,8 +10,8 @@ import com.ralvovel.functionx.R;
 
 public class CrossChainPendingStateView_ViewBinding implements Unbinder {
   public CrossChainPendingStateView_ViewBinding(CrossChainPendingStateView target, View source) {
-    target.crossChainStateViewForm = Utils.c(source, R.ViewIds.cross_chain_state_from, "field 'crossChainStateViewForm'", CrossChainStateView.class);
-    target.crossChainStateViewTo = Utils.c(source, R.ViewIds.cross_chain_state_to, "field 'crossChainStateViewTo'", CrossChainStateView.class);
-    target.ivProcess = Utils.c(source, R.ViewIds.iv_process, "field 'ivProcess'", ImageView.class);
+    target.crossChainStateViewForm = Utils.findRequiredViewAsType(source, R.id.cross_chain_state_from, "field 'crossChainStateViewForm'", CrossChainStateView.class);
+    target.crossChainStateViewTo = Utils.findRequiredViewAsType(source, R.id.cross_chain_state_to, "field 'crossChainStateViewTo'", CrossChainStateView.class);
+    target.ivProcess = Utils.findRequiredViewAsType(source, R.id.iv_process, "field 'ivProcess'", ImageView.class);
   }
 }

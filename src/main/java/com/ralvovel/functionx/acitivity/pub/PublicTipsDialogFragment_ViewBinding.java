@@ -19,15 +19,15 @@ import com.ralvovel.functionxTest.R;
  */
 public class PublicTipsDialogFragment_ViewBinding implements Unbinder {
     public PublicTipsDialogFragment_ViewBinding(final PublicTipsDialogFragment target, View source) {
-        target.nsvScroll = Utils.c(source, R.id.nsv_scroll, "field 'nsvScroll'", NestedScrollView.class);
-        target.tvTitle = Utils.c(source, com.ralvovel.functionx.R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
-        target.tvSubTitle = Utils.c(source, com.ralvovel.functionx.R.id.tv_sub_title, "field 'tvSubTitle'", AppCompatTextView.class);
-        target.tvTips = Utils.c(source, com.ralvovel.functionx.R.id.tv_tips, "field 'tvTips'", AppCompatTextView.class);
-        target.ivHelp = Utils.c(source, com.ralvovel.functionx.R.id.iv_help, "field 'ivHelp'", ImageView.class);
+        target.nsvScroll = Utils.findRequiredViewAsType(source, R.id.nsv_scroll, "field 'nsvScroll'", NestedScrollView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, com.ralvovel.functionx.R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+        target.tvSubTitle = Utils.findRequiredViewAsType(source, com.ralvovel.functionx.R.id.tv_sub_title, "field 'tvSubTitle'", AppCompatTextView.class);
+        target.tvTips = Utils.findRequiredViewAsType(source, com.ralvovel.functionx.R.id.tv_tips, "field 'tvTips'", AppCompatTextView.class);
+        target.ivHelp = Utils.findRequiredViewAsType(source, com.ralvovel.functionx.R.id.iv_help, "field 'ivHelp'", ImageView.class);
         View view;
         // rl_help is stored in rlHelp and also gets the click listener.
-        view = Utils.b(source, com.ralvovel.functionx.R.id.rl_help, "field 'rlHelp' and method 'clickView'");
-        target.rlHelp = Utils.a(view, com.ralvovel.functionx.R.id.rl_help, "field 'rlHelp'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, com.ralvovel.functionx.R.id.rl_help, "field 'rlHelp' and method 'clickView'");
+        target.rlHelp = Utils.castView(view, com.ralvovel.functionx.R.id.rl_help, "field 'rlHelp'", RelativeLayout.class);
         // Debouncing listeners swallow a click that arrives before the previous one is handled, so
         // a double tap calls clickView once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,13 +35,13 @@ public class PublicTipsDialogFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = Utils.b(source, com.ralvovel.functionx.R.id.rl_close, "method 'clickView'");
+        view = Utils.findRequiredView(source, com.ralvovel.functionx.R.id.rl_close, "method 'clickView'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.clickView(v);
             }
         });
-        view = Utils.b(source, com.ralvovel.functionx.R.id.btn_ok, "method 'clickView'");
+        view = Utils.findRequiredView(source, com.ralvovel.functionx.R.id.btn_ok, "method 'clickView'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.clickView(v);

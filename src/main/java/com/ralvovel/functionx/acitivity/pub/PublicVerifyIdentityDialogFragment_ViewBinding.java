@@ -11,7 +11,7 @@ import com.ralvovel.functionx.view.VerifyIdentityView;
 public class PublicVerifyIdentityDialogFragment_ViewBinding implements Unbinder {
     public PublicVerifyIdentityDialogFragment_ViewBinding(PublicVerifyIdentityDialogFragment target, View source) {
         // vVerify is set here; initData and handleTouch use it without a null check.
-        target.vVerify = Utils.c(source, R.id.v_verify, "field 'vVerify'", VerifyIdentityView.class);
+        target.vVerify = Utils.findRequiredViewAsType(source, R.id.v_verify, "field 'vVerify'", VerifyIdentityView.class);
     }
 
     public void unbind() {

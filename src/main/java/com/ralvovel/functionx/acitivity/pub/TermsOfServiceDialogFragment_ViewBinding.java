@@ -20,14 +20,14 @@ import com.ralvovel.functionx.R;
  */
 public class TermsOfServiceDialogFragment_ViewBinding implements Unbinder {
     public TermsOfServiceDialogFragment_ViewBinding(TermsOfServiceDialogFragment target, View source) {
-        target.llLayout = Utils.c(source, R.id.ll_layout, "field 'llLayout'", LinearLayout.class);
-        target.rlLayoutTerms = Utils.c(source, R.id.rl_layout_terms, "field 'rlLayoutTerms'", RelativeLayout.class);
-        target.rlClose = Utils.c(source, R.id.rl_close, "field 'rlClose'", RelativeLayout.class);
-        target.rlLayoutInfo = Utils.c(source, R.id.rl_layout_info, "field 'rlLayoutInfo'", RelativeLayout.class);
-        target.cbTerm = Utils.c(source, com.ralvovel.functionxTest.R.id.cb_term, "field 'cbTerm'", AppCompatCheckBox.class);
-        target.tvTips1 = Utils.c(source, com.ralvovel.functionxTest.R.id.tv_tips1, "field 'tvTips1'", AppCompatTextView.class);
-        target.btnConfirm = Utils.c(source, com.ralvovel.functionxTest.R.id.btn_confirm, "field 'btnConfirm'", AppCompatButton.class);
-        target.vBottomSeize = Utils.b(source, R.id.v_bottom_seize, "field 'vBottomSeize'");
+        target.llLayout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'llLayout'", LinearLayout.class);
+        target.rlLayoutTerms = Utils.findRequiredViewAsType(source, R.id.rl_layout_terms, "field 'rlLayoutTerms'", RelativeLayout.class);
+        target.rlClose = Utils.findRequiredViewAsType(source, R.id.rl_close, "field 'rlClose'", RelativeLayout.class);
+        target.rlLayoutInfo = Utils.findRequiredViewAsType(source, R.id.rl_layout_info, "field 'rlLayoutInfo'", RelativeLayout.class);
+        target.cbTerm = Utils.findRequiredViewAsType(source, com.ralvovel.functionxTest.R.id.cb_term, "field 'cbTerm'", AppCompatCheckBox.class);
+        target.tvTips1 = Utils.findRequiredViewAsType(source, com.ralvovel.functionxTest.R.id.tv_tips1, "field 'tvTips1'", AppCompatTextView.class);
+        target.btnConfirm = Utils.findRequiredViewAsType(source, com.ralvovel.functionxTest.R.id.btn_confirm, "field 'btnConfirm'", AppCompatButton.class);
+        target.vBottomSeize = Utils.findRequiredView(source, R.id.v_bottom_seize, "field 'vBottomSeize'");
     }
 
     public void unbind() {

@@ -31,16 +31,16 @@ import app.helper.BiometricStatusHelper;
  */
 public class SecurityActivity extends BaseActivity {
 
-    @BindView(R.Id.sc_switch_touch_id)
+    @BindView(R.id.sc_switch_touch_id)
     SwitchButton scSwitchTouchId;
-    @BindView(R.Id.sc_start_touch_id)
+    @BindView(R.id.sc_start_touch_id)
     SwitchButton scStartTouchId;
 
-    @BindView(R.Id.layout_touch_id)
+    @BindView(R.id.layout_touch_id)
     RelativeLayout layoutTouchId;
-    @BindView(R.Id.tv_touch_id)
+    @BindView(R.id.tv_touch_id)
     TextView tvTouchId;
-    @BindView(R.Id.layout_title)
+    @BindView(R.id.layout_title)
     LinearLayout layoutTitle;
 
     /**
@@ -48,11 +48,11 @@ public class SecurityActivity extends BaseActivity {
      * path sets it before calling.
      */
     private boolean isTouchIdOpen,needVerify;
-    @BindView(R.Id.layout_reset)
+    @BindView(R.id.layout_reset)
     RelativeLayout layoutReset;
-    @BindView(R.Id.tv_set_password)
+    @BindView(R.id.tv_set_password)
     TextView tvSetPassword;
-    @BindView(R.Id.layout_change_password)
+    @BindView(R.id.layout_change_password)
     RelativeLayout layoutChangePassword;
     private boolean isHadPassword;
     /**
@@ -97,10 +97,10 @@ public class SecurityActivity extends BaseActivity {
     }
 
     // The numeric arguments are the verification modes understood by PublicVerifyIdentityManage
-    @OnClick({R.Id.layout_change_password,R.Id.layout_reset,R.Id.v_touch_id,R.Id.v_start_verification})
+    @OnClick({R.id.layout_change_password,R.id.layout_reset,R.id.v_touch_id,R.id.v_start_verification})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.Id.v_touch_id:
+            case R.id.v_touch_id:
                 if (BiometricStatusHelper.isNoneEnrolled(this)) {
                     ToastUtil.toastMessage("You are required to add at least one fingerprint in the system settings");
                     return;
@@ -115,7 +115,7 @@ public class SecurityActivity extends BaseActivity {
                     verifyIdentity(7,"TOUCH_ID");
                 }
                 break;
-            case R.Id.v_start_verification:
+            case R.id.v_start_verification:
                 // Turning start-up verification off needs no check. Turning it on waits for a
                 // successful verification.
                 if(scStartTouchId.isChecked()){
@@ -126,11 +126,11 @@ public class SecurityActivity extends BaseActivity {
                     verifyIdentity(5,"START_VERIFICATION");
                 }
                 break;
-            case R.Id.layout_reset:
+            case R.id.layout_reset:
                 Intent intent = new Intent(mContext, ResetWalletActivity.class);
                 startActivity(intent);
                 break;
-            case R.Id.layout_change_password:
+            case R.id.layout_change_password:
                 needVerify = false;
                 verifyIdentity(canChange?3:4,"CHANGE_PASSWORD");
                 break;

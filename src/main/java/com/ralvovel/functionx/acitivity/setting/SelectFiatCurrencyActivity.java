@@ -40,9 +40,9 @@ import java.util.List;
  */
 public class SelectFiatCurrencyActivity extends BaseActivity {
     List<LegalUnitModel.LegalUnit> legalUnits;
-    @BindView(R.Id.rv_public_recyclerview)
+    @BindView(R.id.rv_public_recyclerview)
     RecyclerView rvPublicRecyclerview;
-    @BindView(R.Id.layout_sidebar)
+    @BindView(R.id.layout_sidebar)
     LayoutSideBarView sbSidebar;
 
     SelectCoinAdapter currencyAdapter;
@@ -136,10 +136,10 @@ public class SelectFiatCurrencyActivity extends BaseActivity {
     public void showLoadingView() {
         LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
         View loadingView = inflater.inflate(R.layout.public_layout_loading_view, null);
-        ProgressBar progressBar = loadingView.findViewById(R.Id.progressBar);
+        ProgressBar progressBar = loadingView.findViewById(R.id.progressBar);
         progressBar.setIndeterminateTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_080A32)));
         progressBar.setIndeterminateTintMode(PorterDuff.Mode.SRC_ATOP);
-        TextView tvLoadingTitle = loadingView.findViewById(R.Id.tv_title);
+        TextView tvLoadingTitle = loadingView.findViewById(R.id.tv_title);
         tvLoadingTitle.setTextColor(ContextCompat.getColor(this, R.color.color_080A32));
         currencyAdapter.setEmptyView(loadingView);
     }
@@ -147,8 +147,8 @@ public class SelectFiatCurrencyActivity extends BaseActivity {
     public void showNetworkError() {
         LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
         View errorLayout = inflater.inflate(R.layout.public_layout_view_network_error, null);
-        TextView tvErrorInfo = errorLayout.findViewById(R.Id.tv_title);
-        TextView tvErrorRetry = errorLayout.findViewById(R.Id.tv_refresh_page);
+        TextView tvErrorInfo = errorLayout.findViewById(R.id.tv_title);
+        TextView tvErrorRetry = errorLayout.findViewById(R.id.tv_refresh_page);
         tvErrorInfo.setTextColor(ContextCompat.getColor(this, R.color.color_080A32));
         tvErrorRetry.setTextColor(ContextCompat.getColor(this, R.color.color_080A32));
         // Tapping anywhere on the error layout reloads the list.

@@ -20,7 +20,7 @@ public class SelectFiatCurrencyActivity_ViewBinding implements Unbinder {
   }
 
   public SelectFiatCurrencyActivity_ViewBinding(SelectFiatCurrencyActivity target, View source) {
-    target.rvPublicRecyclerview = Utils.findRequiredViewAsType(source, R.Id.rv_public_recyclerview, "field 'rvPublicRecyclerview'", RecyclerView.class);
-    target.sbSidebar = Utils.findRequiredViewAsType(source, R.Id.layout_sidebar, "field 'sbSidebar'", LayoutSideBarView.class);
+    target.rvPublicRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_public_recyclerview, "field 'rvPublicRecyclerview'", RecyclerView.class);
+    target.sbSidebar = Utils.findRequiredViewAsType(source, R.id.layout_sidebar, "field 'sbSidebar'", LayoutSideBarView.class);
   }
 }

@@ -13,11 +13,11 @@ import com.ralvovel.functionx.view.style.FunctionxCoinChainView;
 
 public class SendAmountActivity_ViewBinding implements Unbinder {
   public SendAmountActivity_ViewBinding(SendAmountActivity target, View source) {
-    target.tvAddress = Utils.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvRemark = Utils.c(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
-    target.ivSwitch = Utils.c(source, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
-    target.ivArrow = Utils.c(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
-    target.layoutSelect = Utils.c(source, R.id.layout_select, "field 'layoutSelect'", RelativeLayout.class);
-    target.layoutChain = Utils.c(source, R.id.layout_chain, "field 'layoutChain'", FunctionxCoinChainView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.ivSwitch = Utils.findRequiredViewAsType(source, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.layoutSelect = Utils.findRequiredViewAsType(source, R.id.layout_select, "field 'layoutSelect'", RelativeLayout.class);
+    target.layoutChain = Utils.findRequiredViewAsType(source, R.id.layout_chain, "field 'layoutChain'", FunctionxCoinChainView.class);
   }
 }

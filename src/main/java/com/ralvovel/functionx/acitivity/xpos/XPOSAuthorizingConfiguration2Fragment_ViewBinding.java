@@ -17,9 +17,9 @@ public class XPOSAuthorizingConfiguration2Fragment_ViewBinding implements Unbind
      * is missing from the layout, and the quoted description appears in the message.
      */
     public XPOSAuthorizingConfiguration2Fragment_ViewBinding(final XPOSAuthorizingConfiguration2Fragment target, View view) {
-        target.edit_staff_name = Utils.c(view, R.id.edit_staff_name, "field 'edit_staff_name'", EditText.class);
+        target.edit_staff_name = Utils.findRequiredViewAsType(view, R.id.edit_staff_name, "field 'edit_staff_name'", EditText.class);
         View clickView = Utils.findRequiredView(view, com.ralvovel.functionxTest.R.id.btn_confirm, "field 'btn_confirm' and method 'onClick'");
-        target.btn_confirm = Utils.a(clickView, com.ralvovel.functionxTest.R.id.btn_confirm, "field 'btn_confirm'", AppCompatButton.class);
+        target.btn_confirm = Utils.castView(clickView, com.ralvovel.functionxTest.R.id.btn_confirm, "field 'btn_confirm'", AppCompatButton.class);
         // The debouncing listener ignores rapid repeat taps, so a double tap reaches onClick once.
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

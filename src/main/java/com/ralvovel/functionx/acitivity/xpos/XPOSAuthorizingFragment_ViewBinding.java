@@ -17,10 +17,10 @@ public class XPOSAuthorizingFragment_ViewBinding implements Unbinder {
      * kept for them. findRequiredView throws if either id is absent from the layout.
      */
     public XPOSAuthorizingFragment_ViewBinding(final XPOSAuthorizingFragment target, View view) {
-        target.imgIcon = Utils.c(view, R.id.img_icon, "field 'imgIcon'", ImageView.class);
-        target.tvAddress = Utils.c(view, R.id.tv_address, "field 'tvAddress'", AppCompatTextView.class);
-        target.tv_store_name = Utils.c(view, R.id.tv_store_name, "field 'tv_store_name'", AppCompatTextView.class);
-        target.tv_staff_name = Utils.c(view, R.id.tv_staff_name, "field 'tv_staff_name'", AppCompatTextView.class);
+        target.imgIcon = Utils.findRequiredViewAsType(view, R.id.img_icon, "field 'imgIcon'", ImageView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(view, R.id.tv_address, "field 'tvAddress'", AppCompatTextView.class);
+        target.tv_store_name = Utils.findRequiredViewAsType(view, R.id.tv_store_name, "field 'tv_store_name'", AppCompatTextView.class);
+        target.tv_staff_name = Utils.findRequiredViewAsType(view, R.id.tv_staff_name, "field 'tv_staff_name'", AppCompatTextView.class);
 
         View clickView;
         clickView = Utils.findRequiredView(view, R.id.btn_authorize, "method 'onClick'");

@@ -16,8 +16,8 @@ public class XPOSConnectActivity_ViewBinding implements Unbinder {
      * finishes the activity through onViewClicked. findRequiredView throws if iv_back is missing.
      */
     public XPOSConnectActivity_ViewBinding(final XPOSConnectActivity target, View view) {
-        target.tvTitle = Utils.c(view, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
-        target.tv_configuration_step = Utils.c(view, R.id.tv_configuration_step, "field 'tv_configuration_step'", AppCompatTextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+        target.tv_configuration_step = Utils.findRequiredViewAsType(view, R.id.tv_configuration_step, "field 'tv_configuration_step'", AppCompatTextView.class);
 
         View backView;
         backView = Utils.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");

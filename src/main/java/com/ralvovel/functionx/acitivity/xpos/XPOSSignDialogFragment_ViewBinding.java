@@ -13,6 +13,6 @@ public class XPOSSignDialogFragment_ViewBinding implements Unbinder {
      * Only the pager is bound, and its pages report back through callbacks rather than clicks.
      */
     public XPOSSignDialogFragment_ViewBinding(XPOSSignDialogFragment target, View source) {
-        target.viewPager = Utils.c(source, R.id.vp_pay, "field 'viewPager'", NoScrollViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_pay, "field 'viewPager'", NoScrollViewPager.class);
     }
 }

@@ -22,17 +22,17 @@ import app.helper.NumberFormatter;
 public class CrossChainDelegateTipsDialog extends BaseBlurDialogFragment {
     private OnConfirmListener callback;
 
-    @BindView(R.ViewIds.tv_chain)
+    @BindView(R.id.tv_chain)
     AppCompatTextView tvChain;
-    @BindView(R.ViewIds.tv_chain_from)
+    @BindView(R.id.tv_chain_from)
     AppCompatTextView tvChainFrom;
-    @BindView(R.ViewIds.tv_decs)
+    @BindView(R.id.tv_decs)
     AppCompatTextView tvDecs;
-    @BindView(R.ViewIds.tv_ethfx_balance)
+    @BindView(R.id.tv_ethfx_balance)
     AppCompatTextView tvEthfxBalance;
-    @BindView(R.ViewIds.tv_delegate_balance_tips_1)
+    @BindView(R.id.tv_delegate_balance_tips_1)
     AppCompatTextView tv_delegate_balance_tips_1;
-    @BindView(R.ViewIds.tv_delegate_balance_tips_2)
+    @BindView(R.id.tv_delegate_balance_tips_2)
     AppCompatTextView tv_delegate_balance_tips_2;
 
     private Coin toCoin;
@@ -44,13 +44,13 @@ public class CrossChainDelegateTipsDialog extends BaseBlurDialogFragment {
         // Only the confirm and close buttons are wired to this handler; other ids fall through
         // with no effect.
         switch (v.getId()) {
-            case R.ViewIds.btn_cross_chain_ok:
+            case R.id.btn_cross_chain_ok:
                 // Dismisses first, so the listener runs after the dialog is already on its way out
                 // and cannot rely on it staying visible.
                 this.dismiss();
                 callback.onConfirm();
                 break;
-            case R.ViewIds.iv_close:
+            case R.id.iv_close:
                 this.dismiss();
                 break;
         }

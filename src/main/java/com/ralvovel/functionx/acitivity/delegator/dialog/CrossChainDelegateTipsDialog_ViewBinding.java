@@ -15,14 +15,14 @@ public class CrossChainDelegateTipsDialog_ViewBinding implements Unbinder {
       View source) {
     // findRequiredViewAsType throws if the layout lacks the id or the view is not an
     // AppCompatTextView, so layout and fields must stay in step.
-    target.tv_delegate_balance_tips_1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_delegate_balance_tips_1, "field 'tv_delegate_balance_tips_1'", AppCompatTextView.class);
-    target.tv_delegate_balance_tips_2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_delegate_balance_tips_2, "field 'tv_delegate_balance_tips_2'", AppCompatTextView.class);
-    target.tvEthfxBalance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ethfx_balance, "field 'tvEthfxBalance'", AppCompatTextView.class);
-    target.tvChain = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chain, "field 'tvChain'", AppCompatTextView.class);
-    target.tvChainFrom = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chain_from, "field 'tvChainFrom'", AppCompatTextView.class);
-    target.tvDecs = Utils.findRequiredViewAsType(source, R.ViewIds.tv_decs, "field 'tvDecs'", AppCompatTextView.class);
+    target.tv_delegate_balance_tips_1 = Utils.findRequiredViewAsType(source, R.id.tv_delegate_balance_tips_1, "field 'tv_delegate_balance_tips_1'", AppCompatTextView.class);
+    target.tv_delegate_balance_tips_2 = Utils.findRequiredViewAsType(source, R.id.tv_delegate_balance_tips_2, "field 'tv_delegate_balance_tips_2'", AppCompatTextView.class);
+    target.tvEthfxBalance = Utils.findRequiredViewAsType(source, R.id.tv_ethfx_balance, "field 'tvEthfxBalance'", AppCompatTextView.class);
+    target.tvChain = Utils.findRequiredViewAsType(source, R.id.tv_chain, "field 'tvChain'", AppCompatTextView.class);
+    target.tvChainFrom = Utils.findRequiredViewAsType(source, R.id.tv_chain_from, "field 'tvChainFrom'", AppCompatTextView.class);
+    target.tvDecs = Utils.findRequiredViewAsType(source, R.id.tv_decs, "field 'tvDecs'", AppCompatTextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.btn_cross_chain_ok, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.btn_cross_chain_ok, "method 'clickView'");
     // The debouncing listener drops a rapid repeat tap, so confirm cannot fire twice from a double
     // tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,7 +31,7 @@ public class CrossChainDelegateTipsDialog_ViewBinding implements Unbinder {
         target.clickView(it);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_close, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'clickView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View it) {

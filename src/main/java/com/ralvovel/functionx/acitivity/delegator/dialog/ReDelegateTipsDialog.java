@@ -37,14 +37,14 @@ public class ReDelegateTipsDialog extends BaseBlurDialogFragment {
     @OnClick
     public void clickView(View v) {
         switch (v.getId()) {
-            case R.ViewIds.btn_ok:
+            case R.id.btn_ok:
                 this.dismiss();
                 callback.onConfirm();
                 break;
 
-            case R.ViewIds.btn_cancel:
+            case R.id.btn_cancel:
             // Cancel and close both just dismiss; only btn_ok calls the listener.
-            case R.ViewIds.iv_close:
+            case R.id.iv_close:
                 this.dismiss();
                 break;
         }
@@ -64,7 +64,7 @@ public class ReDelegateTipsDialog extends BaseBlurDialogFragment {
     public void initView(View view) {
         // Looked up directly rather than through @BindView, so the binding class has no field for
         // it.
-        AppCompatTextView tvDelegateTips = view.findViewById(R.ViewIds.tv_delegate_tips);
+        AppCompatTextView tvDelegateTips = view.findViewById(R.id.tv_delegate_tips);
         tvDelegateTips.setText(messageResId);
     }
 

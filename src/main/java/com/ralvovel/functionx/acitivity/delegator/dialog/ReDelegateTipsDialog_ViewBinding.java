@@ -15,21 +15,21 @@ public class ReDelegateTipsDialog_ViewBinding implements Unbinder {
    */
   public ReDelegateTipsDialog_ViewBinding(final ReDelegateTipsDialog target, View source) {
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.btn_ok, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.btn_ok, "method 'clickView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View it) {
         target.clickView(it);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_close, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'clickView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View it) {
         target.clickView(it);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_cancel, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'clickView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View it) {
