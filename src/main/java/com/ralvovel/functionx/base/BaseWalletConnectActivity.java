@@ -123,7 +123,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
             public void onAnimationCancel(View view) {
 
             }
-        }).m();
+        }).start();
     }
 
     private void showFloatAnimated() {
@@ -147,7 +147,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
             public void onAnimationCancel(View view) {
 
             }
-        }).m();
+        }).start();
     }
 
     private RelativeLayout walletConnectLayout;

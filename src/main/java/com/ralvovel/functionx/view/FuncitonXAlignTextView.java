@@ -15,10 +15,10 @@ public class FuncitonXAlignTextView extends CBAlignTextView {
     }
 
     /**
-     * The inherited f() runs before the text is replaced on every call. Keep that order.
+     * The inherited reset() runs before the text is replaced on every call. Keep that order.
      */
     public void setAutoSplitText(String s) {
-        this.f();
+        this.reset();
         this.setText(s);
     }
 }

@@ -13,16 +13,16 @@ public class MyClipPagerTitleView extends ClipPagerTitleView {
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.b(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         // Scale climbs linearly from minScale at 0 to 1 at 1, e.g. 0.5 gives 0.95.
         setScaleX(minScale + (1 - minScale) * enterPercent);
         setScaleY(minScale + (1 - minScale) * enterPercent);
     }
 
     @Override
-    public void g(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.g(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         // Mirror of the above: 1 at leavePercent 0 down to minScale at 1.
         setScaleX(1 + (minScale - 1) * leavePercent);
         setScaleY(1 + (minScale - 1) * leavePercent);

@@ -139,7 +139,7 @@ public class StackNumNoticeView extends RelativeLayout {
                 addNoticeView(msg);
                 // Only the badge from the most recent addNoticeView is updated. The count is the
                 // full list size, not just the cards shown.
-                badgeView.d(noticeList.size());
+                badgeView.setBadgeNumber(noticeList.size());
             }
         }
         Log.e("STACK", viewStack.size() + "---->>");
@@ -156,11 +156,11 @@ public class StackNumNoticeView extends RelativeLayout {
         ImageView iconView = topView.findViewById(R.id.iv_notice);
         badgeView = new QBadgeView(context)
                 .bindTarget(iconView)
-                .d(noticeList.size())
+                .setBadgeNumber(noticeList.size())
                 .stroke(Color.WHITE, 1, true)
-                .e(false)
-                .a(Color.rgb(233, 108, 69))
-                .c(Gravity.END | Gravity.TOP);
+                .setShowShadow(false)
+                .setBadgeBackgroundColor(Color.rgb(233, 108, 69))
+                .setBadgeGravity(Gravity.END | Gravity.TOP);
         TextView textView = topView.findViewById(R.id.tv_msg);
         textView.setText(message);
         viewStack.add(topView);

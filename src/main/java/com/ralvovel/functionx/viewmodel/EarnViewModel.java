@@ -174,7 +174,7 @@ public class EarnViewModel extends BaseViewModel {
                                 try {
                                     // Any failure leaves an empty map, so no rate is found and
                                     // nothing is posted from this branch.
-                                    data = (HashMap<String, RateModel>) ((DataResponse) ExchangeRateRepository.getInstance().fetchRates(Collections.singletonList(earnDefiModel.getTagCoinModel().getSymbolId())).execute().a()).data;
+                                    data = (HashMap<String, RateModel>) ((DataResponse) ExchangeRateRepository.getInstance().fetchRates(Collections.singletonList(earnDefiModel.getTagCoinModel().getSymbolId())).execute().body()).data;
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

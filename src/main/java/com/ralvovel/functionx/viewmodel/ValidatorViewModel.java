@@ -101,7 +101,7 @@ public class ValidatorViewModel extends BaseViewModel {
                                 }
                                 // Blocking request inside fromCallable. An IOException or other
                                 // error goes to the error consumer below.
-                                return (List<ValidatorUnbondModel>) ((DataResponse) ExplorerRepository.getInstance().fetchUnbondingRecords(coin, addressList).execute().a()).data;
+                                return (List<ValidatorUnbondModel>) ((DataResponse) ExplorerRepository.getInstance().fetchUnbondingRecords(coin, addressList).execute().body()).data;
                             }
                         }
                 ).compose(RxUtils.rxSchedulerHelper())

@@ -371,7 +371,7 @@ public class NewMainActivity extends BaseWalletConnectActivity implements ViewPa
     }
 
     private void showFabMenu() {
-        rlBlurLayout.e();
+        rlBlurLayout.startBlur();
         handler.removeCallbacks(showFabRunnable);
         handler.postDelayed(showFabRunnable, 100);
     }

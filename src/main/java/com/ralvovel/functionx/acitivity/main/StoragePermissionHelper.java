@@ -58,5 +58,9 @@ import permissions.dispatcher.PermissionUtils;
             if (activity == null) return;
             ActivityCompat.requestPermissions(activity, storagePermissions, 0);
         }
+
+        @Override
+        public void cancel() {
+        }
     }
 }

@@ -316,8 +316,8 @@ public class SendAmountActivity extends BaseActivity implements View.OnClickList
 
                     }
                 })
-                .g(250)
-                .m();
+                .setDuration(250)
+                .start();
     }
 
     private void updateOkButton() {

@@ -273,12 +273,12 @@ public class TransactionManager implements LifecycleObserver {
         blurLayout.setVisibility(View.VISIBLE);
         blurLayout.setAlpha(1f);
         // The animation's end Runnable is what finally sets the layout GONE.
-        ViewCompat.e(blurLayout).a(0f).g(300).p(new Runnable() {
+        ViewCompat.animate(blurLayout).alpha(0f).setDuration(300).withEndAction(new Runnable() {
             @Override
             public void run() {
                 blurLayout.setVisibility(View.GONE);
             }
-        }).m();
+        }).start();
     }
 
 
@@ -344,7 +344,7 @@ public class TransactionManager implements LifecycleObserver {
                 if (toCoin.getParentCoin() == Coin.FX_COIN && payModel.getCoin().getParentCoin() == Coin.FX_COIN) {
                     txFee = new FeeBen();
                 } else {
-                    DataResponse<FeeBen> dataResponse = ExplorerRepository.getInstance().fetchFeeInfo(toCoin.getId(), payModel.getTransactionShowData().getContract()).execute().a();
+                    DataResponse<FeeBen> dataResponse = ExplorerRepository.getInstance().fetchFeeInfo(toCoin.getId(), payModel.getTransactionShowData().getContract()).execute().body();
                     txFee = dataResponse.data;
                     ServiceChainType type = ServiceChainType.getChainType(payModel.getTransactionShowData().getToChainType());
                     // For Ethereum-family or TRON targets, the bridge fee is first set to the fast
@@ -364,7 +364,7 @@ public class TransactionManager implements LifecycleObserver {
             //获取手续费
             Coin chain = payModel.getCoin();
             try {
-                DataResponse<SearchTxPriceBean> dataResponse = ApiRepository.getInstance().getTxPrice(chain).execute().a();
+                DataResponse<SearchTxPriceBean> dataResponse = ApiRepository.getInstance().getTxPrice(chain).execute().body();
                 txFee = dataResponse.data.getGearFees();
                 if (chain == Coin.ETHEREUM) {
                     // Adds a fixed 5000000000 to each of the fast, rapid and standard tiers, for
@@ -822,7 +822,7 @@ public class TransactionManager implements LifecycleObserver {
         }
         blurLayout.setVisibility(View.VISIBLE);
         blurLayout.setAlpha(0f);
-        ViewCompat.e(blurLayout).a(1f).g(300).m();
+        ViewCompat.animate(blurLayout).alpha(1f).setDuration(300).start();
     }
 
     private void handleError(Throwable throwable) {

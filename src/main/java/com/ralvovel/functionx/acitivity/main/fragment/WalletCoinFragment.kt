@@ -117,7 +117,7 @@ class WalletCoinFragment(coin: Coin? = null) : BaseFragment(),
                 super.onScrolled(recyclerView, dx, dy)
 
                 //滑动的时候监听当前的位置
-                val mPosition: Int = mLinearLayoutManager.j2()
+                val mPosition: Int = mLinearLayoutManager.findFirstVisibleItemPosition()
                 // The sidebar index follows the position reported by the layout manager on every
                 // scroll event.
                 requireView().findViewById<WaveSideBar>(R.id.wsb_sidebar).setReverseIndex(mPosition)

@@ -458,16 +458,16 @@ class WalletMainFragment(
         }
         setSettingsIcon(backUpImg)
         val popUpWindow = TipsPopupView(mContext)
-        popUpWindow.h0(mPopView)
-        popUpWindow.c0(ContextCompat.getColor(mContext, android.R.color.transparent)).apply {
-            this.E0(rl_main_setting)
+        popUpWindow.setContentView(mPopView)
+        popUpWindow.setBackgroundColor(ContextCompat.getColor(mContext, android.R.color.transparent)).apply {
+            this.showPopupWindow(rl_main_setting)
         }
         llSettingEntry.setOnClickListener {
-            popUpWindow.l()
+            popUpWindow.dismiss()
             startActivity(Intent(mContext, SettingActivity::class.java))
         }
         llNoticeEntry.setOnClickListener {
-            popUpWindow.l()
+            popUpWindow.dismiss()
             startActivity(Intent(mContext, NoticeListActivity::class.java))
         }
         // Runs on every way the popup closes, so the dimmed entry is always restored.

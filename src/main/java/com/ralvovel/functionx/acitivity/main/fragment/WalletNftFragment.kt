@@ -57,8 +57,8 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 VideoScrollHelper.autoPlay(
                     recyclerView, R.id.jzVideo,
-                    layoutManager.j2(),
-                    layoutManager.m2()
+                    layoutManager.findFirstVisibleItemPosition(),
+                    layoutManager.findLastVisibleItemPosition()
                 )
             }
         }
@@ -68,8 +68,8 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
             // Scrolls with no vertical movement skip the offscreen check.
             if (dy != 0) {
                 VideoScrollHelper.releaseIfOffscreen(
-                    layoutManager.j2(),
-                    layoutManager.m2(),
+                    layoutManager.findFirstVisibleItemPosition(),
+                    layoutManager.findLastVisibleItemPosition(),
                     0.2f
                 )
             }
@@ -89,7 +89,7 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
 
             // All videos are released only when the detached row's data source matches the current
             // player's and that player's screen is not 1.
-            if (current != null && jzVideo.jzDataSource.b(current.jzDataSource.d())) {
+            if (current != null && jzVideo.jzDataSource.containsTheUrl(current.jzDataSource.getCurrentUrl())) {
                 val currentOnScreen = Jzvd.CURRENT_JZVD
                 if (currentOnScreen != null && currentOnScreen.screen != 1) {
                     Jzvd.releaseAllVideos()
