@@ -63,8 +63,8 @@ public final class GlideRequestOptions  extends com.bumptech.glide.request.Reque
     }
 
     @Override
-    public GlideRequestOptions autoClone() {
-            return (GlideRequestOptions)super.autoClone();
+    public GlideRequestOptions centerCrop() {
+            return (GlideRequestOptions)super.centerCrop();
     }
 
     @Override
