@@ -575,7 +575,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
             backImage.setVisibility(View.VISIBLE);
         }
 
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNowAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
     }
 
     private long getRequestId() {

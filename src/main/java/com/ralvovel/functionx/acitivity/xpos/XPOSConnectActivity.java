@@ -190,7 +190,7 @@ public class XPOSConnectActivity extends BaseActivity
             tvTitle.setText(getString(R.string.dexpos_connect_title));
             tv_configuration_step.setVisibility(View.GONE);
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNowAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
     }
 
     @Override
