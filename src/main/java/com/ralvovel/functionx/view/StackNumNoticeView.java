@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.view.ViewCompat;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
 import com.ralvovel.account.database.NoticeModel;
 import com.ralvovel.account.database.TransactionModel;
@@ -138,7 +139,7 @@ public class StackNumNoticeView extends RelativeLayout {
                 addNoticeView(msg);
                 // Only the badge from the most recent addNoticeView is updated. The count is the
                 // full list size, not just the cards shown.
-                badgeView.d(noticeList.size());
+                badgeView.setBadgeNumber(noticeList.size());
             }
         }
         Log.e("STACK", viewStack.size() + "---->>");
@@ -155,11 +156,11 @@ public class StackNumNoticeView extends RelativeLayout {
         ImageView iconView = topView.findViewById(R.id.iv_notice);
         badgeView = new QBadgeView(context)
                 .bindTarget(iconView)
-                .d(noticeList.size())
+                .setBadgeNumber(noticeList.size())
                 .stroke(Color.WHITE, 1, true)
-                .e(false)
-                .a(Color.rgb(233, 108, 69))
-                .c(Gravity.END | Gravity.TOP);
+                .setShowShadow(false)
+                .setBadgeBackgroundColor(Color.rgb(233, 108, 69))
+                .setBadgeGravity(Gravity.END | Gravity.TOP);
         TextView textView = topView.findViewById(R.id.tv_msg);
         textView.setText(message);
         viewStack.add(topView);
@@ -236,20 +237,20 @@ public class StackNumNoticeView extends RelativeLayout {
      */
     private void animateStack() {
         if (viewStack.size() == 2) {
-            ViewCompat.animate(viewStack.get(0)).o(stackOffset).e(0.975f).h(new m0.a_2()).g(300).m();
+            ViewCompat.animate(viewStack.get(0)).translationY(stackOffset).scaleX(0.975f).setInterpolator(new FastOutLinearInInterpolator()).setDuration(300).start();
             // The newest card starts one full card height above its slot.
             viewStack.get(1).setTranslationY(-itemHeight);
-            ViewCompat.animate(viewStack.get(1)).o(0f).h(new m0.a_2()).g(300).m();
+            ViewCompat.animate(viewStack.get(1)).translationY(0f).setInterpolator(new FastOutLinearInInterpolator()).setDuration(300).start();
         } else if (viewStack.size() > 2) {
             //第三个退出去
             viewStack.get(0).setTranslationY(stackOffset);
-            ViewCompat.animate(viewStack.get(0)).o(stackOffset + stackOffset)
-                    .e(0.95f).a(0f).h(new m0.a_2())
-                    .g(300).m();
+            ViewCompat.animate(viewStack.get(0)).translationY(stackOffset + stackOffset)
+                    .scaleX(0.95f).alpha(0f).setInterpolator(new FastOutLinearInInterpolator())
+                    .setDuration(300).start();
             viewStack.get(1).setTranslationY(0);
-            ViewCompat.animate(viewStack.get(1)).o(stackOffset).e(0.975f).h(new m0.a_2()).g(300).m();
+            ViewCompat.animate(viewStack.get(1)).translationY(stackOffset).scaleX(0.975f).setInterpolator(new FastOutLinearInInterpolator()).setDuration(300).start();
             viewStack.get(2).setTranslationY(-itemHeight);
-            ViewCompat.animate(viewStack.get(2)).o(0f).h(new m0.a_2()).g(300).m();
+            ViewCompat.animate(viewStack.get(2)).translationY(0f).setInterpolator(new FastOutLinearInInterpolator()).setDuration(300).start();
         }
     }
 

@@ -41,7 +41,7 @@ import me.grantland.widget.AutofitTextView;
 
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.j_2;
+import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
 public class SendAmountActivity extends BaseActivity implements View.OnClickListener, PxKeyBoardView.InputNumValueListener, PublicSelectCoinAndAddressDialogFragment.SelectCallback {
@@ -153,11 +153,11 @@ public class SendAmountActivity extends BaseActivity implements View.OnClickList
         layoutTips.setAlpha(1f);
         layoutTips.setTranslationY(DensityUtils.dip2px(mContext, 24));
         ViewCompat.animate(layoutTips)
-                .o(0)
-                .a(0)
+                .translationY(0)
+                .alpha(0)
                 .setInterpolator(new animation.Interpolator())
-                .g(250)
-                .m();
+                .setDuration(250)
+                .start();
     }
 
     private void goToSendAddress() {
@@ -217,16 +217,16 @@ public class SendAmountActivity extends BaseActivity implements View.OnClickList
      * Returning false leaves the long click unconsumed.
      */
     private boolean showPastePopup(View v) {
-        j_2 basePopupConfig = new j_2();
-        QuickPopup popup = QuickPopupBuilder.l(this)
-                .j(R.layout.paste_pop_window)
-                .i(basePopupConfig
-                        .G(49)
-                        .I(DensityUtils.dp2px(this, 10))
-                        .J(true)
-                        .b(ContextCompat.d(this, android.R.color.transparent))
-                        .L(R.id.tv_paste, view -> {
-                            basePopupConfig.m().onDismiss();
+        QuickPopupConfig basePopupConfig = new QuickPopupConfig();
+        QuickPopup popup = QuickPopupBuilder.with(this)
+                .contentView(R.layout.paste_pop_window)
+                .config(basePopupConfig
+                        .gravity(49)
+                        .offsetY(DensityUtils.dp2px(this, 10))
+                        .outSideDismiss(true)
+                        .backgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
+                        .withClick(R.id.tv_paste, view -> {
+                            basePopupConfig.getDismissListener().onDismiss();
                             String txt = getClipboardText();
                             // Only values that pass isValidAmount reach the keyboard.
                             // inputNumChange then refreshes the labels and the OK state, the same
@@ -240,11 +240,11 @@ public class SendAmountActivity extends BaseActivity implements View.OnClickList
                                 ToastUtil.toastMessage(getString(R.string.paste_board_amount_error));
                             }
                         })
-        ).k(tvInputAmount);
-        basePopupConfig.e(new BasePopupWindow.OnDismissListener() {
+        ).show(tvInputAmount);
+        basePopupConfig.dismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                popup.l();
+                popup.dismiss();
             }
         });
         return false;
@@ -296,7 +296,7 @@ public class SendAmountActivity extends BaseActivity implements View.OnClickList
 
     private void shakeAmount() {
         ViewCompat.animate(tvInputAmount)
-                .n(DensityUtils.dp2px(mContext, 5))
+                .translationX(DensityUtils.dp2px(mContext, 5))
                 .setInterpolator(new CycleInterpolator(10))
                 .setListener(new ViewPropertyAnimatorListener() {
 
@@ -316,8 +316,8 @@ public class SendAmountActivity extends BaseActivity implements View.OnClickList
 
                     }
                 })
-                .g(250)
-                .m();
+                .setDuration(250)
+                .start();
     }
 
     private void updateOkButton() {
@@ -344,11 +344,11 @@ public class SendAmountActivity extends BaseActivity implements View.OnClickList
         layoutTips.setTranslationY(0);
         layoutTips.setAlpha(0f);
         ViewCompat.animate(layoutTips)
-                .o(DensityUtils.dp2px(mContext, 24))
-                .a(1)
+                .translationY(DensityUtils.dp2px(mContext, 24))
+                .alpha(1)
                 .setInterpolator(new animation.Interpolator())
-                .g(250)
-                .m();
+                .setDuration(250)
+                .start();
     }
 
     private void refreshAddressInfo() {

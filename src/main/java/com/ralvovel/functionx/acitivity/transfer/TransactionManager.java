@@ -121,7 +121,7 @@ public class TransactionManager implements LifecycleObserver {
             blurLayout.setOnClickListener(TransactionManager::onBlurClicked);
         }
         payModel = new PayTransactionModel();
-        context.getLifecycle().a(this);
+        context.getLifecycle().addObserver(this);
     }
 
     /**
@@ -222,7 +222,7 @@ public class TransactionManager implements LifecycleObserver {
                 }
                 // Unless b() reports RESUMED, the run closes quietly: dialog cancelled,
                 // subscriptions dropped, blur hidden, and no error is shown.
-                if (activity.getLifecycle().b() != Lifecycle.State.RESUMED) {
+                if (activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
                     baseActivity.cancelDialog();
                     unregisterAll();
                     hideBlurLayout();
@@ -273,12 +273,12 @@ public class TransactionManager implements LifecycleObserver {
         blurLayout.setVisibility(View.VISIBLE);
         blurLayout.setAlpha(1f);
         // The animation's end Runnable is what finally sets the layout GONE.
-        ViewCompat.e(blurLayout).a(0f).g(300).p(new Runnable() {
+        ViewCompat.animate(blurLayout).alpha(0f).setDuration(300).withEndAction(new Runnable() {
             @Override
             public void run() {
                 blurLayout.setVisibility(View.GONE);
             }
-        }).m();
+        }).start();
     }
 
 
@@ -344,7 +344,7 @@ public class TransactionManager implements LifecycleObserver {
                 if (toCoin.getParentCoin() == Coin.FX_COIN && payModel.getCoin().getParentCoin() == Coin.FX_COIN) {
                     txFee = new FeeBen();
                 } else {
-                    DataResponse<FeeBen> dataResponse = ExplorerRepository.getInstance().fetchFeeInfo(toCoin.getId(), payModel.getTransactionShowData().getContract()).execute().a();
+                    DataResponse<FeeBen> dataResponse = ExplorerRepository.getInstance().fetchFeeInfo(toCoin.getId(), payModel.getTransactionShowData().getContract()).execute().body();
                     txFee = dataResponse.data;
                     ServiceChainType type = ServiceChainType.getChainType(payModel.getTransactionShowData().getToChainType());
                     // For Ethereum-family or TRON targets, the bridge fee is first set to the fast
@@ -364,7 +364,7 @@ public class TransactionManager implements LifecycleObserver {
             //获取手续费
             Coin chain = payModel.getCoin();
             try {
-                DataResponse<SearchTxPriceBean> dataResponse = ApiRepository.getInstance().getTxPrice(chain).execute().a();
+                DataResponse<SearchTxPriceBean> dataResponse = ApiRepository.getInstance().getTxPrice(chain).execute().body();
                 txFee = dataResponse.data.getGearFees();
                 if (chain == Coin.ETHEREUM) {
                     // Adds a fixed 5000000000 to each of the fast, rapid and standard tiers, for
@@ -721,7 +721,7 @@ public class TransactionManager implements LifecycleObserver {
         if (!this.active) {
             return;
         }
-        if (activity.getLifecycle().b() != Lifecycle.State.RESUMED) {
+        if (activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
             baseActivity.cancelDialog();
             unregisterAll();
             hideBlurLayout();
@@ -822,7 +822,7 @@ public class TransactionManager implements LifecycleObserver {
         }
         blurLayout.setVisibility(View.VISIBLE);
         blurLayout.setAlpha(0f);
-        ViewCompat.e(blurLayout).a(1f).g(300).m();
+        ViewCompat.animate(blurLayout).alpha(1f).setDuration(300).start();
     }
 
     private void handleError(Throwable throwable) {
@@ -945,7 +945,7 @@ public class TransactionManager implements LifecycleObserver {
      * longer reaches this object.
      */
     private void unregisterAll() {
-        activity.getLifecycle().c(this);
+        activity.getLifecycle().removeObserver(this);
         EventBus.getDefault().unregister(this);
         this.active = false;
     }
@@ -1163,7 +1163,7 @@ public class TransactionManager implements LifecycleObserver {
      */
     public void checkPendingTransaction() {
         if (this.active) return;
-        if (activity.getLifecycle().b() != Lifecycle.State.RESUMED) return;
+        if (activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) return;
         if (payModel.getCoin() == Coin.ETHEREUM) {
             // Execute the pending check on a background thread
             disposable = Observable.fromCallable(() -> {

@@ -37,7 +37,7 @@ import kotlinx.android.synthetic.main.fragment_wallet_nft.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import q4.i_2
+import com.bumptech.glide.request.target.Target
 
 /**
  * The listener is told when the user picks save in the NFT dialog. The chosen model is kept for
@@ -57,8 +57,8 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 VideoScrollHelper.autoPlay(
                     recyclerView, R.id.jzVideo,
-                    layoutManager.j2(),
-                    layoutManager.m2()
+                    layoutManager.findFirstVisibleItemPosition(),
+                    layoutManager.findLastVisibleItemPosition()
                 )
             }
         }
@@ -68,8 +68,8 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
             // Scrolls with no vertical movement skip the offscreen check.
             if (dy != 0) {
                 VideoScrollHelper.releaseIfOffscreen(
-                    layoutManager.j2(),
-                    layoutManager.m2(),
+                    layoutManager.findFirstVisibleItemPosition(),
+                    layoutManager.findLastVisibleItemPosition(),
                     0.2f
                 )
             }
@@ -89,7 +89,7 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
 
             // All videos are released only when the detached row's data source matches the current
             // player's and that player's screen is not 1.
-            if (current != null && jzVideo.jzDataSource.b(current.jzDataSource.d())) {
+            if (current != null && jzVideo.jzDataSource.containsTheUrl(current.jzDataSource.getCurrentUrl())) {
                 val currentOnScreen = Jzvd.CURRENT_JZVD
                 if (currentOnScreen != null && currentOnScreen.screen != 1) {
                     Jzvd.releaseAllVideos()
@@ -153,11 +153,11 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
 
     @SuppressLint("CheckResult")
     private fun downloadImage(url: String, fileName: String) {
-        Glide.t(mContext).q().B0(url).y0(object : RequestListener<File> {
+        Glide.with(mContext).asFile().load(url).listener(object : RequestListener<File> {
             override fun onResourceReady(
                 resource: File?,
                 model: Any?,
-                target: i_2<File>?,
+                target: Target<File>?,
                 dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
@@ -179,14 +179,14 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: i_2<File>?,
+                target: Target<File>?,
                 isFirstResource: Boolean
             ): Boolean {
                 // A failed load is ignored, so no file is written and no toast is shown.
                 return false
             }
 
-        }).E0()
+        }).submit()
     }
 
     @SuppressLint("CheckResult")
@@ -210,7 +210,7 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
                     NftType.VIDIO -> {
                         val video = it.file
                         val proxy = FunctionxApp.getProxy(context)
-                        var selectVideo = proxy.j(video)
+                        var selectVideo = proxy.getProxyUrl(video)
                         val newFilePath = buildCacheFile(it, "mp4")
                         if (selectVideo.startsWith("file://")) {
                             val uri = Uri.parse(selectVideo)
@@ -223,7 +223,7 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
                             val isSave = Ref.BooleanRef()
                             isSave.element = true
                             proxy
-                                .p({ cacheFile, url, percentsAlreadyDownloaded ->
+                                .registerCacheListener({ cacheFile, url, percentsAlreadyDownloaded ->
                                     onDownloadProgress(
                                         isSave,
                                         newFilePath,

@@ -113,7 +113,7 @@ public class PayCrossChainTransactionActivity extends BasePayAnimActivity {
      */
     public void postTransferBackEvent() {
         TransactionEvent transactionEvent = new TransactionEvent(TransactionEvent.TRANSFERSTATE.BACK);
-        jf.c_2.c().l(transactionEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(transactionEvent);
     }
 
     /**
@@ -214,10 +214,10 @@ public class PayCrossChainTransactionActivity extends BasePayAnimActivity {
                 // The tip names the chain chosen by getChainDescribe.
                 appCompatTextView.setText(String.format(getString(R.string.cross_chain_bridge_fee_tip), bridgeChainName));
                 BasePopupWindow mTimePopupWindow = new TipsPopupView(this);
-                mTimePopupWindow.h0(popupView);
-                mTimePopupWindow.C0(Gravity.TOP | Gravity.CENTER_HORIZONTAL)
-                        .c0(ContextCompat.d(this, android.R.color.transparent))
-                        .E0(imgBrdigeFee);
+                mTimePopupWindow.setContentView(popupView);
+                mTimePopupWindow.setPopupGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL)
+                        .setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
+                        .showPopupWindow(imgBrdigeFee);
                 return;
             case R.id.btn_cancel:
             case R.id.btn_close:
@@ -307,7 +307,7 @@ public class PayCrossChainTransactionActivity extends BasePayAnimActivity {
             Log.e("TAG", "onConfigurationChanged: 横屏");
         } else {
             Log.e("TAG", "onConfigurationChanged: 竖屏");
-            jf.c_2.c().l(new TransactionEvent(TransactionEvent.TRANSFERSTATE.BACK));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TransactionEvent(TransactionEvent.TRANSFERSTATE.BACK));
             finish();
         }
     }
