@@ -7,11 +7,11 @@ import com.ralvovel.common.http.interceptor.SignInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import jg.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import kg.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import mg.k_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -65,9 +65,9 @@ public class HttpFactory {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .client(getOkHttpClient())
                 .baseUrl(url)
-                .addConverterFactory(k_2.f())
-                .addConverterFactory(a_2.f())
-                .addCallAdapterFactory(g_2.d());
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder.build();
     }
 

@@ -1,6 +1,6 @@
 package com.ralvovel.common.http;
 
-import okhttp3.s_2;
+import okhttp3.Request;
 
 /**
  * Implemented by the app to supply keys, the user id and URLs to this package.
@@ -17,6 +17,6 @@ public interface NetworkConfigure {
 
     String getGoogleAuthUrl();
 
-    boolean filter(s_2 request, Object response);
+    boolean filter(Request request, Object response);
 
 }

@@ -14,7 +14,7 @@ public class GsonUtils {
      * once and thread-safely.
      */
     private static class GsonHolder {
-        private static Gson gson = new GsonBuilder().c().h().create();
+        private static Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     }
 
     /**
