@@ -1,0 +1,159 @@
+package com.ralvovel.functionx.http.fx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Base64;
+
+import backend.WalletBackendStub;
+
+import com.ralvovel.account.database.RecentAddress;
+import com.ralvovel.account.model.RateModel;
+import com.ralvovel.common.base.BaseApplication;
+import com.ralvovel.common.http.DataResponse;
+import com.ralvovel.common.http.HttpFactory;
+import com.ralvovel.common.http.ObserverCallback;
+import com.ralvovel.common.http.RequestParameters;
+import com.ralvovel.common.http.encryption.EncryptUtils;
+import com.ralvovel.common.http.exception.ServerException;
+import com.ralvovel.common.utils.SystemUtils;
+import com.ralvovel.functionx.AppNetworkConfigure;
+import com.ralvovel.functionx.model.AddressVerifyModel;
+import com.ralvovel.functionx.model.CreateSignatureModel;
+import com.ralvovel.functionx.model.GeneratePriModel;
+
+import app.helper.KeyStoreManager;
+import app.helper.ParamSigner;
+
+import io.reactivex.Observable;
+
+import java.net.SocketTimeoutException;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.bitcoinj.core.ECKey;
+import org.bitcoinj.core.Sha256Hash;
+import org.bitcoinj.core.Utils;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Calls through HttpFactory's services to the backend stand-in, on the api_host setting. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class WalletBackendTest {
+    private static WalletBackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new WalletBackendStub(Paths.get("").toAbsolutePath());
+        backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void install() {
+        AppNetworkConfigure.install(RuntimeEnvironment.getApplication());
+    }
+
+    /** The verify chain of AddressVerifyPresenter: key exchange, then encrypted calls. */
+    @Test
+    public void verifiedAddressGetsNicknameThatSearchReturns() {
+        WalletApi api = HttpFactory.getInstance().getRetrofitService(WalletApi.class);
+        LinkedHashMap<String, Object> exchange = new LinkedHashMap<>();
+        exchange.put("nonce", SystemUtils.getNonce());
+        exchange.put("timestamp", System.currentTimeMillis());
+        byte[] secret = new byte[32];
+        new SecureRandom().nextBytes(secret);
+        exchange.put("secret", Base64.encodeToString(secret, Base64.NO_WRAP));
+        exchange.put("sign", Base64.encodeToString(EncryptUtils.signRSA(ParamSigner.signParams(exchange)), Base64.NO_WRAP));
+        GeneratePriModel key = api.generatePrivateKey(params(exchange)).blockingFirst().data;
+        byte[] shared = EncryptUtils.createSecret(secret, Base64.decode(key.getSecret(), Base64.NO_WRAP));
+        key.setSecret(Base64.encodeToString(shared, Base64.NO_WRAP));
+        KeyStoreManager.getInstance().save(key);
+
+        RequestParameters type = new RequestParameters();
+        type.put("type", "ADDRESS_VERIFY");
+        CreateSignatureModel challenge = api.createSignatureParam(type).blockingFirst().data;
+        ECKey addressKey = new ECKey();
+        LinkedHashMap<String, Object> verify = new LinkedHashMap<>();
+        verify.put("address", "0xa11ce");
+        verify.put("addressPubKey", addressKey.getPublicKeyAsHex());
+        verify.put("signAuthNum", challenge.getSingNum());
+        verify.put("singAuthInfo", challenge.getSingAuthInfo());
+        verify.put("deviceType", RequestParameters.OS);
+        ECKey.ECDSASignature sig = addressKey.sign(Sha256Hash.wrap(ParamSigner.signParams(verify)));
+        byte[] rs = Arrays.copyOf(Utils.bigIntegerToBytes(sig.r, 32), 64);
+        System.arraycopy(Utils.bigIntegerToBytes(sig.s, 32), 0, rs, 32, 32);
+        RequestParameters verifyParams = params(verify);
+        verifyParams.put("signature", Base64.encodeToString(rs, Base64.NO_WRAP));
+        AddressVerifyModel verified = api.verifyAddress(verifyParams).blockingFirst().data;
+
+        RequestParameters nick = new RequestParameters();
+        nick.put("address", "0xa11ce");
+        nick.put("addressPubKey", addressKey.getPublicKeyAsHex());
+        nick.put("nickName", "alice");
+        nick.put("ticket", verified.getTicket());
+        assertEquals("alice", api.createNickName(nick).blockingFirst().data.getNickName());
+
+        RequestParameters search = new RequestParameters();
+        search.put("nickName", "alice");
+        RecentAddress found = api.searchUserAddress(search).blockingFirst().data;
+        assertEquals("0xa11ce", found.getAddress());
+    }
+
+    @Test
+    public void ratesArriveParsed() throws Exception {
+        DataResponse<HashMap<String, RateModel>> reply = ExchangeRateRepository.getInstance().fetchRates(Arrays.asList("1", "1027")).execute().body();
+        assertEquals(200, reply.code);
+        assertEquals("BTC", reply.data.get("1").getFromUnit());
+        assertEquals("USD", reply.data.get("1").getToUnit());
+        assertEquals("2275.8", reply.data.get("1027").getRate());
+    }
+
+    /** A server error and a transport error both end in ObserverCallback.onFailure. */
+    @Test
+    public void errorsReachOnFailure() {
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        AtomicReference<String> message = new AtomicReference<>();
+        ObserverCallback<HashMap<String, RateModel>> callback = new ObserverCallback<HashMap<String, RateModel>>(false) {
+            @Override
+            public void onSuccess(HashMap<String, RateModel> data) {
+                failure.set(new AssertionError("no success expected"));
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, int code, String msg) {
+                failure.set(throwable);
+                message.set(code + " " + msg);
+            }
+        };
+        List<String> unknown = Arrays.asList("999999");
+        Observable.fromCallable(() -> ExchangeRateRepository.getInstance().fetchRates(unknown).execute().body()).subscribe(callback);
+        assertTrue(failure.get() instanceof ServerException);
+        assertEquals("40020 unknown symbol id 999999", message.get());
+
+        callback.onError(new SocketTimeoutException());
+        assertEquals("202005 The server took too long to answer", message.get());
+    }
+
+    private static RequestParameters params(LinkedHashMap<String, Object> values) {
+        RequestParameters parameters = new RequestParameters();
+        parameters.putAll(values);
+        return parameters;
+    }
+}
