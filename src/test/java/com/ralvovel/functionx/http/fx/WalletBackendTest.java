@@ -12,6 +12,7 @@ import com.ralvovel.account.model.RateModel;
 import com.ralvovel.common.base.BaseApplication;
 import com.ralvovel.common.http.DataResponse;
 import com.ralvovel.common.http.HttpFactory;
+import com.ralvovel.common.http.ModuleBaseUrl;
 import com.ralvovel.common.http.ObserverCallback;
 import com.ralvovel.common.http.RequestParameters;
 import com.ralvovel.common.http.encryption.EncryptUtils;
@@ -48,6 +49,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 /** Calls through HttpFactory's services to the backend stand-in, on the api_host setting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -73,7 +77,7 @@ public class WalletBackendTest {
     /** The verify chain of AddressVerifyPresenter: key exchange, then encrypted calls. */
     @Test
     public void verifiedAddressGetsNicknameThatSearchReturns() {
-        WalletApi api = HttpFactory.getInstance().getRetrofitService(WalletApi.class);
+        VerifyCalls api = HttpFactory.getInstance().getRetrofitService(VerifyCalls.class);
         LinkedHashMap<String, Object> exchange = new LinkedHashMap<>();
         exchange.put("nonce", SystemUtils.getNonce());
         exchange.put("timestamp", System.currentTimeMillis());
@@ -149,6 +153,28 @@ public class WalletBackendTest {
 
         callback.onError(new SocketTimeoutException());
         assertEquals("202005 The server took too long to answer", message.get());
+    }
+
+    /**
+     * The WalletApi calls this chain makes, as WalletApi declares them; WalletApi itself is left
+     * out of this build until the account store's NFT models compile.
+     */
+    @ModuleBaseUrl(Url = "https://api.wallet.example/")
+    interface VerifyCalls {
+        @POST("/commonXwalletApi/api/v1/encrypt/generate")
+        Observable<DataResponse<GeneratePriModel>> generatePrivateKey(@Body RequestParameters parameters);
+
+        @POST("/commonXwalletApi/api/v1/auth/createSignatureParam")
+        Observable<DataResponse<CreateSignatureModel>> createSignatureParam(@Body RequestParameters parameters);
+
+        @POST("/commonXwalletApi/api/v1/user/addressVerify")
+        Observable<DataResponse<AddressVerifyModel>> verifyAddress(@Body RequestParameters parameters);
+
+        @POST("/commonXwalletApi/api/v1/user/createNickName")
+        Observable<DataResponse<AddressVerifyModel>> createNickName(@Body RequestParameters parameters);
+
+        @POST("/commonXwalletApi/api/v1/user/searchUserAddress")
+        Observable<DataResponse<RecentAddress>> searchUserAddress(@Body RequestParameters parameters);
     }
 
     private static RequestParameters params(LinkedHashMap<String, Object> values) {
