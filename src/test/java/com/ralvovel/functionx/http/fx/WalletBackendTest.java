@@ -105,13 +105,14 @@ public class WalletBackendTest {
         System.arraycopy(Utils.bigIntegerToBytes(sig.s, 32), 0, rs, 32, 32);
         RequestParameters verifyParams = params(verify);
         verifyParams.put("signature", Base64.encodeToString(rs, Base64.NO_WRAP));
-        AddressVerifyModel verified = api.verifyAddress(verifyParams).blockingFirst().data;
+        DataResponse<AddressVerifyModel> verified = api.verifyAddress(verifyParams).blockingFirst();
+        assertEquals(verified.msg, 200, verified.code);
 
         RequestParameters nick = new RequestParameters();
         nick.put("address", "0xa11ce");
         nick.put("addressPubKey", addressKey.getPublicKeyAsHex());
         nick.put("nickName", "alice");
-        nick.put("ticket", verified.getTicket());
+        nick.put("ticket", verified.data.getTicket());
         assertEquals("alice", api.createNickName(nick).blockingFirst().data.getNickName());
 
         RequestParameters search = new RequestParameters();
