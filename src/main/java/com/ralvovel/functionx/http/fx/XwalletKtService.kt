@@ -6,6 +6,7 @@ import com.ralvovel.common.http.DataResponse
 import com.ralvovel.common.http.HttpFactory
 import com.ralvovel.common.http.RequestParameters
 import com.ralvovel.functionx.model.CoinAssetModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class XwalletKtService {
 
@@ -20,7 +21,8 @@ class XwalletKtService {
         val chainArray = JSONObject()
         chainArray[chain] = addressArray
         parameters.put("chainToAddressMap", chainArray)
-        return xwalletClient.getAssetInfo(parameters)
+        // getAssetInfo is declared in Java with its Continuation, so it is called with this one.
+        return suspendCoroutineUninterceptedOrReturn { xwalletClient.getAssetInfo(parameters, it) }
     }
 
     /**
