@@ -72,7 +72,7 @@ public class AddressBalanceManager {
         }
         AddressModel addressModel = new AddressModel();
         addressModel.setDerivationPath(derivationPath);
-        addressModel.setAddress(WalletKeyUtils.getAddress(WalletKeyUtils.getPrivateKeyFromMnemonicPath(WalletManager.getInstance().getMnemonic(), derivationPath), coin));
+        addressModel.setAddress(WalletKeyUtils.getAddress3(WalletKeyUtils.getPrivateKeyFromMnemonicPath(WalletManager.getInstance().getMnemonic(), derivationPath), coin));
         WalletDaoManager.getInstance().insertAddressModel(singleId, FunctionxNodeConfig.getInstance().getNodeChainType(coin), addressModel);
         // Only BITCOIN triggers an immediate balance update for the new address.
         if (coin == Coin.BITCOIN) {

@@ -90,7 +90,7 @@ public class CreateWalletViewModel extends ViewModel {
                     String coinDerivationPath = coinValue.getDerivationPath(0);
                     // The key is derived for the coin stored on the model, not the coin argument,
                     // and the privateKey list is passed in as the mnemonic words.
-                    byte[] address = WalletKeyUtils.getPrivateKeyFromMnemonic(privateKey, coinValue);
+                    String address = WalletKeyUtils.getPrivateKeyFromMnemonic(privateKey, coinValue);
                     String addressValue = WalletKeyUtils.getAddress3(address, coinValue);
                     AddressModel addressModel = new AddressModel();
                     addressModel.setAddress(addressValue);
@@ -243,7 +243,7 @@ public class CreateWalletViewModel extends ViewModel {
      * address, with a coin single id of -1. The tag is saved even when the addresses differ.
      */
     public void syncAddress(List<String> privateKeyList,Coin coin,int chainType,CoinAssetModel.CoinAssetAddressModel model){
-        byte[] privateHex = WalletKeyUtils.getPrivateKeyFromMnemonicPath(privateKeyList, model.getPath());
+        String privateHex = WalletKeyUtils.getPrivateKeyFromMnemonicPath(privateKeyList, model.getPath());
         String addressValue = WalletKeyUtils.getAddress3(privateHex, coin);
         if (addressValue.equals(model.getAddress())) {
             AddressModel addressModel = new AddressModel();

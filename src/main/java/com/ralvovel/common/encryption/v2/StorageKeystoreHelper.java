@@ -16,4 +16,9 @@ public class StorageKeystoreHelper {
         byte[] sealed = EncryptUtils.encryptAES(text.getBytes(StandardCharsets.UTF_8), PlaintextPinCodeCipherHelper.deviceKey("storage"));
         return Base64.encodeToString(sealed, Base64.NO_WRAP);
     }
+
+    public String decrypt(String text) {
+        byte[] plain = EncryptUtils.decryptAES(Base64.decode(text, Base64.NO_WRAP), PlaintextPinCodeCipherHelper.deviceKey("storage"));
+        return new String(plain, StandardCharsets.UTF_8);
+    }
 }

@@ -37,5 +37,7 @@ public class SettingsPasswordActivity_ViewBinding implements Unbinder {
                 AppBarLayout.class);
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

@@ -42,4 +42,7 @@ public class SettingsTouchIdActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

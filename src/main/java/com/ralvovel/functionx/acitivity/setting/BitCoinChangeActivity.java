@@ -244,7 +244,7 @@ public class BitCoinChangeActivity extends BaseActivity {
                         String privateKey = WalletKeyUtils.getPrivateKeyFromMnemonic(WalletManager.getInstance().getMnemonicList(), Coin.BITCOIN);
                         AddressModel addressModel = new AddressModel();
                         addressModel.setDerivationPath(path);
-                        addressModel.setAddress(WalletKeyUtils.getAddressFromPrivateKey(privateKey, Coin.BITCOIN));
+                        addressModel.setAddress(WalletKeyUtils.getAddress3(privateKey, Coin.BITCOIN));
                         addressModel.setAccountId(bitcoinModel.getAccountId());
                         addressModel.setCoinSingleId(bitcoinModel.getSingleId());
                         WalletDaoManager.getInstance().insertAddressModel(bitcoinModel.getSingleId(), bitcoinModel.getChainType(), addressModel);
