@@ -11,8 +11,6 @@ import com.ralvovel.account.database.RecentAddress;
 import com.ralvovel.account.model.RateModel;
 import com.ralvovel.common.base.BaseApplication;
 import com.ralvovel.common.http.DataResponse;
-import com.ralvovel.common.http.HttpFactory;
-import com.ralvovel.common.http.ModuleBaseUrl;
 import com.ralvovel.common.http.ObserverCallback;
 import com.ralvovel.common.http.RequestParameters;
 import com.ralvovel.common.http.encryption.EncryptUtils;
@@ -48,11 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-import retrofit2.http.Body;
-import retrofit2.http.POST;
-
-/** Calls through HttpFactory's services to the backend stand-in, on the api_host setting. */
+/** Calls through ApiRepository and ExchangeRateRepository to the backend stand-in, on the api_host setting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class WalletBackendTest {
@@ -74,10 +70,10 @@ public class WalletBackendTest {
         AppNetworkConfigure.install(RuntimeEnvironment.getApplication());
     }
 
-    /** The verify chain of AddressVerifyPresenter: key exchange, then encrypted calls. */
+    /** The verify chain of AddressVerifyPresenter through ApiRepository: key exchange, then encrypted calls. */
     @Test
     public void verifiedAddressGetsNicknameThatSearchReturns() {
-        VerifyCalls api = HttpFactory.getInstance().getRetrofitService(VerifyCalls.class);
+        ApiRepository api = ApiRepository.getInstance();
         LinkedHashMap<String, Object> exchange = new LinkedHashMap<>();
         exchange.put("nonce", SystemUtils.getNonce());
         exchange.put("timestamp", System.currentTimeMillis());
@@ -85,14 +81,12 @@ public class WalletBackendTest {
         new SecureRandom().nextBytes(secret);
         exchange.put("secret", Base64.encodeToString(secret, Base64.NO_WRAP));
         exchange.put("sign", Base64.encodeToString(EncryptUtils.signRSA(ParamSigner.signParams(exchange)), Base64.NO_WRAP));
-        GeneratePriModel key = api.generatePrivateKey(params(exchange)).blockingFirst().data;
+        GeneratePriModel key = await(api.generatePrivateKey(params(exchange))).data;
         byte[] shared = EncryptUtils.createSecret(secret, Base64.decode(key.getSecret(), Base64.NO_WRAP));
         key.setSecret(Base64.encodeToString(shared, Base64.NO_WRAP));
         KeyStoreManager.getInstance().save(key);
 
-        RequestParameters type = new RequestParameters();
-        type.put("type", "ADDRESS_VERIFY");
-        CreateSignatureModel challenge = api.createSignatureParam(type).blockingFirst().data;
+        CreateSignatureModel challenge = await(api.getCreateSignature("ADDRESS_VERIFY")).data;
         ECKey addressKey = new ECKey();
         LinkedHashMap<String, Object> verify = new LinkedHashMap<>();
         verify.put("address", "0xa11ce");
@@ -105,7 +99,7 @@ public class WalletBackendTest {
         System.arraycopy(Utils.bigIntegerToBytes(sig.s, 32), 0, rs, 32, 32);
         RequestParameters verifyParams = params(verify);
         verifyParams.put("signature", Base64.encodeToString(rs, Base64.NO_WRAP));
-        DataResponse<AddressVerifyModel> verified = api.verifyAddress(verifyParams).blockingFirst();
+        DataResponse<AddressVerifyModel> verified = await(api.verifyAddress(verifyParams));
         assertEquals(verified.msg, 200, verified.code);
 
         RequestParameters nick = new RequestParameters();
@@ -113,11 +107,9 @@ public class WalletBackendTest {
         nick.put("addressPubKey", addressKey.getPublicKeyAsHex());
         nick.put("nickName", "alice");
         nick.put("ticket", verified.data.getTicket());
-        assertEquals("alice", api.createNickName(nick).blockingFirst().data.getNickName());
+        assertEquals("alice", await(api.checkAddress(nick)).data.getNickName());
 
-        RequestParameters search = new RequestParameters();
-        search.put("nickName", "alice");
-        RecentAddress found = api.searchUserAddress(search).blockingFirst().data;
+        RecentAddress found = await(api.queryRecentAddress("alice")).data;
         assertEquals("0xa11ce", found.getAddress());
     }
 
@@ -156,26 +148,19 @@ public class WalletBackendTest {
         assertEquals("202005 The server took too long to answer", message.get());
     }
 
-    /**
-     * The WalletApi calls this chain makes, as WalletApi declares them; WalletApi itself is left
-     * out of this build until the account store's NFT models compile.
-     */
-    @ModuleBaseUrl(Url = "https://api.wallet.example/")
-    interface VerifyCalls {
-        @POST("/commonXwalletApi/api/v1/encrypt/generate")
-        Observable<DataResponse<GeneratePriModel>> generatePrivateKey(@Body RequestParameters parameters);
-
-        @POST("/commonXwalletApi/api/v1/auth/createSignatureParam")
-        Observable<DataResponse<CreateSignatureModel>> createSignatureParam(@Body RequestParameters parameters);
-
-        @POST("/commonXwalletApi/api/v1/user/addressVerify")
-        Observable<DataResponse<AddressVerifyModel>> verifyAddress(@Body RequestParameters parameters);
-
-        @POST("/commonXwalletApi/api/v1/user/createNickName")
-        Observable<DataResponse<AddressVerifyModel>> createNickName(@Body RequestParameters parameters);
-
-        @POST("/commonXwalletApi/api/v1/user/searchUserAddress")
-        Observable<DataResponse<RecentAddress>> searchUserAddress(@Body RequestParameters parameters);
+    /** ApiRepository hands results to the main thread; runs its looper until one arrives. */
+    private static <T> T await(Observable<T> observable) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        observable.subscribe(result::set, result::set);
+        long end = System.currentTimeMillis() + 30000;
+        while (result.get() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.yield();
+        }
+        if (result.get() instanceof Throwable) {
+            throw new AssertionError((Throwable) result.get());
+        }
+        return (T) result.get();
     }
 
     private static RequestParameters params(LinkedHashMap<String, Object> values) {
