@@ -7,6 +7,7 @@ import android.util.Base64;
 
 import backend.WalletBackendStub;
 
+import com.ralvovel.account.database.LocalCoinModel;
 import com.ralvovel.account.database.RecentAddress;
 import com.ralvovel.account.model.RateModel;
 import com.ralvovel.common.base.BaseApplication;
@@ -16,10 +17,13 @@ import com.ralvovel.common.http.RequestParameters;
 import com.ralvovel.common.http.encryption.EncryptUtils;
 import com.ralvovel.common.http.exception.ServerException;
 import com.ralvovel.common.utils.SystemUtils;
+import com.ralvovel.core.coin.Coin;
 import com.ralvovel.functionx.AppNetworkConfigure;
 import com.ralvovel.functionx.model.AddressVerifyModel;
+import com.ralvovel.functionx.model.CoinResourcesBean;
 import com.ralvovel.functionx.model.CreateSignatureModel;
 import com.ralvovel.functionx.model.GeneratePriModel;
+import com.ralvovel.functionx.model.ValidatorListModel;
 
 import app.helper.KeyStoreManager;
 import app.helper.ParamSigner;
@@ -114,12 +118,33 @@ public class WalletBackendTest {
     }
 
     @Test
-    public void ratesArriveParsed() throws Exception {
+    public void ratesAndCurrencyListArriveParsed() throws Exception {
         DataResponse<HashMap<String, RateModel>> reply = ExchangeRateRepository.getInstance().fetchRates(Arrays.asList("1", "1027")).execute().body();
         assertEquals(200, reply.code);
         assertEquals("BTC", reply.data.get("1").getFromUnit());
         assertEquals("USD", reply.data.get("1").getToUnit());
         assertEquals("2275.8", reply.data.get("1027").getRate());
+
+        CoinResourcesBean currencies = await(ApiRepository.getInstance().getCoinResources("")).data;
+        assertEquals("3", currencies.getBatchNum());
+        LocalCoinModel usdt = currencies.getCurrencyInfoList().get(2);
+        assertEquals("USDT", usdt.getSymbol());
+        assertEquals(6, usdt.getDecimals());
+    }
+
+    /** Validator lists reach the explorer path under the FX chain's block URL, on the api host. */
+    @Test
+    public void validatorListsOfChainAndOfDelegator() throws Exception {
+        List<ValidatorListModel> all = await(ExplorerRepository.getInstance().fetchValidatorList(Coin.FX_COIN)).data;
+        assertEquals(3, all.size());
+        assertEquals("18.03", all.get(1).getRewards());
+
+        List<ValidatorListModel> mine = ExplorerRepository.getInstance()
+                .fetchValidatorByAddress(Coin.FX_COIN, "fx1delegator000000000000000000000000000000").execute().body().data;
+        assertEquals(1, mine.size());
+        assertEquals("Beta Stake", mine.get(0).getValidatorName());
+        assertEquals("2500000000000000000000", mine.get(0).getDelegateAmount());
+        assertEquals("FX", mine.get(0).getDelegateRewards().get(0).getUnit());
     }
 
     /** A server error and a transport error both end in ObserverCallback.onFailure. */
