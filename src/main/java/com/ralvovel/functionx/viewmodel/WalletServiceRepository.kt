@@ -107,7 +107,7 @@ class WalletServiceRepository {
                 emit(true)
             } else {
                 requestFow {
-                    XwalletKtService.getXwalletService().fetchAssetsByChain(
+                    XwalletKtService.xwalletService.fetchAssetsByChain(
                         address,
                         chainType.toString()
                     )
