@@ -1,6 +1,8 @@
 package com.ralvovel.functionx.enums;
 
-/** Push switches of the message settings; NONE_PUSH reports a failed change. */
+/**
+ * Which push messages a status setting is for; NONE_PUSH stands for no setting yet.
+ */
 public enum PushType {
     ALL_PUSH,
     SYSTEM_PUSH,

@@ -1,6 +1,9 @@
 package com.ralvovel.functionx.model;
 
-/** One address of the push-sync request (ApiRepository.syncPushSettings): row id, address, derivation path and, on Ethereum chains, the path type. */
+/**
+ * One stored address as the push registration sends it: its row id, the address, its derivation
+ * path in "m/44'/..." form and, on the Ethereum-family chains, the path type.
+ */
 public class AddressInfo {
     private int id;
     private String address;
@@ -23,8 +26,16 @@ public class AddressInfo {
         this.address = address;
     }
 
+    public String getPath() {
+        return path;
+    }
+
     public void setPath(String path) {
         this.path = path;
+    }
+
+    public String getPathType() {
+        return pathType;
     }
 
     public void setPathType(String pathType) {

@@ -95,6 +95,8 @@ public class WalletBackendTest {
         LinkedHashMap<String, Object> verify = new LinkedHashMap<>();
         verify.put("address", "0xa11ce");
         verify.put("addressPubKey", addressKey.getPublicKeyAsHex());
+        verify.put("nonce", SystemUtils.getNonce());
+        verify.put("timestamp", System.currentTimeMillis());
         verify.put("signAuthNum", challenge.getSingNum());
         verify.put("singAuthInfo", challenge.getSingAuthInfo());
         verify.put("deviceType", RequestParameters.OS);
