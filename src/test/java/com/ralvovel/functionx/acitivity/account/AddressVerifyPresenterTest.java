@@ -12,10 +12,12 @@ import backend.WalletBackendStub;
 import callback.AddressVerifyCallback;
 import callback.MnemonicImportCallback;
 
+import com.ralvovel.account.database.RecentAddress;
 import com.ralvovel.common.base.BaseApplication;
 import com.ralvovel.common.utils.SystemUtils;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.functionx.AppNetworkConfigure;
+import com.ralvovel.functionx.http.fx.ApiRepository;
 import com.ralvovel.functionx.model.AddressVerifyModel;
 
 import app.helper.KeyStoreManager;
@@ -99,5 +101,14 @@ public class AddressVerifyPresenterTest {
         assertEquals(null, error.get());
         assertEquals("alice_1", verified.get().getNickName());
         assertNotNull(KeyStoreManager.getInstance().getEncryptionSecret());
+
+        // The nickname now finds the address, as the send screen's search does.
+        AtomicReference<RecentAddress> found = new AtomicReference<>();
+        ApiRepository.getInstance().queryRecentAddress("alice_1").subscribe(r -> found.set(r.data));
+        for (int i = 0; i < 500 && found.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(params.get("address"), found.get().getAddress());
     }
 }

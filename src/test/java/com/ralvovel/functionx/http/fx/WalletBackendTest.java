@@ -3,45 +3,30 @@ package com.ralvovel.functionx.http.fx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.util.Base64;
 
 import backend.WalletBackendStub;
 
 import com.ralvovel.account.database.LocalCoinModel;
-import com.ralvovel.account.database.RecentAddress;
 import com.ralvovel.account.model.RateModel;
 import com.ralvovel.common.base.BaseApplication;
 import com.ralvovel.common.http.DataResponse;
 import com.ralvovel.common.http.ObserverCallback;
-import com.ralvovel.common.http.RequestParameters;
-import com.ralvovel.common.http.encryption.EncryptUtils;
 import com.ralvovel.common.http.exception.ServerException;
-import com.ralvovel.common.utils.SystemUtils;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.functionx.AppNetworkConfigure;
-import com.ralvovel.functionx.model.AddressVerifyModel;
 import com.ralvovel.functionx.model.CoinResourcesBean;
-import com.ralvovel.functionx.model.CreateSignatureModel;
-import com.ralvovel.functionx.model.GeneratePriModel;
 import com.ralvovel.functionx.model.ValidatorListModel;
 
-import app.helper.KeyStoreManager;
-import app.helper.ParamSigner;
 
 import io.reactivex.Observable;
 
 import java.net.SocketTimeoutException;
 import java.nio.file.Paths;
-import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.bitcoinj.core.ECKey;
-import org.bitcoinj.core.Sha256Hash;
-import org.bitcoinj.core.Utils;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -72,51 +57,6 @@ public class WalletBackendTest {
     @Before
     public void install() {
         AppNetworkConfigure.install(RuntimeEnvironment.getApplication());
-    }
-
-    /** The verify chain of AddressVerifyPresenter through ApiRepository: key exchange, then encrypted calls. */
-    @Test
-    public void verifiedAddressGetsNicknameThatSearchReturns() {
-        ApiRepository api = ApiRepository.getInstance();
-        LinkedHashMap<String, Object> exchange = new LinkedHashMap<>();
-        exchange.put("nonce", SystemUtils.getNonce());
-        exchange.put("timestamp", System.currentTimeMillis());
-        byte[] secret = new byte[32];
-        new SecureRandom().nextBytes(secret);
-        exchange.put("secret", Base64.encodeToString(secret, Base64.NO_WRAP));
-        exchange.put("sign", Base64.encodeToString(EncryptUtils.signRSA(ParamSigner.signParams(exchange)), Base64.NO_WRAP));
-        GeneratePriModel key = await(api.generatePrivateKey(params(exchange))).data;
-        byte[] shared = EncryptUtils.createSecret(secret, Base64.decode(key.getSecret(), Base64.NO_WRAP));
-        key.setSecret(Base64.encodeToString(shared, Base64.NO_WRAP));
-        KeyStoreManager.getInstance().save(key);
-
-        CreateSignatureModel challenge = await(api.getCreateSignature("ADDRESS_VERIFY")).data;
-        ECKey addressKey = new ECKey();
-        LinkedHashMap<String, Object> verify = new LinkedHashMap<>();
-        verify.put("address", "0xa11ce");
-        verify.put("addressPubKey", addressKey.getPublicKeyAsHex());
-        verify.put("nonce", SystemUtils.getNonce());
-        verify.put("timestamp", System.currentTimeMillis());
-        verify.put("signAuthNum", challenge.getSingNum());
-        verify.put("singAuthInfo", challenge.getSingAuthInfo());
-        verify.put("deviceType", RequestParameters.OS);
-        ECKey.ECDSASignature sig = addressKey.sign(Sha256Hash.wrap(ParamSigner.signParams(verify)));
-        byte[] rs = Arrays.copyOf(Utils.bigIntegerToBytes(sig.r, 32), 64);
-        System.arraycopy(Utils.bigIntegerToBytes(sig.s, 32), 0, rs, 32, 32);
-        RequestParameters verifyParams = params(verify);
-        verifyParams.put("signature", Base64.encodeToString(rs, Base64.NO_WRAP));
-        DataResponse<AddressVerifyModel> verified = await(api.verifyAddress(verifyParams));
-        assertEquals(verified.msg, 200, verified.code);
-
-        RequestParameters nick = new RequestParameters();
-        nick.put("address", "0xa11ce");
-        nick.put("addressPubKey", addressKey.getPublicKeyAsHex());
-        nick.put("nickName", "alice");
-        nick.put("ticket", verified.data.getTicket());
-        assertEquals("alice", await(api.checkAddress(nick)).data.getNickName());
-
-        RecentAddress found = await(api.queryRecentAddress("alice")).data;
-        assertEquals("0xa11ce", found.getAddress());
     }
 
     @Test
@@ -188,11 +128,5 @@ public class WalletBackendTest {
             throw new AssertionError((Throwable) result.get());
         }
         return (T) result.get();
-    }
-
-    private static RequestParameters params(LinkedHashMap<String, Object> values) {
-        RequestParameters parameters = new RequestParameters();
-        parameters.putAll(values);
-        return parameters;
     }
 }
