@@ -49,4 +49,8 @@ public class LockScreenActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }
