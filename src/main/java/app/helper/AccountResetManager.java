@@ -49,7 +49,7 @@ public class AccountResetManager {
         manager.clear();
         //clear cloud message token
         PreferencesUtil.clear(BaseApplication.getContext(), "cloud_message_firebase_token");
-        NotificationHelper.clear();
+        NotificationHelper.cancelAllNotifications();
         //clean rate symbol
         RateSymbolStore.getInstance().clearRateSymbol();
         Chat chat =  Chat.INSTANCE;
