@@ -510,6 +510,10 @@ public class PublicTipsDialogFragment extends BaseBlurDialogFragment {
             return this;
         }
 
+        public int getPriority() {
+            return params.mPriority;
+        }
+
         public Builders setOrientation(int orientation) {
             params.orientation = orientation;
             return this;

@@ -639,7 +639,7 @@ public class NewMainActivity extends BaseWalletConnectActivity implements ViewPa
         }
     }
 
-    void onPermissionGranted() {
+    void onStoragePermissionGranted() {
         mainFragment.afterPermissionGranted();
     }
 
@@ -692,15 +692,15 @@ public class NewMainActivity extends BaseWalletConnectActivity implements ViewPa
         hideFabMenu();
     }
 
-    void onPermissionDenied() {
+    void onStoragePermissionDenied() {
 
     }
 
-    void onPermissionNeverAskAgain() {
+    void onStoragePermissionNeverAskAgain() {
 
     }
 
-    void showRationale(PermissionRequest permissionRationale) {
+    void showStoragePermissionRationale(PermissionRequest permissionRationale) {
         permissionRationale.proceed();
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
@@ -29,9 +29,9 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         // layout.
         View view2 = Utils.findRequiredView(view, R.id.ib_coin, "field 'ibCoin' and method 'clickView'");
         target.ibCoin = Utils.castView(view2, R.id.ib_coin, "field 'ibCoin'", ImageButton.class);
-        // DebouncingClickListener drops a click that arrives before the previous one has been
+        // DebouncingOnClickListener drops a click that arrives before the previous one has been
         // handled, so a double tap runs clickView once.
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickView(view);
@@ -39,7 +39,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         });
         View view3 = Utils.findRequiredView(view, R.id.ib_dapp, "field 'ibDapp' and method 'clickView'");
         target.ibDapp = Utils.castView(view3, R.id.ib_dapp, "field 'ibDapp'", ImageButton.class);
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickView(view);
@@ -48,7 +48,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
 
         View view4 = Utils.findRequiredView(view, R.id.fab_select_transfer, "field 'fabSelect' and method 'clickView'");
         target.fabSelect = Utils.castView(view4, R.id.fab_select_transfer, "field 'fabSelect'", FloatingActionButton.class);
-        view4.setOnClickListener(new DebouncingClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickView(view);
@@ -57,7 +57,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
 
         View view5 = Utils.findRequiredView(view, R.id.fab_close, "field 'fabClose' and method 'clickView'");
         target.fabClose = Utils.castView(view5, R.id.fab_close, "field 'fabClose'", FloatingActionButton.class);
-        view5.setOnClickListener(new DebouncingClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickView(view);
@@ -67,7 +67,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         View view6 = Utils.findRequiredView(view, R.id.rl_blur_layout, "field 'rlBlurLayout' and method 'clickView'");
         // The castView call fails unless the layout declares rl_blur_layout as a BlurLayout.
         target.rlBlurLayout = Utils.castView(view6, R.id.rl_blur_layout, "field 'rlBlurLayout'", BlurLayout.class);
-        view6.setOnClickListener(new DebouncingClickListener() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickView(view);
@@ -78,7 +78,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.blurBgLayout = Utils.findRequiredViewAsType(view, R.id.bg_layout, "field 'blurBgLayout'", RelativeLayout.class);
         View view7 = Utils.findRequiredView(view, R.id.rl_network_view, "field 'rlNetworkView' and method 'clickView'");
         target.rlNetworkView = Utils.castView(view7, R.id.rl_network_view, "field 'rlNetworkView'", RelativeLayout.class);
-        view7.setOnClickListener(new DebouncingClickListener() {
+        view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickView(view);
@@ -89,35 +89,35 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         // These five layouts get no field. They only route their clicks to clickView, which
         // receives the tapped view.
         View view10 = Utils.findRequiredView(view, R.id.layout_scan, "method 'clickView'");
-        view10.setOnClickListener(new DebouncingClickListener() {
+        view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickView(view);
             }
         });
         View view11 = Utils.findRequiredView(view, R.id.layout_receive, "method 'clickView'");
-        view11.setOnClickListener(new DebouncingClickListener() {
+        view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickView(view);
             }
         });
         View view12 = Utils.findRequiredView(view, R.id.layout_nearby, "method 'clickView'");
-        view12.setOnClickListener(new DebouncingClickListener() {
+        view12.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickView(view);
             }
         });
         View view13 = Utils.findRequiredView(view, R.id.layout_swap, "method 'clickView'");
-        view13.setOnClickListener(new DebouncingClickListener() {
+        view13.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickView(view);
             }
         });
         View view14 = Utils.findRequiredView(view, R.id.layout_send, "method 'clickView'");
-        view14.setOnClickListener(new DebouncingClickListener() {
+        view14.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickView(view);
@@ -125,4 +125,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }
