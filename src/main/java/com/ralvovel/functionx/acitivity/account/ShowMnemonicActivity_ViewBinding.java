@@ -27,4 +27,8 @@ public class ShowMnemonicActivity_ViewBinding implements Unbinder {
         target.nsvLabel = Utils.findRequiredViewAsType(source, R.id.nsv_label, "field 'nsvLabel'", NestedScrollView.class);
         target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
