@@ -15,7 +15,7 @@ for scope in main test; do
     n=$(basename "$f" .aar); d=$X/$n
     [ -d "$d" ] && continue
     unzip -qo "$f" -d "$d"
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*' 2>/dev/null || true; done
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d "$dest" -x 'META-INF/*'; unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$dest"; } 2>/dev/null || true; done
     [ $scope = main ] || continue
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
     [ -d "$d/res" ] || continue
