@@ -1,0 +1,75 @@
+package com.ralvovel.core.ethereum;
+
+import com.ralvovel.core.FunctionxNodeConfig;
+import com.ralvovel.core.coin.Coin;
+
+import org.web3j.abi.FunctionEncoder;
+import org.web3j.abi.FunctionReturnDecoder;
+import org.web3j.abi.TypeReference;
+import org.web3j.abi.datatypes.Function;
+import org.web3j.abi.datatypes.Type;
+import org.web3j.abi.datatypes.Utf8String;
+import org.web3j.abi.datatypes.generated.Uint8;
+import org.web3j.protocol.Web3j;
+import org.web3j.protocol.core.DefaultBlockParameterName;
+import org.web3j.protocol.core.methods.request.Transaction;
+import org.web3j.protocol.http.HttpService;
+
+import java.io.IOException;
+import java.math.BigInteger;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * JSON-RPC access to an Ethereum-family chain (Ethereum, BSC, Polygon) through web3j, at the node
+ * that FunctionxNodeConfig picks for the coin.
+ */
+public class EthereumService {
+    private final Web3j web3j;
+
+    private EthereumService(String url) {
+        web3j = Web3j.build(new HttpService(url));
+    }
+
+    /**
+     * A client for the coin's chosen node; built on each call, so a node change takes effect.
+     */
+    public static EthereumService getInstance(Coin coin) {
+        return new EthereumService(FunctionxNodeConfig.getInstance().getNodeConfig(coin).getUrl());
+    }
+
+    public String getErc20Name(String contract, String from) throws IOException {
+        return (String) call(contract, from, "name", new TypeReference<Utf8String>() {
+        }).getValue();
+    }
+
+    public String getErc20Symbol(String contract, String from) throws IOException {
+        return (String) call(contract, from, "symbol", new TypeReference<Utf8String>() {
+        }).getValue();
+    }
+
+    public int getErc20Decimals(String contract, String from) throws IOException {
+        return ((BigInteger) call(contract, from, "decimals", new TypeReference<Uint8>() {
+        }).getValue()).intValue();
+    }
+
+    /**
+     * eth_call of a no-argument view function at the latest block; a node error or an empty
+     * result throws IOException.
+     */
+    @SuppressWarnings("rawtypes")
+    private Type call(String contract, String from, String name, TypeReference<?> output) throws IOException {
+        Function function = new Function(name, Collections.emptyList(), Collections.singletonList(output));
+        org.web3j.protocol.core.methods.response.EthCall response = web3j.ethCall(
+                Transaction.createEthCallTransaction(from, contract, FunctionEncoder.encode(function)),
+                DefaultBlockParameterName.LATEST).send();
+        if (response.hasError()) {
+            throw new IOException(response.getError().getMessage());
+        }
+        List<Type> values = FunctionReturnDecoder.decode(response.getValue(), function.getOutputParameters());
+        if (values.isEmpty()) {
+            throw new IOException("empty result of " + name + " at " + contract);
+        }
+        return values.get(0);
+    }
+}
