@@ -1,0 +1,94 @@
+package com.ralvovel.core.tron;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ralvovel.core.FunctionxNodeConfig;
+import com.ralvovel.core.coin.Coin;
+
+import org.web3j.abi.FunctionReturnDecoder;
+import org.web3j.abi.TypeReference;
+import org.web3j.abi.datatypes.Type;
+import org.web3j.abi.datatypes.Utf8String;
+import org.web3j.abi.datatypes.generated.Uint8;
+
+import java.io.IOException;
+import java.math.BigInteger;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Tron full node HTTP API (/wallet/...) at the node that FunctionxNodeConfig picks for TRON.
+ * Addresses are Base58 (visible=true).
+ */
+public class TronService {
+    private static final MediaType JSON_TYPE = MediaType.parse("application/json");
+    private final OkHttpClient client = new OkHttpClient();
+    private final String url;
+
+    private TronService(String url) {
+        this.url = url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+    }
+
+    /**
+     * A client for TRON's chosen node; built on each call, so a node change takes effect.
+     */
+    public static TronService getInstance() {
+        return new TronService(FunctionxNodeConfig.getInstance().getNodeConfig(Coin.TRON).getUrl());
+    }
+
+    public String getTrc20Name(String contract, String owner) throws IOException {
+        return (String) constantCall(contract, owner, "name()", new TypeReference<Utf8String>() {
+        }).getValue();
+    }
+
+    public String getTrc20Symbol(String contract, String owner) throws IOException {
+        return (String) constantCall(contract, owner, "symbol()", new TypeReference<Utf8String>() {
+        }).getValue();
+    }
+
+    public int getTrc20Decimals(String contract, String owner) throws IOException {
+        return ((BigInteger) constantCall(contract, owner, "decimals()", new TypeReference<Uint8>() {
+        }).getValue()).intValue();
+    }
+
+    /**
+     * triggerconstantcontract of a no-argument view function; the ABI-encoded result is decoded
+     * as output. A failed call or an empty result throws IOException.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private Type constantCall(String contract, String owner, String selector, TypeReference<?> output) throws IOException {
+        JSONObject body = new JSONObject();
+        body.put("owner_address", owner);
+        body.put("contract_address", contract);
+        body.put("function_selector", selector);
+        body.put("visible", true);
+        JSONObject result = post("/wallet/triggerconstantcontract", body);
+        JSONArray constant = result.getJSONArray("constant_result");
+        if (constant == null || constant.isEmpty()) {
+            throw new IOException("no result of " + selector + " at " + contract + ": " + result);
+        }
+        List<Type> values = FunctionReturnDecoder.decode(constant.getString(0),
+                Collections.singletonList((TypeReference<Type>) output));
+        if (values.isEmpty()) {
+            throw new IOException("empty result of " + selector + " at " + contract);
+        }
+        return values.get(0);
+    }
+
+    private JSONObject post(String path, JSONObject body) throws IOException {
+        Request request = new Request.Builder().url(url + path)
+                .post(RequestBody.create(body.toJSONString(), JSON_TYPE)).build();
+        try (Response response = client.newCall(request).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                throw new IOException("HTTP " + response.code() + " from " + path);
+            }
+            return JSONObject.parseObject(response.body().string());
+        }
+    }
+}
