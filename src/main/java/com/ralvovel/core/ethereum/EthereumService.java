@@ -6,9 +6,11 @@ import com.ralvovel.core.coin.Coin;
 import org.web3j.abi.FunctionEncoder;
 import org.web3j.abi.FunctionReturnDecoder;
 import org.web3j.abi.TypeReference;
+import org.web3j.abi.datatypes.Address;
 import org.web3j.abi.datatypes.Function;
 import org.web3j.abi.datatypes.Type;
 import org.web3j.abi.datatypes.Utf8String;
+import org.web3j.abi.datatypes.generated.Uint256;
 import org.web3j.abi.datatypes.generated.Uint8;
 import org.web3j.protocol.Web3j;
 import org.web3j.protocol.core.DefaultBlockParameterName;
@@ -53,13 +55,30 @@ public class EthereumService {
         }).getValue()).intValue();
     }
 
+    /** Balance in wei at the latest block. */
+    public BigInteger getEthBalance(String address) throws IOException {
+        return web3j.ethGetBalance(address, DefaultBlockParameterName.LATEST).send().getBalance();
+    }
+
+    /** balanceOf(address) of the ERC-20 contract, in the token's smallest unit. */
+    public String getErc20Balance(String contract, String address) throws IOException {
+        Function function = new Function("balanceOf", Collections.singletonList(new Address(address)),
+                Collections.singletonList(new TypeReference<Uint256>() {
+                }));
+        return call(contract, address, function).getValue().toString();
+    }
+
     /**
      * eth_call of a no-argument view function at the latest block; a node error or an empty
      * result throws IOException.
      */
     @SuppressWarnings("rawtypes")
     private Type call(String contract, String from, String name, TypeReference<?> output) throws IOException {
-        Function function = new Function(name, Collections.emptyList(), Collections.singletonList(output));
+        return call(contract, from, new Function(name, Collections.emptyList(), Collections.singletonList(output)));
+    }
+
+    @SuppressWarnings("rawtypes")
+    private Type call(String contract, String from, Function function) throws IOException {
         org.web3j.protocol.core.methods.response.EthCall response = web3j.ethCall(
                 Transaction.createEthCallTransaction(from, contract, FunctionEncoder.encode(function)),
                 DefaultBlockParameterName.LATEST).send();
@@ -68,7 +87,7 @@ public class EthereumService {
         }
         List<Type> values = FunctionReturnDecoder.decode(response.getValue(), function.getOutputParameters());
         if (values.isEmpty()) {
-            throw new IOException("empty result of " + name + " at " + contract);
+            throw new IOException("Empty value (0x) returned from contract");
         }
         return values.get(0);
     }

@@ -1,0 +1,63 @@
+package com.ralvovel.core.fxcore;
+
+import android.text.TextUtils;
+
+import com.ralvovel.core.FunctionxNodeConfig;
+import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.factory.ITransation;
+
+import cosmos.bank.v1beta1.QueryGrpc;
+import cosmos.bank.v1beta1.QueryOuterClass;
+import cosmos.base.v1beta1.CoinOuterClass;
+
+import io.grpc.ManagedChannel;
+import io.grpc.ManagedChannelBuilder;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Balances on a cosmos-based f(x) chain through the bank module's gRPC query service at the node
+ * chosen for the coin (host:port, plaintext).
+ */
+public class FxCoreTransation implements ITransation {
+    private final Coin coin;
+
+    public FxCoreTransation(Coin coin) {
+        this.coin = coin;
+    }
+
+    private ManagedChannel channel() {
+        return ManagedChannelBuilder.forTarget(FunctionxNodeConfig.getInstance().getNodeConfig(coin).getUrl())
+                .usePlaintext().build();
+    }
+
+    /**
+     * Amount of denom held by address, in its smallest unit; an empty denom means the coin's own
+     * symbol.
+     */
+    @Override
+    public String getBalance(String address, String denom) {
+        ManagedChannel channel = channel();
+        try {
+            return QueryGrpc.newBlockingStub(channel).withDeadlineAfter(30, TimeUnit.SECONDS)
+                    .balance(QueryOuterClass.QueryBalanceRequest.newBuilder().setAddress(address)
+                            .setDenom(TextUtils.isEmpty(denom) ? coin.getSymbol() : denom).build())
+                    .getBalance().getAmount();
+        } finally {
+            channel.shutdownNow();
+        }
+    }
+
+    /** Every denom that address holds, as the chain lists them. */
+    public List<CoinOuterClass.Coin> getAllBalance(String address) {
+        ManagedChannel channel = channel();
+        try {
+            return QueryGrpc.newBlockingStub(channel).withDeadlineAfter(30, TimeUnit.SECONDS)
+                    .allBalances(QueryOuterClass.QueryAllBalancesRequest.newBuilder().setAddress(address).build())
+                    .getBalancesList();
+        } finally {
+            channel.shutdownNow();
+        }
+    }
+}
