@@ -14,7 +14,7 @@ class AssetDataLoader(
      * are refreshed.
      */
     suspend fun run() {
-        model.repository.mergeAssetFlow(assetModel).flowOn(Dispatchers.IO).collect(
+        model.repository.mergeAssetData(assetModel).flowOn(Dispatchers.IO).collect(
             AssetDataCollector(model)
         )
         // Map keys are chain type ids stored as strings

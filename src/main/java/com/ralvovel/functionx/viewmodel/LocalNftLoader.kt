@@ -8,7 +8,7 @@ class LocalNftLoader(private val model: WalletServiceViewModel) {
     suspend fun run() {
         // Upstream errors are swallowed and collection simply ends; flowOn moves only upstream
         // work to IO.
-        model.repository.localNftFlow().flowOn(Dispatchers.IO).catch {}.collect(
+        model.repository.getLocalNftData().flowOn(Dispatchers.IO).catch {}.collect(
             NftListCollector(model)
         )
     }

@@ -16,23 +16,15 @@ class MainDataUpdater(
             // Every coin is still updated even if a later result discards earlier ones; for
             // example, true, true, false posts nothing.
             for (c in Coin.values()) {
-                updated = WalletServiceViewModel.updateCoinModelsFor(
-                    model,
-                    c,
-                    WalletServiceViewModel.buildMainCoinModelsFor(model, c)
-                )
+                updated = model.updateCoinModels(c, model.buildMainCoinModels(c))
             }
             updated
         } else {
-            WalletServiceViewModel.updateCoinModelsFor(
-                model,
-                coin,
-                WalletServiceViewModel.buildMainCoinModelsFor(model, coin)
-            )
+            model.updateCoinModels(coin, model.buildMainCoinModels(coin))
         }
         if (z) {
             // Events fire before the LiveData post, and both receive the same list reference.
-            WalletServiceViewModel.getMainCoinEvents(model).b(model.mainCoinModels)
+            model._mainCoinFlow.tryEmit(model.mainCoinModels)
             model.mainCoinModelsLiveData.postValue(model.mainCoinModels)
         }
     }

@@ -15,7 +15,7 @@ class ScanAllCoinTask(private val model: WalletServiceViewModel) {
             val addresses = addressModelForChainType.map { model1 -> model1.address }.toSet().toSortedSet()
             if (addresses.isNotEmpty()) {
                 for (address in addresses) {
-                    WalletServiceViewModel.addScanCoinFor(model, nodeChainType, address)
+                    model.addScanCoin(nodeChainType, address)
                 }
             }
         }

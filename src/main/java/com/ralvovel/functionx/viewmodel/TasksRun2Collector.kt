@@ -18,18 +18,18 @@ internal class TasksRun2Collector(
         if (value) {
             scanCoinData.state = BlockState.SUCCESS
             viewModel.scanCoinState.value = scanCoinData
-            viewModel.oldHashes[ServiceChainType.getChainType(scanCoinData.chainType2).coin] = "[]"
+            viewModel.oldHashes[ServiceChainType.getChainType(scanCoinData.chainType).coin] = "[]"
             viewModel.upDataCoinBalance(
-                ServiceChainType.getChainType(scanCoinData.chainType2).coin,
-                scanCoinData.address2
+                ServiceChainType.getChainType(scanCoinData.chainType).coin,
+                scanCoinData.address
             )
-            viewModel.blockStates.remove(scanCoinData.address2 + scanCoinData.chainType2)
+            viewModel.blockStates.remove(scanCoinData.address + scanCoinData.chainType)
         } else {
             scanCoinData.state = BlockState.FAIL
             viewModel.scanCoinState.value = scanCoinData
-            viewModel.blockStates.remove(scanCoinData.address2 + scanCoinData.chainType2)
-            viewModel.oldHashes[ServiceChainType.getChainType(scanCoinData.chainType2).coin] = "[]"
-            viewModel.startMainDataUpdate(ServiceChainType.getChainType(scanCoinData.chainType2).coin)
+            viewModel.blockStates.remove(scanCoinData.address + scanCoinData.chainType)
+            viewModel.oldHashes[ServiceChainType.getChainType(scanCoinData.chainType).coin] = "[]"
+            viewModel.startMainDataUpdate(ServiceChainType.getChainType(scanCoinData.chainType).coin)
         }
     }
 }

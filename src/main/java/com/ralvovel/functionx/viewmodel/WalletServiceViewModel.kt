@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WalletServiceViewModel(
-    private val repository: WalletServiceRepository
+    internal val repository: WalletServiceRepository
 ) : ViewModel() {
 
     data class ScanCoinData(
@@ -56,14 +56,14 @@ class WalletServiceViewModel(
     }
 
     // Data caching
-    private var mainCoinModels: MutableMap<Coin, List<MainCoinModel>> = mutableMapOf()
-    private var oldHashes: MutableMap<Coin, String> = mutableMapOf()
-    private val nftDataLiveData = MutableLiveData<List<CoinNftModel>>()
-    private val mainCoinModelsLiveData = MutableLiveData<Map<Coin, List<MainCoinModel>>>()
+    internal var mainCoinModels: MutableMap<Coin, List<MainCoinModel>> = mutableMapOf()
+    internal var oldHashes: MutableMap<Coin, String> = mutableMapOf()
+    internal val nftDataLiveData = MutableLiveData<List<CoinNftModel>>()
+    internal val mainCoinModelsLiveData = MutableLiveData<Map<Coin, List<MainCoinModel>>>()
 
     // SharedFlow for main coin data events
     // replay = 5, extraBufferCapacity = 3, onBufferOverflow = SUSPEND
-    private val _mainCoinFlow = MutableSharedFlow<Map<Coin, List<MainCoinModel>>>(
+    internal val _mainCoinFlow = MutableSharedFlow<Map<Coin, List<MainCoinModel>>>(
         replay = 5,
         extraBufferCapacity = 3,
         onBufferOverflow = BufferOverflow.SUSPEND
@@ -76,14 +76,14 @@ class WalletServiceViewModel(
         WebSocketSetting().apply { connectUrl = WALLET_WEBSOCKET_URL }
 
     // Address scanning
-    private val scanQueue = Channel<ScanCoinData>()
-    private val scanCoinState = MutableStateFlow(ScanCoinData(0, "", BlockState.UNKNOWN))
+    internal val scanQueue = Channel<ScanCoinData>()
+    internal val scanCoinState = MutableStateFlow(ScanCoinData(0, "", BlockState.UNKNOWN))
     private val scanCoinFlow: StateFlow<ScanCoinData> = scanCoinState
-    private val blockStates = mutableMapOf<String, BlockState>()
+    internal val blockStates = mutableMapOf<String, BlockState>()
 
     // Sync flags
-    private var nftResourcesSyncing = false
-    private var nftAssetInfoRunning = false
+    internal var nftResourcesSyncing = false
+    internal var nftAssetInfoRunning = false
 
     // ==================== Rate & Main Data ====================
 
@@ -95,9 +95,9 @@ class WalletServiceViewModel(
         }
     }
 
-    fun startUpdataMainData(coin: Coin?) {
+    fun startMainDataUpdate(coin: Coin?) {
         viewModelScope.launch(Dispatchers.IO) {
-            startUpdataMainDataTask(coin, this@WalletServiceViewModel)
+            MainDataUpdater(coin, this@WalletServiceViewModel).run()
         }
         // Each call also launches another rate collection alongside the data task.
         startRate()
@@ -185,7 +185,7 @@ class WalletServiceViewModel(
 
     fun mergeAssetData(assetModel: CoinAssetModel) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) { mergeAssetDataTask(this@WalletServiceViewModel, assetModel) }
+            withContext(Dispatchers.IO) { AssetDataLoader(this@WalletServiceViewModel, assetModel).run() }
         }
     }
 
@@ -193,7 +193,7 @@ class WalletServiceViewModel(
 
     fun mergeAllAssetData() {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) { mergeAllAssetDataTask(this@WalletServiceViewModel) }
+            withContext(Dispatchers.IO) { AllAssetDataLoader(this@WalletServiceViewModel).run() }
         }
     }
 
@@ -203,7 +203,7 @@ class WalletServiceViewModel(
             // dispatcher, and failures go to the catch handler instead of cancelling the scope.
             repository.upDataCoinBalance(coin, address)
                 .flowOn(Dispatchers.IO)
-                .catch(coinBalanceHandler())
+                .catch(CoinBalanceErrorHandler())
                 .collect(CoinBalanceCollector(this@WalletServiceViewModel, coin))
         }
     }
@@ -212,12 +212,12 @@ class WalletServiceViewModel(
         viewModelScope.launch {
             repository.upDataAllBalance()
                 .flowOn(Dispatchers.IO)
-                .catch(upDataAllBalanceHandler())
+                .catch(AllBalanceErrorHandler())
                 .collect(AllBalanceCollector(this@WalletServiceViewModel))
         }
     }
 
-    private fun updateCoinModels(coin: Coin, newModels: List<MainCoinModel>): Boolean {
+    internal fun updateCoinModels(coin: Coin, newModels: List<MainCoinModel>): Boolean {
         val oldModels = mainCoinModels[coin]
 
         // Check if content is unchanged
@@ -263,7 +263,7 @@ class WalletServiceViewModel(
         nftAssetInfoRunning = true
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                upDataNftAssetInfoTask(this@WalletServiceViewModel)
+                NftAssetInfoJob(this@WalletServiceViewModel)()
             }
         }
     }
@@ -349,7 +349,7 @@ class WalletServiceViewModel(
         return GsonUtils.toJson(hashStrings)
     }
 
-    private fun buildMainCoinModels(coin: Coin): List<MainCoinModel> {
+    internal fun buildMainCoinModels(coin: Coin): List<MainCoinModel> {
         val mainModels = mutableListOf<MainCoinModel>()
 
         // Load the chain's addresses and drop unwanted bitcoin ones
@@ -495,7 +495,7 @@ class WalletServiceViewModel(
         return div2.toDouble().compareTo(div.toDouble())
     }
 
-    private fun addScanCoin(chainType: Int, address: String) {
+    internal fun addScanCoin(chainType: Int, address: String) {
         // Start the queue consumer when nothing is waiting
         if (scanQueue.isEmpty) {
             tasksRun2()
@@ -508,7 +508,7 @@ class WalletServiceViewModel(
         blockStates[key] = BlockState.PENDING
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                addScanCoinTask(this@WalletServiceViewModel, item)
+                AddScanCoinSender(this@WalletServiceViewModel, item).run()
             }
         }
     }
@@ -530,8 +530,8 @@ class WalletServiceViewModel(
                     scanCoinState.value = item
 
                     // Use Flow with catch operator for error handling
-                    repository.scanWalletCoinToAddress(item.chainType, item.address)
-                        .catch(tasksRun2Handler())
+                    repository.scanWalletCoinToAddress2(item.chainType, item.address)
+                        .catch(TasksRun2ErrorHandler())
                         .collect(TasksRun2Collector(item, this@WalletServiceViewModel))
                 }
             }
@@ -541,7 +541,7 @@ class WalletServiceViewModel(
     fun scanAllCoin() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                scanAllCoinTask(this@WalletServiceViewModel)
+                ScanAllCoinTask(this@WalletServiceViewModel).run()
             }
         }
     }
@@ -549,7 +549,7 @@ class WalletServiceViewModel(
     fun getLocalNftData() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getLocalNftDataTask(this@WalletServiceViewModel)
+                LocalNftLoader(this@WalletServiceViewModel).run()
             }
         }
     }
@@ -562,7 +562,7 @@ class WalletServiceViewModel(
         nftResourcesSyncing = true
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                syncNftResourcesTask(this@WalletServiceViewModel)
+                SyncNftResourcesJob(this@WalletServiceViewModel)()
             }
         }
     }
