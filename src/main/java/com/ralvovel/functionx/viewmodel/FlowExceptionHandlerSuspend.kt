@@ -3,11 +3,14 @@ package com.ralvovel.functionx.viewmodel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A Flow.catch handler written as a class: implementations give the handling as an extension on
- * the collector, which catch calls with the failure.
+ * A Flow.catch handler written as a class: the handling is an extension on the collector.
  */
-interface FlowExceptionHandlerSuspend<T> : suspend FlowCollector<T>.(Throwable) -> Unit {
+interface FlowExceptionHandlerSuspend<T> {
     suspend fun FlowCollector<T>.invoke(cause: Throwable)
-
-    override suspend fun invoke(collector: FlowCollector<T>, cause: Throwable) = collector.invoke(cause)
 }
+
+/**
+ * The handler in the form Flow.catch takes.
+ */
+fun <T> FlowExceptionHandlerSuspend<T>.asCatch(): suspend FlowCollector<T>.(Throwable) -> Unit =
+    { cause -> with(this@asCatch) { invoke(cause) } }

@@ -203,7 +203,7 @@ class WalletServiceViewModel(
             // dispatcher, and failures go to the catch handler instead of cancelling the scope.
             repository.upDataCoinBalance(coin, address)
                 .flowOn(Dispatchers.IO)
-                .catch(CoinBalanceErrorHandler())
+                .catch(CoinBalanceErrorHandler().asCatch())
                 .collect(CoinBalanceCollector(this@WalletServiceViewModel, coin))
         }
     }
@@ -212,7 +212,7 @@ class WalletServiceViewModel(
         viewModelScope.launch {
             repository.upDataAllBalance()
                 .flowOn(Dispatchers.IO)
-                .catch(AllBalanceErrorHandler())
+                .catch(AllBalanceErrorHandler().asCatch())
                 .collect(AllBalanceCollector(this@WalletServiceViewModel))
         }
     }
@@ -531,7 +531,7 @@ class WalletServiceViewModel(
 
                     // Use Flow with catch operator for error handling
                     repository.scanWalletCoinToAddress2(item.chainType, item.address)
-                        .catch(TasksRun2ErrorHandler())
+                        .catch(TasksRun2ErrorHandler().asCatch())
                         .collect(TasksRun2Collector(item, this@WalletServiceViewModel))
                 }
             }
