@@ -76,7 +76,7 @@ public class AddressBalanceManager {
         WalletDaoManager.getInstance().insertAddressModel(singleId, FunctionxNodeConfig.getInstance().getNodeChainType(coin), addressModel);
         // Only BITCOIN triggers an immediate balance update for the new address.
         if (coin == Coin.BITCOIN) {
-            WalletServiceViewModel walletServiceViewModel = WalletServiceViewModelFactory.Companion.getInstance().getViewModel(WalletServiceViewModel.class);
+            WalletServiceViewModel walletServiceViewModel = WalletServiceViewModelFactory.Companion.getFactory().create(WalletServiceViewModel.class);
             walletServiceViewModel.upDataCoinBalance(coin, addressModel.getAddress());
         }
     }

@@ -501,7 +501,7 @@ public class TransactionSyncManager {
                                             coinNftModel.setAddress(Keys.toChecksumAddress(transactionModel.getTo()));
                                             coinNftModel.setBlockHeight(transactionEth.getBlockHeight());
                                             WalletDaoManager.getInstance().upDataCoinNftModel(coinNftModel);
-                                            WalletServiceViewModelFactory.Companion.getInstance().get(WalletServiceViewModel.class).getLocalNftData();
+                                            WalletServiceViewModelFactory.Companion.getFactory().create(WalletServiceViewModel.class).getLocalNftData();
                                         }
                                     }
                                 }

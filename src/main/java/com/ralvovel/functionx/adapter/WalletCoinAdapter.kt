@@ -180,7 +180,7 @@ class WalletCoinAdapter(data: MutableList<MainCoinModel>?, private var walletChi
     }
 
     private fun onScanClick(item: MainCoinModel, view: View) {
-        WalletServiceViewModelFactory.getInstance().get(WalletServiceViewModel::class.java)
+        WalletServiceViewModelFactory.factory.create(WalletServiceViewModel::class.java)
             .addScanWalletCoin(item.chainType, item.address)
     }
 

@@ -50,7 +50,7 @@ public class NetworkNodeViewModel extends BaseViewModel {
                         ActivityManager.getInstance().popActivity(ChainNetworksActivity.class);
                         ActivityManager.getInstance().popActivity(SettingActivity.class);
                         // The coin is looked up by the chain name of the selected node.
-                        WalletServiceViewModelFactory.Companion.getInstance().create(WalletServiceViewModel.class).startMainDataUpdate(Coin.getCoin(nodeNameModel.getChainName()));
+                        WalletServiceViewModelFactory.Companion.getFactory().create(WalletServiceViewModel.class).startMainDataUpdate(Coin.getCoin(nodeNameModel.getChainName()));
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -350,7 +350,7 @@ class WalletServiceRepository {
                             WalletDaoManager.getInstance().insertCoinNftCacheModel(cacheModel)
                         }
 
-                        WalletServiceViewModelFactory.getInstance().get(WalletServiceViewModel::class.java).getLocalNftData()
+                        WalletServiceViewModelFactory.factory.create(WalletServiceViewModel::class.java).getLocalNftData()
                     } else {
                         var coinModel: CoinModel? =
                             coinList.firstOrNull { x -> AddressBalanceManager.create().isSameCoin(

@@ -2,7 +2,6 @@ package com.ralvovel.functionx.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import kotlin.LazyThreadSafetyMode
 
 class WalletServiceViewModelFactory : ViewModelProvider.Factory {
@@ -23,20 +22,7 @@ class WalletServiceViewModelFactory : ViewModelProvider.Factory {
         val factory: WalletServiceViewModelFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             WalletServiceViewModelFactory()
         }
-
-        fun getInstance(): WalletServiceViewModelFactory = factory
-
-        fun instance(): WalletServiceViewModelFactory = factory
-
-        /**
-         * A provider over the shared factory, so get() also returns the shared instance.
-         */
-        fun getProvider(): ViewModelProvider = ViewModelProvider(ViewModelStore(), factory)
     }
-
-    fun <T : ViewModel> get(modelClass: Class<T>): T = create(modelClass)
-
-    fun <T : ViewModel> getViewModel(modelClass: Class<T>): T = create(modelClass)
 
     /**
      * Ignores modelClass and always returns the shared instance to every caller.

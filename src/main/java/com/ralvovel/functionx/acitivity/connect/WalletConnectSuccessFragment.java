@@ -102,7 +102,7 @@ public class WalletConnectSuccessFragment extends BaseFragment {
         rvBalance.setAdapter(balanceAdapter);
         // The observer follows this fragment's lifecycle. Each change ignores the emitted map,
         // rereads the coin list from WalletDaoManager and matches balances again.
-        WalletServiceViewModelFactory.Companion.getProvider().get(WalletServiceViewModel.class).getMainCoinModelsLiveData().observe(this, new Observer<Map<Coin, List<MainCoinModel>>>() {
+        WalletServiceViewModelFactory.Companion.getFactory().create(WalletServiceViewModel.class).getMainCoinModelsLiveData().observe(this, new Observer<Map<Coin, List<MainCoinModel>>>() {
             @Override
             public void onChanged(Map<Coin, List<MainCoinModel>> coinListMap) {
                 loadBalances(WalletDaoManager.getCoinListForIndex());

@@ -259,7 +259,7 @@ public class BitCoinChangeActivity extends BaseActivity {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
             // On success, starts the Bitcoin data update and a resource refresh, then closes this
             // screen and SettingActivity. Failure closes both without refreshing.
-            WalletServiceViewModelFactory.Companion.getProvider().get(WalletServiceViewModel.class).startMainDataUpdate(Coin.BITCOIN);
+            WalletServiceViewModelFactory.Companion.getFactory().create(WalletServiceViewModel.class).startMainDataUpdate(Coin.BITCOIN);
             ResourceSync.create().refreshResources(true);
             cancelDialog();
             ActivityManager.getInstance().popActivity(SettingActivity.class);

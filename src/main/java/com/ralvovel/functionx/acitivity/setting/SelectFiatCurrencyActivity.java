@@ -72,7 +72,7 @@ public class SelectFiatCurrencyActivity extends BaseActivity {
         // Kept hidden until the list has loaded.
         sbSidebar.setVisibility(View.GONE);
         currencyAdapter.setOnItemClickListener((adapter, view, position) -> {
-            WalletServiceViewModel walletServiceViewModel = WalletServiceViewModelFactory.Companion.getInstance().get(WalletServiceViewModel.class);
+            WalletServiceViewModel walletServiceViewModel = WalletServiceViewModelFactory.Companion.getFactory().create(WalletServiceViewModel.class);
             // Clears the search key and the cached rate preferences before switching symbol and
             // id.
             walletServiceViewModel.getRepository().setSearchKey("");

@@ -139,7 +139,7 @@ class WalletCoinFragment(coin: Coin? = null) : BaseFragment(),
         viewModel.startMainDataUpdate(coin)
     }
     override fun initData() {
-        viewModel = WalletServiceViewModelFactory.instance().create(
+        viewModel = WalletServiceViewModelFactory.factory.create(
             WalletServiceViewModel::class.java
         )
 

@@ -488,7 +488,7 @@ class WalletMainFragment(
         setupSettingEntry()
        // Assigned after setupChainTabs and initBlockViewModel, and neither of them reads
        // viewModel.
-       viewModel = WalletServiceViewModelFactory.getInstance().create(WalletServiceViewModel::class.java)
+       viewModel = WalletServiceViewModelFactory.factory.create(WalletServiceViewModel::class.java)
        viewModel.initSocket()
        val batchNum =  PreferencesUtil.getStringData(BaseApplication.getContext(), "coin_resources_v1","batch_num_101")
         // A batch number of 0 waits for the coin resource update to report SUCCESS, refreshing on

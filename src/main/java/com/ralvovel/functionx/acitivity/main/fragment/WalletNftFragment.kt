@@ -99,7 +99,7 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
     }
 
     override fun initData() {
-        viewModel = WalletServiceViewModelFactory.getInstance()
+        viewModel = WalletServiceViewModelFactory.factory
             .create(WalletServiceViewModel::class.java)
         viewModel.nftDataLiveData.observe(this) {
             updateList(it)
