@@ -1,0 +1,81 @@
+package com.ralvovel.functionx.model;
+
+import com.ralvovel.account.database.AddressModel;
+import com.ralvovel.account.database.CoinModel;
+import com.ralvovel.account.database.CoinNftModel;
+import com.ralvovel.core.coin.Coin;
+
+import java.io.Serializable;
+
+/**
+ * A transfer being put together across the send screens: from which address and coin, to whom,
+ * how much, and the chain it crosses to when it is a cross-chain transfer.
+ */
+public class TransactionModel implements Serializable {
+    private AddressModel addressModel;
+    private CoinModel coinModel;
+    private String toAddress;
+    private String amount;
+    private Coin toCrossCoin;
+    private String toName;
+    private CoinNftModel nftModel;
+
+    public AddressModel getAddressModel() {
+        return addressModel;
+    }
+
+    public void setAddressModel(AddressModel addressModel) {
+        this.addressModel = addressModel;
+    }
+
+    public CoinModel getCoinModel() {
+        return coinModel;
+    }
+
+    public void setCoinModel(CoinModel coinModel) {
+        this.coinModel = coinModel;
+    }
+
+    public String getToAddress() {
+        return toAddress;
+    }
+
+    public void setToAddress(String toAddress) {
+        this.toAddress = toAddress;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public Coin getToCrossCoin() {
+        return toCrossCoin;
+    }
+
+    public void setToCrossCoin(Coin toCrossCoin) {
+        this.toCrossCoin = toCrossCoin;
+    }
+
+    public String getToName() {
+        return toName;
+    }
+
+    public void setToName(String toName) {
+        this.toName = toName;
+    }
+
+    public CoinNftModel getNftModel() {
+        return nftModel;
+    }
+
+    /**
+     * The chain of the coin being sent.
+     */
+    public Coin getCoin() {
+        return Coin.getCoin(coinModel.getCoinVaules());
+    }
+}
