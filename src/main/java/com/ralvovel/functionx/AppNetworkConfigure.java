@@ -6,6 +6,7 @@ import android.content.Context;
 import com.ralvovel.common.http.NetworkConfig;
 import com.ralvovel.common.http.NetworkConfigure;
 import com.ralvovel.common.utils.SystemUtils;
+import com.ralvovel.core.FunctionxNodeConfig;
 
 import app.helper.KeyStoreManager;
 
@@ -14,7 +15,8 @@ import okhttp3.Response;
 
 /**
  * The app's NetworkConfigure: the key exchange's secret and number, this install's id as user id,
- * the sign secret and API host from resources. Installed from the Application's onCreate.
+ * the sign secret from resources, the API host from the "api" entry of assets/node/nodeConfig.json,
+ * beside the chains' nodes. Installed from the Application's onCreate.
  */
 public class AppNetworkConfigure implements NetworkConfigure {
     private final Context context;
@@ -24,7 +26,11 @@ public class AppNetworkConfigure implements NetworkConfigure {
     }
 
     public static void install(Application application) {
-        NetworkConfig.init(new AppNetworkConfigure(application), application.getString(R.string.api_host));
+        NetworkConfig.init(new AppNetworkConfigure(application), apiHost());
+    }
+
+    private static String apiHost() {
+        return FunctionxNodeConfig.getInstance().getNodeInfoMap().get("api").get(0).getUrl();
     }
 
     @Override
@@ -49,7 +55,7 @@ public class AppNetworkConfigure implements NetworkConfigure {
 
     @Override
     public String getGoogleAuthUrl() {
-        return context.getString(R.string.api_host) + "googleAuth";
+        return apiHost() + "googleAuth";
     }
 
     /** A reply carrying header "googleAuth" asks for Google verification before the call. */

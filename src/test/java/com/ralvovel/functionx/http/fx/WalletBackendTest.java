@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Calls through ApiRepository and ExchangeRateRepository to the backend stand-in, on the api_host setting. */
+/** Calls through ApiRepository and ExchangeRateRepository to the backend stand-in, on the API host that assets/node/nodeConfig.json names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class WalletBackendTest {
