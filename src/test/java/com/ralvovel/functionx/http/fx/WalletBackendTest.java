@@ -1,11 +1,14 @@
 package com.ralvovel.functionx.http.fx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
 import backend.WalletBackendStub;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ralvovel.account.database.LocalCoinModel;
 import com.ralvovel.account.model.RateModel;
 import com.ralvovel.common.base.BaseApplication;
@@ -14,8 +17,14 @@ import com.ralvovel.common.http.ObserverCallback;
 import com.ralvovel.common.http.exception.ServerException;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.functionx.AppNetworkConfigure;
+import com.ralvovel.functionx.model.AppVersionModel;
+import com.ralvovel.functionx.model.CoinAssetModel;
 import com.ralvovel.functionx.model.CoinResourcesBean;
+import com.ralvovel.functionx.model.FeeBen;
+import com.ralvovel.functionx.model.LegalUnitModel;
+import com.ralvovel.functionx.model.ValidatorInfoModel;
 import com.ralvovel.functionx.model.ValidatorListModel;
+import com.ralvovel.functionx.model.ValidatorUnbondModel;
 
 
 import io.reactivex.Observable;
@@ -23,6 +32,7 @@ import io.reactivex.Observable;
 import java.net.SocketTimeoutException;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -87,6 +97,59 @@ public class WalletBackendTest {
         assertEquals("Beta Stake", mine.get(0).getValidatorName());
         assertEquals("2500000000000000000000", mine.get(0).getDelegateAmount());
         assertEquals("FX", mine.get(0).getDelegateRewards().get(0).getUnit());
+    }
+
+    /** A tag saved for an address comes back with the address's coins and NFTs; an empty one clears it. */
+    @Test
+    public void savedTagReturnsWithAssetInfo() throws Exception {
+        String address = "0x5aaeb6053f3e94c9b9a09f33669435e7ef1beaed";
+        JSONObject asked = new JSONObject();
+        asked.put("31", Collections.singletonList(address));
+        assertEquals(200, await(ApiRepository.getInstance().queryAddressTag(address, "Savings")).code);
+        CoinAssetModel.CoinAssetAddressModel held = ApiRepository.getInstance().getAssetsByChainAddress(asked).execute().body().data.getAssetMap().get("31").get(0);
+        assertEquals("Savings", held.getTag());
+        assertEquals("USDT", held.getContractInfoList().get(1).getSymbol());
+        assertEquals("7", held.getContractInfoList().get(2).getNftInfo().getTokenId());
+
+        assertEquals(200, await(ApiRepository.getInstance().queryAddressTag(address, null)).code);
+        assertNull(ApiRepository.getInstance().getAssetsByChainAddress(asked).execute().body().data.getAssetMap().get("31").get(0).getTag());
+    }
+
+    /** Legal units, network and bridge fees, and the version check arrive parsed. */
+    @Test
+    public void legalUnitsFeesAndVersionArriveParsed() throws Exception {
+        List<LegalUnitModel.LegalUnit> units = await(ApiRepository.getInstance().getLegalUnits()).data.getLegalList();
+        assertEquals(5, units.size());
+        LegalUnitModel.LegalUnit usd = units.stream().filter(unit -> unit.getSymbolId().equals("2781")).findFirst().get();
+        assertEquals("USD", usd.getUnit());
+        assertEquals("$", usd.getSymbol());
+
+        FeeBen gas = ApiRepository.getInstance().getTxPrice(Coin.ETHEREUM).execute().body().data.getGearFees();
+        assertEquals("18000000000", gas.getFast());
+        assertEquals(60, gas.getFastTime());
+        FeeBen bridge = ExplorerRepository.getInstance().fetchFeeInfo("ethereum", "0xdAC17F958D2ee523a2206206994597C13D831ec7").execute().body().data;
+        assertEquals("11000000", bridge.getFast());
+
+        AppVersionModel version = await(ApiRepository.getInstance().getAppVersion()).data;
+        assertTrue(version.isNeedUpgrade());
+        assertFalse(version.isForcedUpgrade());
+    }
+
+    /** A validator's details for a delegator, the delegator's unfinished unbondings, and a bridge transfer's state (8225 when unknown). */
+    @Test
+    public void delegationAndBridgeStateFromExplorer() throws Exception {
+        String delegator = "fx1delegator000000000000000000000000000000";
+        ValidatorInfoModel beta = await(ExplorerRepository.getInstance().fetchValidatorInfo(Coin.FX_COIN, delegator, "fxvaloper1beta00000000000000000000000000000")).data;
+        assertEquals("30", beta.getVotingPowerPercent());
+        assertEquals("2500000000000000000000", beta.getDelegateAmount());
+
+        List<ValidatorUnbondModel> unbondings = ExplorerRepository.getInstance().fetchUnbondingRecords(Coin.FX_COIN, Arrays.asList(delegator)).execute().body().data;
+        assertEquals(2, unbondings.size());
+        assertEquals("Beta Stake", unbondings.get(1).getNewValidatorName());
+
+        String hash = "0x7a1c3e55c0ffee00000000000000000000000000000000000000000000000001";
+        assertEquals(4, ExplorerRepository.getInstance().fetchExplorerState(hash, "ethereum", "fxcore").getStatus());
+        assertEquals(8225, ExplorerRepository.getInstance().fetchExplorerState(hash, "fxcore", "ethereum").getStatus());
     }
 
     /** A server error and a transport error both end in ObserverCallback.onFailure. */
