@@ -178,7 +178,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
     }
 
     @Override
-    public void onDisconnectClick() {
+    public void onDisconnect() {
         showDisconnectTip();
     }
 
@@ -440,7 +440,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
     }
 
     @Override
-    public void showSuccessFragment() {
+    public void onConnect() {
         approveSession2();
         backImage.setRotation(-90);
         successFragment.setSessionData(coin, addressModel.getAddress(), selectAddressList, addressModel);
