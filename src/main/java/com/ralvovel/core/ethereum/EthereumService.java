@@ -1,7 +1,11 @@
 package com.ralvovel.core.ethereum;
 
+import android.text.TextUtils;
+
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.ethereum.model.NodeModel;
+import com.ralvovel.core.factory.TransationResult;
 
 import org.web3j.abi.FunctionEncoder;
 import org.web3j.abi.FunctionReturnDecoder;
@@ -12,12 +16,18 @@ import org.web3j.abi.datatypes.Type;
 import org.web3j.abi.datatypes.Utf8String;
 import org.web3j.abi.datatypes.generated.Uint256;
 import org.web3j.abi.datatypes.generated.Uint8;
+import org.web3j.crypto.Credentials;
+import org.web3j.crypto.RawTransaction;
+import org.web3j.crypto.TransactionEncoder;
 import org.web3j.protocol.Web3j;
 import org.web3j.protocol.core.DefaultBlockParameterName;
 import org.web3j.protocol.core.methods.request.Transaction;
+import org.web3j.protocol.core.methods.response.EthSendTransaction;
 import org.web3j.protocol.http.HttpService;
+import org.web3j.utils.Numeric;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigInteger;
 import java.util.Collections;
 import java.util.List;
@@ -28,16 +38,18 @@ import java.util.List;
  */
 public class EthereumService {
     private final Web3j web3j;
+    private final String chainId;
 
-    private EthereumService(String url) {
-        web3j = Web3j.build(new HttpService(url));
+    private EthereumService(NodeModel node) {
+        web3j = Web3j.build(new HttpService(node.getUrl()));
+        chainId = node.getChainId();
     }
 
     /**
      * A client for the coin's chosen node; built on each call, so a node change takes effect.
      */
     public static EthereumService getInstance(Coin coin) {
-        return new EthereumService(FunctionxNodeConfig.getInstance().getNodeConfig(coin).getUrl());
+        return new EthereumService(FunctionxNodeConfig.getInstance().getNodeConfig(coin));
     }
 
     public String getErc20Name(String contract, String from) throws IOException {
@@ -66,6 +78,49 @@ public class EthereumService {
                 Collections.singletonList(new TypeReference<Uint256>() {
                 }));
         return call(contract, address, function).getValue().toString();
+    }
+
+    /**
+     * Signs the transaction with its private key for the node's chain id (EIP-155); the result's
+     * hash is the signed transaction's hex. A missing nonce is the sender's pending count. No
+     * private key, or a failed node call, throws.
+     */
+    public TransationResult SignTransaction(EthereumTransationData data) {
+        if (TextUtils.isEmpty(data.getPrivateKey())) {
+            throw new IllegalArgumentException("no private key for " + data.getFromAddress());
+        }
+        try {
+            BigInteger nonce = TextUtils.isEmpty(data.getNonce())
+                    ? web3j.ethGetTransactionCount(data.getFromAddress(), DefaultBlockParameterName.PENDING).send().getTransactionCount()
+                    : new BigInteger(data.getNonce());
+            RawTransaction raw = RawTransaction.createTransaction(nonce, new BigInteger(data.getGasPrice()), new BigInteger(data.getGasLimit()),
+                    data.getToAddress(), TextUtils.isEmpty(data.getValue()) ? BigInteger.ZERO : new BigInteger(data.getValue()),
+                    TextUtils.isEmpty(data.getData()) ? "" : data.getData());
+            byte[] signed = TransactionEncoder.signMessage(raw, Long.parseLong(chainId), Credentials.create(data.getPrivateKey()));
+            TransationResult result = new TransationResult();
+            result.setHash(Numeric.toHexString(signed));
+            return result;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * eth_sendRawTransaction of a signed transaction's hex; the result's hash is the transaction
+     * hash. The node's error throws with its message.
+     */
+    public TransationResult sendRawTransaction(String signedHex) {
+        try {
+            EthSendTransaction response = web3j.ethSendRawTransaction(signedHex).send();
+            if (response.hasError()) {
+                throw new IllegalStateException(response.getError().getMessage());
+            }
+            TransationResult result = new TransationResult();
+            result.setHash(response.getTransactionHash());
+            return result;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**
