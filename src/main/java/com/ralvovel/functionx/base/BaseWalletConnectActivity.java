@@ -600,7 +600,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
         transactionLayoutViewData.setAmount(new AmountModel(value, coin.getSymbol(), coin.getDecimals()));
         transactionLayoutViewData.setToAddress(ethereumTransactionKt.getToAddress());
         transactionLayoutViewData.setFromAddress(selectAddress.getAddress());
-        TransactionManager.create(BaseWalletConnectActivity.this, getBlurLayout2()).setCoin(coin).setTransferAction(NTransferAction.TRANSANSFER).setTransactionShowData(transactionLayoutViewData).setEthereumData(ethereumTransactionKt).setTransactionUiActivity(new TransactionManager.TransactionCallback(BaseWalletConnectActivity.this) {
+        TransactionManager.create(BaseWalletConnectActivity.this, getBlurLayout2()).setCoin(coin).setTransferAction(NTransferAction.TRANSANSFER).setTransactionShowData(transactionLayoutViewData).setEthereumData(ethereumTransactionKt).setTransactionUi(new TransactionManager.TransactionUi(BaseWalletConnectActivity.this) {
 
             @Override
             public void onBack() {
@@ -799,7 +799,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
                 .setTransferAction(NTransferAction.TRANSANSFER_DEX)
                 .setTransactionShowData(transactionLayoutViewData)
                 .setNoneTransationData2(functionXTransationData)
-                .setTransactionUiActivity(new TransactionManager.TransactionCallback(BaseWalletConnectActivity.this, true) {
+                .setTransactionUi(new TransactionManager.TransactionUi(BaseWalletConnectActivity.this, true) {
                     @Override
                     public void onBack() {
                         super.onBack();
@@ -883,7 +883,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
                 .setTransferAction(NTransferAction.TRANSANSFER)
                 .setTransactionShowData(transactionLayoutViewData)
                 .setNoneTransationData2(functionXTransationData)
-                .setTransactionUiActivity(new TransactionManager.TransactionCallback(BaseWalletConnectActivity.this) {
+                .setTransactionUi(new TransactionManager.TransactionUi(BaseWalletConnectActivity.this) {
                     @Override
                     public void onBack() {
                         super.onBack();
