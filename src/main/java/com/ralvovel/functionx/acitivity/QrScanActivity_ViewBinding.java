@@ -29,4 +29,8 @@ public class QrScanActivity_ViewBinding implements Unbinder {
         });
         target.mFinderView = Utils.findRequiredViewAsType(view, R.id.mViewFinderView, "field 'mFinderView'",  ViewfinderView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
