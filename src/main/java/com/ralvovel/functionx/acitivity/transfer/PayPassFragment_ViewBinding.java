@@ -15,4 +15,8 @@ public class PayPassFragment_ViewBinding implements Unbinder {
     public PayPassFragment_ViewBinding(PayPassFragment target, View source) {
         target.vVerify = Utils.findRequiredViewAsType(source, R.id.v_verify, "field 'vVerify'", VerifyIdentityView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

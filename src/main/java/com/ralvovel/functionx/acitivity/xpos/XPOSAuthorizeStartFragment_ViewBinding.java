@@ -21,4 +21,8 @@ public class XPOSAuthorizeStartFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class XPOSAuthorizeSuccessFragment_ViewBinding implements Unbinder {
         xPOSAuthorizeSuccessFragment.imgIcon = Utils.findRequiredViewAsType(view, R.id.img_icon, "field 'imgIcon'", ImageView.class);
         xPOSAuthorizeSuccessFragment.tvValidNumber = Utils.findRequiredViewAsType(view, R.id.tv_valid_number, "field 'tvValidNumber'", AppCompatTextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

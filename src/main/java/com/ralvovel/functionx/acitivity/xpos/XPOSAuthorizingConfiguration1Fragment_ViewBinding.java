@@ -28,4 +28,8 @@ public class XPOSAuthorizingConfiguration1Fragment_ViewBinding implements Unbind
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,4 +28,8 @@ public class XPOSAuthorizingConfiguration2Fragment_ViewBinding implements Unbind
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -39,4 +39,8 @@ public class XPOSAuthorizingFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

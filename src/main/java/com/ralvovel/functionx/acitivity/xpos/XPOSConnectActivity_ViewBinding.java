@@ -28,4 +28,8 @@ public class XPOSConnectActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,8 @@ public class XPOSSignDialogFragment_ViewBinding implements Unbinder {
     public XPOSSignDialogFragment_ViewBinding(XPOSSignDialogFragment target, View source) {
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_pay, "field 'viewPager'", NoScrollViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
