@@ -18,8 +18,6 @@ public interface Session {
      */
     void approve(List<String> accounts, long chainId, String extra);
 
-    void reject();
-
     /** Ends the session; the callbacks hear Closed. */
     void kill();
 
@@ -30,9 +28,6 @@ public interface Session {
     void addCallback(Callback callback);
 
     void removeCallback(Callback callback);
-
-    /** The peer's metadata, null until the peer has sent its session request. */
-    PeerMeta peerMeta();
 
     interface Callback {
         void onStatus(Status status);
@@ -47,13 +42,11 @@ public interface Session {
     final class PeerMeta {
         private final String url;
         private final String name;
-        private final String description;
         private final List<String> icons;
 
-        public PeerMeta(String url, String name, String description, List<String> icons) {
+        public PeerMeta(String url, String name, List<String> icons) {
             this.url = url;
             this.name = name;
-            this.description = description;
             this.icons = icons;
         }
 
@@ -63,10 +56,6 @@ public interface Session {
 
         public String getName() {
             return name;
-        }
-
-        public String getDescription() {
-            return description;
         }
 
         public List<String> getIcons() {

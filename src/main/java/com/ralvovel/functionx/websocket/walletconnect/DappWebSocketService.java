@@ -64,14 +64,13 @@ public class DappWebSocketService implements Session.Callback {
     /** Ends any open session and opens one for sessionUrl; a URI that is not valid closes at once. */
     public void startConnect(Context context, String sessionUrl) {
         stopConnect();
-        WalletConnectUri uri = WalletConnectUri.fromString(sessionUrl);
-        if (uri == null) {
+        if (!WalletConnectUri.isValid(sessionUrl)) {
             for (WalletConnectListener listener : webSocketListeners()) {
                 listener.onClose();
             }
             return;
         }
-        session = new LocalSession(uri);
+        session = new LocalSession();
         session.addCallback(this);
         session.init();
     }
