@@ -62,7 +62,7 @@ public class NoScrollViewPager extends ViewPager {
         // the default scroller stays.
         try {
             // Replaces the pager's internal scroller field by reflection
-            Field field = ViewPager.class.getDeclaredField("k");
+            Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
             ViewPagerScroller scroller = new ViewPagerScroller(getContext(),
                     new AccelerateInterpolator());
