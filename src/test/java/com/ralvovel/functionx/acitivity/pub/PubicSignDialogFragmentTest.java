@@ -8,14 +8,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ralvovel.account.WalletDaoManager;
+import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.common.base.BaseApplication;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.model.MyDapp;
 import com.ralvovel.functionx.view.NoScrollViewPager;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +33,19 @@ import org.robolectric.annotation.Config;
 public class PubicSignDialogFragmentTest {
 
     private final List<String> heard = new ArrayList<>();
+
+    @Before
+    public void openStore() throws Exception {
+        // The password page reads the account: each test's application opens its own store.
+        Field session = BaseDaoManager.class.getDeclaredField("daoSession");
+        session.setAccessible(true);
+        session.set(WalletDaoManager.getInstance(), null);
+    }
+
+    @After
+    public void closeStore() {
+        WalletDaoManager.getInstance().getDaoSession().getDatabase().close();
+    }
 
     private PubicSignDialogFragment show() {
         MyDapp dapp = new MyDapp();
