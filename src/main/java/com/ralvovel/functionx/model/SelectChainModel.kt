@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class SelectChainModel constructor(
         var chainType: Int,
-        @DrawableRes var ChainImg: Int,
+        @DrawableRes var chainImg: Int,
         var name: String,
         var isClick: Boolean,
         var isSelect: Boolean  //是否选择这条网络

@@ -65,6 +65,7 @@ import com.ralvovel.functionx.model.AppVersionModel;
 import com.ralvovel.functionx.view.FxBlurLayout;
 import com.ralvovel.functionx.view.NoScrollViewPager;
 import com.ralvovel.functionx.viewmodel.ConfigViewModel;
+import app.staking.ResourceSync;
 import com.ralvovel.functionx.web3.dapp.ContainerActivity;
 
 import contract.StringResultContract;
@@ -220,16 +221,16 @@ public class NewMainActivity extends BaseWalletConnectActivity implements ViewPa
 
     @Override
     public void onHideFinished() {
-        mainFragment.refreshData();
+        mainFragment.refreshAssets();
     }
 
     @Override
     public void setFloatVisible(boolean floatVisible) {
-        setBarState(floatVisible ? BARSTATE.NONE : BARSTATE.WHITE);
+        onBarStateChanged(floatVisible ? BARSTATE.NONE : BARSTATE.WHITE);
     }
 
     @Override
-    public void requestPermission() {
+    public void onNftAction() {
         StoragePermissionHelper.requestStoragePermission(this);
     }
 
@@ -389,13 +390,13 @@ public class NewMainActivity extends BaseWalletConnectActivity implements ViewPa
             ibDapp.setImageResource(R.drawable.dapplistnorb);
             animateView(ibCoin, 0.9F);
 
-            setBarState(BARSTATE.NONE);
+            onBarStateChanged(BARSTATE.NONE);
         } else {
             ibCoin.setImageResource(R.drawable.walletnorb);
             ibDapp.setImageResource(R.drawable.dapplistactiveb);
             animateView(ibDapp, 0.9F);
 
-            setBarState(BARSTATE.GARY);
+            onBarStateChanged(BARSTATE.GARY);
         }
     }
 
@@ -427,8 +428,8 @@ public class NewMainActivity extends BaseWalletConnectActivity implements ViewPa
 
         if (ActivityManager.getInstance().currentActivity() == this) {
             if (mainFragment != null) {
-                mainFragment.refreshData();
-                setBarState(BARSTATE.NONE);
+                mainFragment.refreshAssets();
+                onBarStateChanged(BARSTATE.NONE);
                 if (viewPager.getCurrentItem() == 0) return;
             }
             ToastUtil.toastNotifyMessage(s + message);
@@ -640,7 +641,7 @@ public class NewMainActivity extends BaseWalletConnectActivity implements ViewPa
     }
 
     void onStoragePermissionGranted() {
-        mainFragment.afterPermissionGranted();
+        mainFragment.startNftDownload();
     }
 
     @Override
@@ -705,14 +706,14 @@ public class NewMainActivity extends BaseWalletConnectActivity implements ViewPa
     }
 
     @Override
-    public void setBarState(BARSTATE barState) {
+    public void onBarStateChanged(BARSTATE barState) {
         if (barState != BARSTATE.WHITE) {
             // light grey status bar for the GARY state, also when the wallet page reports it
             if (barState == BARSTATE.GARY) {
                 StatusBarUtil.setColor(this, -328966);
                 return;
             }
-            if (mainFragment.getBarState() == BARSTATE.GARY) {
+            if (mainFragment.currentBarState() == BARSTATE.GARY) {
                 StatusBarUtil.setColor(this, -328966);
                 return;
             }

@@ -56,12 +56,12 @@ class PublicSelectChainDialog() : BaseBlurDialogFragment() {
         this.symbolFilter = symbolFilter
     }
 
-    companion object ChainDialogFactory {
-        fun createForCoins(coins: Array<Coin>?, listener: SelectChainListener): PublicSelectChainDialog {
+    companion object FACTORY {
+        fun newInstance(coins: Array<Coin>?, listener: SelectChainListener): PublicSelectChainDialog {
             return PublicSelectChainDialog(coins, null, null, null, listener)
         }
 
-        fun createForChain(
+        fun create(
             currentCoin: Coin?,
             selectedCoin: Coin?,
             symbolFilter: String?,

@@ -40,7 +40,7 @@ import com.ralvovel.functionx.enums.UpdateState
 import com.ralvovel.functionx.listener.AppBarStateChangeListener
 import com.ralvovel.functionx.view.AppCompatChangeTextView
 import com.ralvovel.functionx.view.TipsPopupView
-import com.ralvovel.functionx.viewmodel.BlockQueryViewModel
+import com.ralvovel.functionx.viewmodel.BlockViewModel
 import com.ralvovel.functionx.viewmodel.BlockViewModelFactory
 import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel
 import com.ralvovel.functionx.viewmodel.WalletServiceViewModel
@@ -68,7 +68,7 @@ class WalletMainFragment(
     private val scanAllMode: Boolean = false
 ) : BaseFragment() {
     private lateinit var viewModel: WalletServiceViewModel
-    private lateinit var blockQueryViewModel: BlockQueryViewModel
+    private lateinit var blockQueryViewModel: BlockViewModel
 
     lateinit var walletNftFragment: WalletNftFragment
     var currentTabIndex = 0
@@ -369,7 +369,7 @@ class WalletMainFragment(
     }
 
     private fun initBlockViewModel() {
-        blockQueryViewModel = BlockViewModelFactory.getFactory().create(BlockQueryViewModel::class.java)
+        blockQueryViewModel = BlockViewModelFactory.getInstance().create(BlockViewModel::class.java)
         blockQueryViewModel.syncBlocks()
         observePendingNotices()
         observeBlockChanges()
