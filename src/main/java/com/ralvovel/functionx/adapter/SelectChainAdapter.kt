@@ -78,6 +78,6 @@ class SelectChainAdapter(list: MutableList<SelectChainModel>?) :
     }
 
     interface OnChainSelectedListener {
-        fun onChainSelected(model: SelectChainModel?)
+        fun onChainSelected(model: SelectChainModel)
     }
 }

@@ -190,8 +190,8 @@ class PublicSelectChainDialog() : BaseBlurDialogFragment() {
 
     override fun initView(view: View) {
         val cashFont = Typeface.createFromAsset(mContext.assets, "fonts/CashMarket-MediumRounded.ttf")
-        this.view!!.findViewById<CollapsingToolbarLayout>(R.id.toolbarLayout).expandedTitleTypeface = cashFont
-        this.view!!.findViewById<CollapsingToolbarLayout>(R.id.toolbarLayout).collapsedTitleTypeface = cashFont
+        this.view!!.findViewById<CollapsingToolbarLayout>(R.id.toolbarLayout).setExpandedTitleTypeface(cashFont)
+        this.view!!.findViewById<CollapsingToolbarLayout>(R.id.toolbarLayout).setCollapsedTitleTypeface(cashFont)
         val linearLayoutManager = LinearLayoutManager(mContext)
         this.view!!.findViewById<RecyclerView>(R.id.rvBridge).layoutManager = linearLayoutManager
         // The collector in initData writes to this adapter, so it must exist before initData runs.
@@ -200,7 +200,7 @@ class PublicSelectChainDialog() : BaseBlurDialogFragment() {
         this.view!!.findViewById<ImageView>(R.id.ivClose).setOnClickListener { v: View ->
             onCloseClicked(v)
         }
-        selectChainAdapter.setListener(
+        selectChainAdapter.setSelectChainListener(
             object : SelectChainAdapter.OnChainSelectedListener {
                 override fun onChainSelected(selectChainModel: SelectChainModel) {
                     // The dialog is dismissed before the listener receives the chosen Coin.

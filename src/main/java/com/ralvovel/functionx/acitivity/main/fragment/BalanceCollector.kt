@@ -28,7 +28,7 @@ class BalanceCollector(private val fragment: WalletMainFragment) : FlowCollector
                     .text = RateSymbolStore.getInstance().rateSymbol + " " + fragment.getString(R.string.name_null_state_4)
             } else {
                 fragment.tvMoney
-                    .changeText = allBalance.toPlainString()
+                    .setChangeText(allBalance.toPlainString())
             }
             fragment.lastTotalBalance = allBalance.toPlainString()
         }

@@ -212,7 +212,7 @@ class WalletMainFragment(
                 // a WalletCoinFragment and is skipped.
                 fragmentList.forEachIndexed{index, fragment ->
                     if (fragment is WalletCoinFragment) {
-                        fragment.setNeedRefresh(position == index)
+                        fragment.pendingRefresh = position == index
                     }
                 }
                 // The new tab gets its long label and the previous tab goes back to its short one,
@@ -494,7 +494,7 @@ class WalletMainFragment(
         // A batch number of 0 waits for the coin resource update to report SUCCESS, refreshing on
         // every later SUCCESS too. Any other value refreshes at once.
         if (batchNum.toInt() == 0){
-            CoinResourcesViewModel.getInstance().stateLiveData.observe(this){
+            CoinResourcesViewModel.getInstance().updateState.observe(this){
                 if (it == UpdateState.SUCCESS){
                     refreshAssets()
                 }
@@ -502,15 +502,15 @@ class WalletMainFragment(
         }else{
             refreshAssets()
         }
-        tvMoney.type = AppCompatChangeTextView.TYPE.PREVIEW_LEGAL_BALANCE
+        tvMoney.setType(AppCompatChangeTextView.TYPE.PREVIEW_LEGAL_BALANCE)
         lifecycleScope.launch(){
             // Collection runs only while STARTED and restarts on return to the foreground.
-            viewModel.mainCoinFlow.flowWithLifecycle  (lifecycle,Lifecycle.State.STARTED).collect(
+            viewModel.getMainCoinFlow().flowWithLifecycle  (lifecycle,Lifecycle.State.STARTED).collect(
                  BalanceCollector(this@WalletMainFragment)
             )
         }
         abl_appbar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onScrollOffsetChanged(offset: Int, appBarLayout: AppBarLayout?) {
+            override fun onOffsetChanged(offset: Int, appBarLayout: AppBarLayout?) {
             }
 
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
