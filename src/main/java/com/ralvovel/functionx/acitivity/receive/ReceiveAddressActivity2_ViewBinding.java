@@ -63,4 +63,8 @@ public class ReceiveAddressActivity2_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

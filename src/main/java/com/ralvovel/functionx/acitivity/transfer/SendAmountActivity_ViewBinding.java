@@ -20,4 +20,8 @@ public class SendAmountActivity_ViewBinding implements Unbinder {
     target.layoutSelect = Utils.findRequiredViewAsType(source, R.id.layout_select, "field 'layoutSelect'", RelativeLayout.class);
     target.layoutChain = Utils.findRequiredViewAsType(source, R.id.layout_chain, "field 'layoutChain'", FunctionxCoinChainView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
