@@ -3,7 +3,7 @@
 # each AAR's classes.jar and libs/*.jar go into target/classes (test-only AARs into
 # target/test-classes); aapt links src/main/res with every AAR's res into target/resources.ap_
 # and writes R for the app, for each library package and for the other R packages the sources
-# import (com.ralvovel.opensource, com.ralvovel.functionxTest).
+# import (com.ralvovel.opensource, com.ralvovel.functionxTest, com.yt.tronadk).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target; X=$T/aars/x
@@ -29,7 +29,7 @@ for scope in main test; do
     res+=(-S "$d/res")
   done
 done
-extra=$(printf '%s\n' "${pkgs[@]}" com.ralvovel.opensource com.ralvovel.functionxTest | sort -u | grep -vx com.ralvovel.functionx | paste -sd:)
+extra=$(printf '%s\n' "${pkgs[@]}" com.ralvovel.opensource com.ralvovel.functionxTest com.yt.tronadk | sort -u | grep -vx com.ralvovel.functionx | paste -sd:)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
