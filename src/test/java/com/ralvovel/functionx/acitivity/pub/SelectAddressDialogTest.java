@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
@@ -25,6 +24,7 @@ import com.ralvovel.functionx.adapter.SelectAddressAdapter2;
 import com.ralvovel.functionx.enums.Result;
 import com.ralvovel.functionx.model.TempLocalModel;
 import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.lang.reflect.Field;
 
@@ -82,8 +82,8 @@ public class SelectAddressDialogTest {
         SelectAddressDialog dialog = SelectAddressDialog.newInstance(Coin.ETHEREUM, address -> picked[0] = address);
         dialog.show(activity.getSupportFragmentManager(), "selectAddress");
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = dialog.getView().findViewById(R.id.rv_address);
-        SelectAddressAdapter2 adapter = (SelectAddressAdapter2) list.getAdapter();
+        SwipeRecyclerView list = dialog.getView().findViewById(R.id.rv_address);
+        SelectAddressAdapter2 adapter = (SelectAddressAdapter2) list.getOriginAdapter();
         // The page is derived on a worker thread and handed back through the main looper.
         for (int i = 0; i < 200 && adapter.getData().size() < 20; i++) {
             Thread.sleep(50);
