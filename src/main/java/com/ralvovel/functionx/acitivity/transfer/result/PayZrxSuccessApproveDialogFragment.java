@@ -25,27 +25,27 @@ import io.reactivex.disposables.CompositeDisposable;
  * ApproveCallback.
  */
 public class PayZrxSuccessApproveDialogFragment extends BaseBlurDialogFragment {
-    @BindView(R.id.mIbTopImg)
+    @BindView(R.id.ib_top_img)
     ImageButton mIbTopImg;
-    @BindView(R.id.mTopView)
+    @BindView(R.id.top_view)
     TextView mTopView;
-    @BindView(R.id.mTvTitle)
+    @BindView(R.id.tv_title)
     AppCompatTextView mTvTitle;
-    @BindView(R.id.mTvSubTitle)
+    @BindView(R.id.tv_sub_title)
     AppCompatTextView mTvSubTitle;
     @BindView(R.id.btn_back)
     AppCompatButton mBtnBack;
     @BindView(R.id.btn_view)
     AppCompatButton mBtnView;
-    @BindView(R.id.mBtnHide)
+    @BindView(R.id.btn_hide)
     AppCompatButton mBtnHide;
-    @BindView(R.id.mLayoutBaseShadow)
+    @BindView(R.id.layout_base_shadow)
     ShadowLayout mLayoutBaseShadow;
-    @BindView(R.id.mTvTitle2)
+    @BindView(R.id.tv_title2)
     AppCompatTextView mTvTitle2;
-    @BindView(R.id.mBtnRetry)
+    @BindView(R.id.btn_Retry)
     AppCompatButton mBtnRetry;
-    @BindView(R.id.mLayoutBtnApproveOk)
+    @BindView(R.id.layout_btn_approve_ok)
     LinearLayout mLayoutBtnApproveOk;
 
     PayTransactionModel transactionModel;

@@ -43,4 +43,8 @@ public class PayZrxSuccessApproveDialogFragment_ViewBinding implements Unbinder 
         payZrxSuccessApproveDialogFragment.mLayoutBaseShadow = Utils.findRequiredViewAsType(view, R.id.layout_base_shadow, "field 'mLayoutBaseShadow'", ShadowLayout.class);
         payZrxSuccessApproveDialogFragment.mTopView = Utils.findRequiredViewAsType(view, R.id.top_view, "field 'mTopView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
