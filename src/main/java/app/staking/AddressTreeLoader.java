@@ -155,7 +155,7 @@ public class AddressTreeLoader {
      * fourth child, is swapped up. Otherwise the node's current token is pushed down as a new
      * child.
      */
-    private List mergeCoinTokens(Coin coin) {
+    private List<BaseNode> mergeCoinTokens(Coin coin) {
         List<BaseNode> nodes = loadAddressNodes(coin);
 
         for (BaseNode baseNode : nodes) {
