@@ -81,6 +81,8 @@ public class ReceiveAddressActivity2Test {
 
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_receive_web).performClick();
+        // Lets ButterKnife take taps again, as the running app's looper does.
+        shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://support.example/hc/en-us/articles/900004376906", opened.getDataString());
