@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.ethereum.model.Gas;
 import com.ralvovel.core.ethereum.model.NodeModel;
 import com.ralvovel.core.factory.TransationResult;
 
@@ -22,6 +23,7 @@ import org.web3j.crypto.TransactionEncoder;
 import org.web3j.protocol.Web3j;
 import org.web3j.protocol.core.DefaultBlockParameterName;
 import org.web3j.protocol.core.methods.request.Transaction;
+import org.web3j.protocol.core.methods.response.EthEstimateGas;
 import org.web3j.protocol.core.methods.response.EthSendTransaction;
 import org.web3j.protocol.http.HttpService;
 import org.web3j.utils.Numeric;
@@ -78,6 +80,24 @@ public class EthereumService {
                 Collections.singletonList(new TypeReference<Uint256>() {
                 }));
         return call(contract, address, function).getValue().toString();
+    }
+
+    /**
+     * eth_estimateGas of the call (from, to, value, data) as the gas limit and eth_gasPrice as
+     * the price. A node error, such as insufficient funds, throws IOException with its message.
+     */
+    public Gas estimateGas(EthereumTransationData data) throws IOException {
+        Transaction call = Transaction.createFunctionCallTransaction(data.getFromAddress(), null, null, null, data.getToAddress(),
+                TextUtils.isEmpty(data.getValue()) ? BigInteger.ZERO : new BigInteger(data.getValue()),
+                TextUtils.isEmpty(data.getData()) ? "" : data.getData());
+        EthEstimateGas estimate = web3j.ethEstimateGas(call).send();
+        if (estimate.hasError()) {
+            throw new IOException(estimate.getError().getMessage());
+        }
+        Gas gas = new Gas();
+        gas.setGasLimit(estimate.getAmountUsed().toString());
+        gas.setGasPrice(web3j.ethGasPrice().send().getGasPrice().toString());
+        return gas;
     }
 
     /**

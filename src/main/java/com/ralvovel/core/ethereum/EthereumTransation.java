@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.factory.ITransation;
+import com.ralvovel.core.factory.TransationData;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -23,6 +24,18 @@ public class EthereumTransation implements ITransation {
         EthereumService service = EthereumService.getInstance(coin);
         try {
             return TextUtils.isEmpty(contract) ? service.getEthBalance(address).toString() : service.getErc20Balance(contract, address);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * The node's gas estimate and gas price for the EthereumTransationData's call.
+     */
+    @Override
+    public Object getFee(TransationData data) {
+        try {
+            return EthereumService.getInstance(coin).estimateGas((EthereumTransationData) data);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -13,6 +13,13 @@ public interface ITransation {
      */
     String getBalance(String address, String contract);
 
+    /**
+     * Fee estimate for sending data on this chain, in the form the chain's callers cast it to:
+     * Ethereum-family and FX chains a Gas, Bitcoin a Long (size in bytes), Tron a TronFee, the
+     * BNB Beacon Chain a String amount. A failed query throws an unchecked exception.
+     */
+    Object getFee(TransationData data);
+
     default String getBalance(String address) {
         return getBalance(address, "");
     }

@@ -1,8 +1,11 @@
 package com.ralvovel.core.factory;
 
+import com.ralvovel.core.binance.BinanceTransaction;
+import com.ralvovel.core.bitcoin.BitcoinTransation;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.EthereumTransation;
 import com.ralvovel.core.fxcore.FxCoreTransation;
+import com.ralvovel.core.tron.TronTransation;
 
 /**
  * Hands out the ITransation of a coin's chain.
@@ -16,7 +19,8 @@ public class TransationFactory {
 
     /**
      * Ethereum-family coins get an EthereumTransation and the cosmos-based FX chains an
-     * FxCoreTransation, each at the node chosen for the coin.
+     * FxCoreTransation, each at the node chosen for the coin; Bitcoin, Tron and the BNB Beacon
+     * Chain get their own.
      */
     public ITransation createTransationFactory(Coin coin) {
         switch (coin) {
@@ -28,6 +32,12 @@ public class TransationFactory {
             case FX_RALVOVEL:
             case FX_DEX:
                 return new FxCoreTransation(coin);
+            case BITCOIN:
+                return new BitcoinTransation();
+            case TRON:
+                return new TronTransation();
+            case BINANCE:
+                return new BinanceTransaction();
             default:
                 throw new IllegalArgumentException("no transaction service for " + coin);
         }

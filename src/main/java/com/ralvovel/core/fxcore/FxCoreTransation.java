@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.ethereum.model.Gas;
 import com.ralvovel.core.factory.ITransation;
+import com.ralvovel.core.factory.TransationData;
 
 import cosmos.bank.v1beta1.QueryGrpc;
 import cosmos.bank.v1beta1.QueryOuterClass;
@@ -21,6 +23,9 @@ import java.util.concurrent.TimeUnit;
  * chosen for the coin (host:port, plaintext).
  */
 public class FxCoreTransation implements ITransation {
+    /** Lowest gas price f(x) nodes accept, and the gas a single message is given by default. */
+    static final String DEFAULT_GAS_PRICE = "4000000000000";
+    static final String DEFAULT_GAS_LIMIT = "200000";
     private final Coin coin;
 
     public FxCoreTransation(Coin coin) {
@@ -59,5 +64,23 @@ public class FxCoreTransation implements ITransation {
         } finally {
             channel.shutdownNow();
         }
+    }
+
+    /**
+     * The Gas to send the FunctionXTransationData with: its own gas limit and price when both
+     * are set, else those of its FxData, else the defaults above, each part on its own.
+     */
+    @Override
+    public Object getFee(TransationData data) {
+        FunctionXTransationData fxData = (FunctionXTransationData) data;
+        Gas given = fxData.getFxData() == null ? null : fxData.getFxData().getmGas();
+        Gas gas = new Gas();
+        gas.setGasLimit(firstSet(fxData.getGasLimit(), given == null ? null : given.getGasLimit(), DEFAULT_GAS_LIMIT));
+        gas.setGasPrice(firstSet(fxData.getGasPrice(), given == null ? null : given.getGasPrice(), DEFAULT_GAS_PRICE));
+        return gas;
+    }
+
+    private static String firstSet(String first, String second, String fallback) {
+        return !TextUtils.isEmpty(first) ? first : !TextUtils.isEmpty(second) ? second : fallback;
     }
 }

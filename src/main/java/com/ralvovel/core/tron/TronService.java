@@ -5,11 +5,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 
+import org.bitcoinj.core.Base58;
 import org.web3j.abi.FunctionReturnDecoder;
 import org.web3j.abi.TypeReference;
 import org.web3j.abi.datatypes.Type;
 import org.web3j.abi.datatypes.Utf8String;
 import org.web3j.abi.datatypes.generated.Uint8;
+import org.web3j.utils.Numeric;
 
 import java.io.IOException;
 import java.math.BigInteger;
@@ -55,6 +57,64 @@ public class TronService {
     public int getTrc20Decimals(String contract, String owner) throws IOException {
         return ((BigInteger) constantCall(contract, owner, "decimals()", new TypeReference<Uint8>() {
         }).getValue()).intValue();
+    }
+
+    /** /wallet/getaccount; an address never activated on chain answers an empty object. */
+    public JSONObject getAccount(String address) throws IOException {
+        JSONObject body = new JSONObject();
+        body.put("address", address);
+        body.put("visible", true);
+        return post("/wallet/getaccount", body);
+    }
+
+    /** /wallet/getaccountresource: free and staked bandwidth and energy, limits and use. */
+    public JSONObject getAccountResource(String address) throws IOException {
+        JSONObject body = new JSONObject();
+        body.put("address", address);
+        body.put("visible", true);
+        return post("/wallet/getaccountresource", body);
+    }
+
+    /** One value of /wallet/getchainparameters, such as getEnergyFee; a missing key throws. */
+    public long getChainParameter(String key) throws IOException {
+        JSONArray parameters = post("/wallet/getchainparameters", new JSONObject()).getJSONArray("chainParameter");
+        for (int i = 0; parameters != null && i < parameters.size(); i++) {
+            if (key.equals(parameters.getJSONObject(i).getString("key"))) {
+                return parameters.getJSONObject(i).getLongValue("value");
+            }
+        }
+        throw new IOException("no chain parameter " + key);
+    }
+
+    /** Energy that the contract call data (hex) from owner uses, as the node simulates it. */
+    public long estimateEnergy(String owner, String contract, String data) throws IOException {
+        JSONObject body = new JSONObject();
+        body.put("owner_address", owner);
+        body.put("contract_address", contract);
+        body.put("data", data.startsWith("0x") ? data.substring(2) : data);
+        body.put("visible", true);
+        JSONObject result = post("/wallet/triggerconstantcontract", body);
+        if (!result.containsKey("energy_used")) {
+            throw new IOException("no energy estimate at " + contract + ": " + result);
+        }
+        return result.getLongValue("energy_used");
+    }
+
+    /** balanceOf(owner) of the TRC-20 contract, in the token's smallest unit. */
+    public String getTrc20Balance(String contract, String owner) throws IOException {
+        byte[] raw = Base58.decodeChecked(owner);
+        String address = Numeric.toHexStringNoPrefixZeroPadded(new BigInteger(1, java.util.Arrays.copyOfRange(raw, 1, raw.length)), 64);
+        JSONObject body = new JSONObject();
+        body.put("owner_address", owner);
+        body.put("contract_address", contract);
+        body.put("function_selector", "balanceOf(address)");
+        body.put("parameter", address);
+        body.put("visible", true);
+        JSONArray constant = post("/wallet/triggerconstantcontract", body).getJSONArray("constant_result");
+        if (constant == null || constant.isEmpty()) {
+            throw new IOException("no balanceOf result at " + contract);
+        }
+        return Numeric.toBigInt(constant.getString(0)).toString();
     }
 
     /**

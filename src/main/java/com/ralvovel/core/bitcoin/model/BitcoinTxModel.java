@@ -1,7 +1,12 @@
 package com.ralvovel.core.bitcoin.model;
 
 /**
- * One transaction reference of BitcoinBalanceModel.txrefs; nothing reads its fields.
+ * One transaction output of BitcoinBalanceModel.txrefs; value in satoshi.
  */
 public class BitcoinTxModel {
+    long value;
+
+    public long getValue() {
+        return value;
+    }
 }

@@ -1,7 +1,20 @@
 package com.ralvovel.core.bitcoin.service;
 
+import com.ralvovel.core.bitcoin.model.BitcoinBalanceModel;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 /**
- * Retrofit API of the Bitcoin node that BitcoinService builds; no request is called yet.
+ * Retrofit API of the Bitcoin node that BitcoinService builds.
  */
 public interface BitcoinClient {
+
+    /**
+     * The address's balances; with unspentOnly, txrefs lists only its unspent outputs.
+     */
+    @GET("addrs/{address}")
+    Call<BitcoinBalanceModel> getAddress(@Path("address") String address, @Query("unspentOnly") boolean unspentOnly);
 }

@@ -194,7 +194,7 @@ public class TransactionManager implements LifecycleObserver {
                 .flatMap((coinModel) -> findMatchingAddress(coinModelAtomicReference, fromAddress, coinModel)).ifPresent((addressModel) -> readBalance(balance, addressModel));
         if (TextUtils.isEmpty(balance[0])) {
             Coin coin = payModel.getCoin();
-            balance[0] = AddressBalanceManager.create().getBalance2(coin, fromAddress);
+            balance[0] = AddressBalanceManager.create().getBalance(coin, fromAddress);
             if (!TextUtils.isEmpty(balance[0])) {
                 if (balance[0].equals("0")) {
                     return "0";

@@ -1,0 +1,75 @@
+package com.ralvovel.core.binance;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ralvovel.core.FunctionxNodeConfig;
+import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.factory.ITransation;
+import com.ralvovel.core.factory.TransationData;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Balances and fees on the BNB Beacon Chain through its HTTP API (/api/v1/...) at the node
+ * chosen for BINANCE. Amounts are in the chain's 8-decimal unit.
+ */
+public class BinanceTransaction implements ITransation {
+    private final OkHttpClient client = new OkHttpClient();
+
+    private String get(String path) {
+        String url = FunctionxNodeConfig.getInstance().getNodeConfig(Coin.BINANCE).getUrl();
+        Request request = new Request.Builder().url(url.replaceAll("/+$", "") + path).build();
+        try (Response response = client.newCall(request).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                throw new IOException("HTTP " + response.code() + " from " + path);
+            }
+            return response.body().string();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Free balance of symbol (BNB when empty); an account without it, or never used, has "0".
+     */
+    @Override
+    public String getBalance(String address, String symbol) {
+        String asset = symbol == null || symbol.isEmpty() ? Coin.BINANCE.getSymbol() : symbol;
+        JSONArray balances = JSONObject.parseObject(get("/api/v1/account/" + address)).getJSONArray("balances");
+        for (int i = 0; balances != null && i < balances.size(); i++) {
+            JSONObject balance = balances.getJSONObject(i);
+            if (asset.equalsIgnoreCase(balance.getString("symbol"))) {
+                return new BigDecimal(balance.getString("free")).movePointRight(Coin.BINANCE.getDecimals()).toBigInteger().toString();
+            }
+        }
+        return "0";
+    }
+
+    /**
+     * The chain's fee for the data's message kind, as a String: its binanceType's msgType, or
+     * "send" (a plain transfer, listed under fixed_fee_params) without one. A kind the chain
+     * does not list throws.
+     */
+    @Override
+    public Object getFee(TransationData data) {
+        BinanceType type = ((BinanceTransationData) data).getBinanceType();
+        String msgType = type == null ? "send" : type.getMsgType();
+        JSONArray fees = JSONArray.parseArray(get("/api/v1/fees"));
+        for (int i = 0; i < fees.size(); i++) {
+            JSONObject fee = fees.getJSONObject(i);
+            if (fee.containsKey("fixed_fee_params")) {
+                fee = fee.getJSONObject("fixed_fee_params");
+            }
+            if (msgType.equals(fee.getString("msg_type"))) {
+                return fee.getString("fee");
+            }
+        }
+        throw new IllegalStateException("no fee for " + msgType);
+    }
+}
