@@ -310,7 +310,7 @@ public class DepositActivity extends BaseActivity implements EditTextInputPercen
                 .setTransferAction(NTransferAction.AAVE_DEPOSIT_TRANSACTION)
                 .setTransactionShowData(transactionShowData)
                 .setEthereumData(transationData)
-                .setTransactionUi(new TransactionManager.TransactionCallback(this) {
+                .setTransactionUi(new TransactionManager.TransactionUi(this) {
                     // On success the field is cleared, the balance reloaded, and the history row
                     // stored with the returned hash.
                     @Override
@@ -408,7 +408,7 @@ public class DepositActivity extends BaseActivity implements EditTextInputPercen
                 .setTransferAction(NTransferAction.TRANSANSFER)
                 .setTransactionShowData(transactionShowData)
                 .setTransationData(CoinModelMapper.toTransactionData(false, model))
-                .setTransactionUi(new TransactionManager.TransactionCallback(this) {
+                .setTransactionUi(new TransactionManager.TransactionUi(this) {
                     @Override
                     public void showSuccess(PayTransactionModel pendingTransction, TransationResult result) {
                         // Shows the submitted-transaction dialog, then waits for the approval to

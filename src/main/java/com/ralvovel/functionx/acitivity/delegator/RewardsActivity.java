@@ -269,9 +269,9 @@ public class RewardsActivity extends BaseActivity {
 
         functionXTransationData.setFxData(fxData);
         TransactionManager.create(this, layoutFxBlur).setCoin(coin).setTransferAction(NTransferAction.DELEGATE_REWARD_TRANSANSFER)
-                .setTransactionShowData(transactionShowData).setNoneTransationData2(functionXTransationData).setTransactionUi(new TransactionManager.TransactionCallback(this) {
+                .setTransactionShowData(transactionShowData).setNoneTransationData2(functionXTransationData).setTransactionUi(new TransactionManager.TransactionUi(this) {
 
-            // The callback overrides only defer to TransactionCallback, so its default back, error
+            // The callback overrides only defer to TransactionUi, so its default back, error
             // and success handling applies.
             @Override
             public void onBack() {

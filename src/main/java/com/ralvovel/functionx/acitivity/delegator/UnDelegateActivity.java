@@ -261,7 +261,7 @@ public class UnDelegateActivity extends BaseActivity implements NewEditTextInput
 
                 functionXTransationData.setFxData(fxData);
                 TransactionManager.create(UnDelegateActivity.this, layoutFxBlur).setCoin(coin).setTransferAction(NTransferAction.DELEGATE_TRANSANSFER)
-                        .setTransactionShowData(transactionShowData).setNoneTransationData2(functionXTransationData).setTransactionUi(new TransactionManager.TransactionCallback(UnDelegateActivity.this) {
+                        .setTransactionShowData(transactionShowData).setNoneTransationData2(functionXTransationData).setTransactionUi(new TransactionManager.TransactionUi(UnDelegateActivity.this) {
 
                     @Override
                     public void onBack() {

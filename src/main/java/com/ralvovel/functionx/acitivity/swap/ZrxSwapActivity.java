@@ -979,7 +979,7 @@ public class ZrxSwapActivity extends BaseActivity {
                 ethereumData.setData(data);
                 TransactionManager.create(this, fxBlurLayout).setCoin(Coin.ETHEREUM).setTransferAction(NTransferAction.ZRX_APPROVE).setTransactionShowData(transactionShowData)
                         .setEthereumData(ethereumData)
-                        .setTransactionUi(new TransactionManager.TransactionCallback(this) {
+                        .setTransactionUi(new TransactionManager.TransactionUi(this) {
                             @Override
                             public void onBack() {
                                 super.onBack();

@@ -354,7 +354,7 @@ public class SendAddressActivity extends BaseScanActivity
                 .setTransferAction(NTransferAction.TRANSANSFER)
                 .setTransactionShowData(transactionShowData)
                 .setTransationData(transationData)
-                .setTransactionUi(new TransactionManager.TransactionCallback(this) {
+                .setTransactionUi(new TransactionManager.TransactionUi(this) {
 
                     @Override
                     public void showSuccess(PayTransactionModel payTransactionModel,
@@ -392,7 +392,7 @@ public class SendAddressActivity extends BaseScanActivity
                 .setTransferAction(NTransferAction.TRANSANSFER)
                 .setTransactionShowData(transactionShowData)
                 .setTransationData(binanceTransationData)
-                .setTransactionUi(new TransactionManager.TransactionCallback(this) {
+                .setTransactionUi(new TransactionManager.TransactionUi(this) {
 
                     @Override
                     public void showSuccess(PayTransactionModel payTransactionModel,
@@ -430,7 +430,7 @@ public class SendAddressActivity extends BaseScanActivity
                 .setTransferAction(NTransferAction.CROSS_CHAIN_TRANSANSFER_BSC_BC)
                 .setTransactionShowData(transactionShowData)
                 .setEthereumData(ethereumTransationData)
-                .setTransactionUi(new TransactionManager.TransactionCallback(this) {
+                .setTransactionUi(new TransactionManager.TransactionUi(this) {
 
                     @Override
                     public void showSuccess(PayTransactionModel payTransactionModel,
@@ -486,7 +486,7 @@ public class SendAddressActivity extends BaseScanActivity
                 .setTransferAction(NTransferAction.CROSS_CHAIN_TRANSANSFER)
                 .setTransactionShowData(transactionShowData)
                 .setTransationData(transationData)
-                .setTransactionUi(new TransactionManager.TransactionCallback(this) {
+                .setTransactionUi(new TransactionManager.TransactionUi(this) {
 
                     @Override
                     public void showSuccess(PayTransactionModel payTransactionModel,
@@ -533,7 +533,7 @@ public class SendAddressActivity extends BaseScanActivity
                 .setTransferAction(NTransferAction.CROSS_CHAIN_TRANSANSFER)
                 .setTransactionShowData(transactionShowData)
                 .setNoneTransationData2(functionXTransationData)
-                .setTransactionUi(new TransactionManager.TransactionCallback(this) {
+                .setTransactionUi(new TransactionManager.TransactionUi(this) {
 
                     @Override
                     public void onBack() {
@@ -600,7 +600,7 @@ public class SendAddressActivity extends BaseScanActivity
                 .setTransferAction(NTransferAction.CROSS_CHAIN_TRANSANSFER)
                 .setTransactionShowData(transactionShowData)
                 .setNoneTransationData2(functionXTransationData)
-                .setTransactionUi(new TransactionManager.TransactionCallback(this) {
+                .setTransactionUi(new TransactionManager.TransactionUi(this) {
                     @Override
                     public void onBack() {
                         super.onBack();
@@ -651,7 +651,7 @@ public class SendAddressActivity extends BaseScanActivity
                 .setTransferAction(NTransferAction.CROSS_CHAIN_TRANSANSFER)
                 .setTransactionShowData(transactionShowData)
                 .setNoneTransationData2(functionXTransationData)
-                .setTransactionUi(new TransactionManager.TransactionCallback(this) {
+                .setTransactionUi(new TransactionManager.TransactionUi(this) {
 
                     @Override
                     public void onBack() {
@@ -694,7 +694,7 @@ public class SendAddressActivity extends BaseScanActivity
                 .setTransferAction(NTransferAction.TRANSANSFER)
                 .setTransactionShowData(transactionShowData)
                 .setTransationData(CoinModelMapper.toTransactionData(true, transactionModel))
-                .setTransactionUi(new TransactionManager.TransactionCallback(this) {
+                .setTransactionUi(new TransactionManager.TransactionUi(this) {
 
                     @Override
                     public void showSuccess(PayTransactionModel payTransactionModel,

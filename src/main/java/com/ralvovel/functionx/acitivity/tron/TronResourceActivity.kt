@@ -181,7 +181,7 @@ class TronResourceActivity : BaseActivity(), TronFreezeFragment.FreezeListener {
 
     override fun sendTransaction(transactionManager: TransactionManager) {
         transactionManager.setBlurLayout(findViewById<FxBlurLayout>(R.id.layoutBlur))
-        transactionManager.setTransactionUi(object : TransactionManager.TransactionCallback(this) {
+        transactionManager.setTransactionUi(object : TransactionManager.TransactionUi(this) {
             override fun observeLoading(owner: LifecycleOwner?, observer: Observer<Boolean?>) {
                 // The observer is registered first, then the screen closes.
                 super.observeLoading(owner, observer)
