@@ -31,4 +31,11 @@ public class TransactionProgressDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    /**
+     * Neither fields nor listeners are released here.
+     */
+    @Override
+    public void unbind() {
+    }
 }
