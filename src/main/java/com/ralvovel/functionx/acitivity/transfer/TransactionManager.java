@@ -290,7 +290,7 @@ public class TransactionManager implements LifecycleObserver {
         return account.getAddress().toLowerCase().equals(address.toLowerCase());
     }
 
-    private static Optional findMatchingAddress(AtomicReference ref, String address, CoinModel coin) {
+    private static Optional<AddressModel> findMatchingAddress(AtomicReference ref, String address, CoinModel coin) {
         ref.set(coin);
         return coin.getAccountAddressList().stream().filter((checkAccount) -> addressEquals(address, (AddressModel)checkAccount)).findFirst();
     }
