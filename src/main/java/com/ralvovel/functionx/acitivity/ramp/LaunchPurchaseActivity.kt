@@ -35,7 +35,7 @@ class LaunchPurchaseActivity : BaseAppletActivity() {
 
     override fun initView() {
         bindTitleBar()
-        setAppletTitle(getString(R.string.crypto_bank_purchase))
+        setTitle(getString(R.string.crypto_bank_purchase))
         bindScrollAlpha(nsv_scroll)
     }
 
@@ -62,7 +62,7 @@ class LaunchPurchaseActivity : BaseAppletActivity() {
             )
         }
             .compose(RxUtils.rxSchedulerHelper())
-            .subscribe(object : ObserverObjectCallback<Any>(false) {
+            .subscribe(object : ObserverObjectCallback(false) {
                 override fun onFailure(
                     e: Throwable,
                     errorCode: Int,
