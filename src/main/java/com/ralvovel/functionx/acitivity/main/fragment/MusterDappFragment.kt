@@ -346,7 +346,7 @@ public class MusterDappFragment : BaseFragment {
             coin,
             includeSymbols,
             excludeSymbols,
-            object : PublicSelectCoinAndAddressDialogFragment.SelectCallback() {
+            object : PublicSelectCoinAndAddressDialogFragment.SelectCallback {
                 // Closing the dialog without choosing launches nothing.
                 public override fun selectBack() {}
                 public override fun selectUseAddress(
