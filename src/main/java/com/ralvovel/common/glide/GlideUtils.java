@@ -36,7 +36,7 @@ public class GlideUtils {
         Glide.with(context).load(url).apply(roundedOptions(context, radius)).into(imageView);
     }
 
-    public static void dispRoundedImageView(Context context, int radius, @DrawableRes int resId, ImageView imageView) {
+    public static void dispRoundedImageView(Context context, int radius, @DrawableRes Integer resId, ImageView imageView) {
         Glide.with(context).load(resId).apply(roundedOptions(context, radius)).into(imageView);
     }
 
