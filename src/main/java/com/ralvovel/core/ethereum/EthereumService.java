@@ -22,7 +22,9 @@ import org.web3j.crypto.TransactionEncoder;
 import org.web3j.protocol.Web3j;
 import org.web3j.protocol.core.DefaultBlockParameterName;
 import org.web3j.protocol.core.methods.request.Transaction;
+import org.web3j.protocol.core.methods.response.EthGetTransactionReceipt;
 import org.web3j.protocol.core.methods.response.EthSendTransaction;
+import org.web3j.protocol.core.methods.response.TransactionReceipt;
 import org.web3j.protocol.http.HttpService;
 import org.web3j.utils.Numeric;
 
@@ -121,6 +123,18 @@ public class EthereumService {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * eth_getTransactionReceipt of hash; null while the transaction has no receipt (pending, or
+     * unknown to the node). A node error throws IOException with its message.
+     */
+    public TransactionReceipt getTransactionReceipt(String hash) throws IOException {
+        EthGetTransactionReceipt response = web3j.ethGetTransactionReceipt(hash).send();
+        if (response.hasError()) {
+            throw new IOException(response.getError().getMessage());
+        }
+        return response.getTransactionReceipt().orElse(null);
     }
 
     /**

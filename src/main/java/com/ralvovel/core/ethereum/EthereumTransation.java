@@ -4,6 +4,10 @@ import android.text.TextUtils;
 
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.factory.ITransation;
+import com.ralvovel.core.model.TransactionEth;
+
+import org.web3j.protocol.core.methods.response.TransactionReceipt;
+import org.web3j.utils.Numeric;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -16,6 +20,26 @@ public class EthereumTransation implements ITransation {
 
     public EthereumTransation(Coin coin) {
         this.coin = coin;
+    }
+
+    /**
+     * The receipt of hash as a TransactionEth, the fee being gas used times the effective gas
+     * price when the node reports one. No receipt yet, or a node that can't be reached, gives
+     * status NOT_FOUND, so a poll asks again later.
+     */
+    @Override
+    public Object getTxs(String hash) {
+        try {
+            TransactionReceipt receipt = EthereumService.getInstance(coin).getTransactionReceipt(hash);
+            if (receipt != null) {
+                String price = receipt.getEffectiveGasPrice();
+                String fee = TextUtils.isEmpty(price) ? "" : receipt.getGasUsed().multiply(Numeric.decodeQuantity(price)).toString();
+                return new TransactionEth(receipt.getStatus(), fee, receipt.getGasUsed().toString(), receipt.getBlockNumber().toString());
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return new TransactionEth(TransactionEth.NOT_FOUND, "", "", "");
     }
 
     @Override

@@ -27,4 +27,21 @@ public interface ITransation {
         }
         return balances;
     }
+
+    /**
+     * State of the transaction hash on this chain, as the chain's own result type (Ethereum-family
+     * chains a TransactionEth). A chain without a query by hash throws
+     * UnsupportedOperationException.
+     */
+    default Object getTxs(String hash) {
+        throw new UnsupportedOperationException("no transaction query by hash on " + getClass().getSimpleName());
+    }
+
+    /**
+     * As getTxs(String), for chains whose query needs the node and hash in the data (the FX chains
+     * take a FunctionXTransationData and answer a GetTxResponse).
+     */
+    default Object getTxs(TransationData data) {
+        throw new UnsupportedOperationException("no transaction query by data on " + getClass().getSimpleName());
+    }
 }

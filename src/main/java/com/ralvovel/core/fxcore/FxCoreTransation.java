@@ -5,13 +5,17 @@ import android.text.TextUtils;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.factory.ITransation;
+import com.ralvovel.core.factory.TransationData;
 
 import cosmos.bank.v1beta1.QueryGrpc;
 import cosmos.bank.v1beta1.QueryOuterClass;
 import cosmos.base.v1beta1.CoinOuterClass;
+import cosmos.tx.v1beta1.ServiceGrpc;
+import cosmos.tx.v1beta1.ServiceOuterClass;
 
 import io.grpc.ManagedChannel;
 import io.grpc.ManagedChannelBuilder;
+import io.grpc.StatusRuntimeException;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,6 +34,25 @@ public class FxCoreTransation implements ITransation {
     private ManagedChannel channel() {
         return ManagedChannelBuilder.forTarget(FunctionxNodeConfig.getInstance().getNodeConfig(coin).getUrl())
                 .usePlaintext().build();
+    }
+
+    /**
+     * GetTx of the FunctionXTransationData's hash at its node (its url). A transaction the node
+     * can't give yet (not indexed, node unreachable) answers the call's gRPC Status instead, which
+     * a poll passes over and asks again later.
+     */
+    @Override
+    public Object getTxs(TransationData data) {
+        FunctionXTransationData fxData = (FunctionXTransationData) data;
+        ManagedChannel channel = ManagedChannelBuilder.forTarget(fxData.getUrl()).usePlaintext().build();
+        try {
+            return ServiceGrpc.newBlockingStub(channel).withDeadlineAfter(30, TimeUnit.SECONDS)
+                    .getTx(ServiceOuterClass.GetTxRequest.newBuilder().setHash(fxData.getHash()).build());
+        } catch (StatusRuntimeException e) {
+            return e.getStatus();
+        } finally {
+            channel.shutdownNow();
+        }
     }
 
     /**
