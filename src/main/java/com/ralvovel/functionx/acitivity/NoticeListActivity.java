@@ -86,7 +86,7 @@ public class NoticeListActivity extends BaseActivity implements OnLoadMoreListen
 
     @Override
     protected void initData() {
-        viewModel = BlockViewModelFactory.getInstance().getViewModel(BlockViewModel.class);
+        viewModel = BlockViewModelFactory.getInstance().create(BlockViewModel.class);
         // The adapter shares noticeList. processTasks mutates the list directly and onNext only
         // sends the notify calls.
         adapter = new NoticeListAdapter(noticeList);

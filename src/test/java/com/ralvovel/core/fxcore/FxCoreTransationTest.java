@@ -36,7 +36,7 @@ public class FxCoreTransationTest {
                             return;
                         }
                         response.onNext(ServiceOuterClass.GetTxResponse.newBuilder()
-                                .setTxResponse(Abci.TxResponse.newBuilder().setTxhash(MINED).setCode(5)).build());
+                                .setTxResponse(Abci.TxResponse.newBuilder().setCode(5)).build());
                         response.onCompleted();
                     }
                 })
