@@ -1,10 +1,12 @@
 package com.ralvovel.core.factory;
 
+import java.io.Serializable;
+
 /**
  * What a chain answers to a sent transaction: code 0 with the hash on success, else the chain's
  * error code and message.
  */
-public class TransationResult {
+public class TransationResult implements Serializable {
     private int code;
     private String msg;
     private String hash;

@@ -152,15 +152,15 @@ public class PayCrossChainTransactionActivity extends BasePayAnimActivity {
         // Falls back to the FX fee when the fee string is null or empty. Both are minimum units of
         // the source coin.
         String showFee = TextUtils.isEmpty(transactionModel.getTransactionShowData().getFee()) ? transactionModel.getTransactionShowData().getFxFee().getAmount() : transactionModel.getTransactionShowData().getFee();
-        tvFromFee.setText(NumberFormatter.formatAmount(cFromCoin.getDecimals(), showFee) + " " + cFromCoin.getSymbol());
+        tvFromFee.setText(NumberFormatter.formatTokenAmount(cFromCoin.getDecimals(), showFee) + " " + cFromCoin.getSymbol());
         // With 18 decimals, "21000000000000" becomes "0.000021". At a rate of 2000 that shows a
         // fiat fee of 0.042.
-        String amountPlain = NumberFormatter.fromMinUnit(cFromCoin.getDecimals(), showFee);
+        String amountPlain = NumberFormatter.toPlainTokenAmount(cFromCoin.getDecimals(), showFee);
         RateModel rateModel = User.getRate(cFromCoin.getSymbol());
         // Without a rate for the symbol, the fiat fee line is hidden rather than shown as zero.
         if (rateModel != null) {
-            String rateFormat = NumberFormatter.formatLegalAmount(new BigDecimal(amountPlain).multiply(new BigDecimal(rateModel.getRate())).toPlainString());
-            tvCrossChainFeeLegalBalance.setText(RateSymbolStore.getInstance().getCurrencySymbol() + " " + rateFormat);
+            String rateFormat = NumberFormatter.formatShortAmount(new BigDecimal(amountPlain).multiply(new BigDecimal(rateModel.getRate())).toPlainString());
+            tvCrossChainFeeLegalBalance.setText(RateSymbolStore.getInstance().getRateSymbol() + " " + rateFormat);
         } else {
             tvCrossChainFeeLegalBalance.setVisibility(View.GONE);
         }
@@ -171,15 +171,15 @@ public class PayCrossChainTransactionActivity extends BasePayAnimActivity {
                 || cFromCoin != Coin.TRON && cToCoin == Coin.TRON) {
             // The bridge fee uses its own decimals, not the source coin's. The result is already
             // plain, so it is formatted with 0 decimals.
-            String bridgePlain = NumberFormatter.fromMinUnit(transactionModel.getPayTransactionData().getNoneTransationData().getFxData().getBridgeFee().getDecimals(), transactionModel.getPayTransactionData().getNoneTransationData().getFxData().getBridgeFee().getAmount());
-            tvBridgeFee.setText(NumberFormatter.formatAmount(0, bridgePlain) + " " + transactionModel.getPayTransactionData().getNoneTransationData().getFxData().getBridgeFee().getShowDenom());
+            String bridgePlain = NumberFormatter.toPlainTokenAmount(transactionModel.getPayTransactionData().getNoneTransationData().getFxData().getBridgeFee().getDecimals(), transactionModel.getPayTransactionData().getNoneTransationData().getFxData().getBridgeFee().getAmount());
+            tvBridgeFee.setText(NumberFormatter.formatTokenAmount(0, bridgePlain) + " " + transactionModel.getPayTransactionData().getNoneTransationData().getFxData().getBridgeFee().getShowDenom());
         } else {
             layoutBridgeFee.setVisibility(View.GONE);
             viewBridgeFeeLine.setVisibility(View.GONE);
         }
         tvFromAddress.setText(transactionModel.getTransactionShowData().getFromAddress());
         tvToAddress.setText(transactionModel.getTransactionShowData().getToAddress());
-        String amount = NumberFormatter.formatAmount(transactionModel.getTransactionShowData().getAmount().getDecimals(), transactionModel.getTransactionShowData().getAmount().getAmount());
+        String amount = NumberFormatter.formatTokenAmount(transactionModel.getTransactionShowData().getAmount().getDecimals(), transactionModel.getTransactionShowData().getAmount().getAmount());
         tvAmount.setAutoSplitText(amount + " " + transactionModel.getTransactionShowData().getAmount().getDenom());
         // Kept for the bridge-fee tip text built on click.
         bridgeChainName = getChainDescribe(cFromCoin, cToCoin);
@@ -265,7 +265,7 @@ public class PayCrossChainTransactionActivity extends BasePayAnimActivity {
             // against a balance of 5.5 shows the error and hides the buttons.
             if (sendBalance.compareTo(new BigDecimal(balance)) > 0) {
                 tvErrorTips.setText(String.format(getString(R.string.broadcast_tx_balance),
-                        (NumberFormatter.formatBalance(transactionModel.getCoin().getDecimals(),
+                        (NumberFormatter.formatCompactAmount(transactionModel.getCoin().getDecimals(),
                                 transactionModel.getChainAmount()))
                                 + " " + transactionModel.getCoin().getSymbol()));
                 layoutBottomError.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public class PayCrossChainTransactionActivity extends BasePayAnimActivity {
             }
 
             @Override
-            public void onOffsetUpdate(int i, AppBarLayout appBarLayout) {
+            public void onOffsetChanged(int i, AppBarLayout appBarLayout) {
 
             }
         };

@@ -170,8 +170,8 @@ public class BasePaySuccessDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void onOffset(AppBarLayout appBarLayout, int offset) {
-            super.onOffset(appBarLayout, offset);
+        public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
+            super.onOffsetChanged(appBarLayout, offset);
             // The offset is 0 when fully expanded and negative while collapsing, so this is the
             // collapsed fraction. With a scroll range of 200 and an offset of -50 it is 0.25,
             // which gives the header an alpha of 1 - 0.25 * 4 = 0. The header has faded out after
