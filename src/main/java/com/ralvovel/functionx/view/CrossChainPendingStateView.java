@@ -54,8 +54,8 @@ public class CrossChainPendingStateView extends RelativeLayout {
     }
 
     public void resetStates() {
-        crossChainStateViewForm.reset();
-        crossChainStateViewTo.reset();
+        crossChainStateViewForm.hideLoading();
+        crossChainStateViewTo.hideLoading();
     }
 
     public void setChain(Coin fromCoin, Coin toCoin){

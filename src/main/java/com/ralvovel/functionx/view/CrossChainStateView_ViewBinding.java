@@ -27,4 +27,8 @@ public class CrossChainStateView_ViewBinding implements Unbinder {
     target.tvCrossChainState = Utils.findRequiredViewAsType(source, R.id.tv_cross_chain_state, "field 'tvCrossChainState'", AppCompatTextView.class);
     target.imgCrossChainCheck = Utils.findRequiredViewAsType(source, R.id.img_cross_chain_check, "field 'imgCrossChainCheck'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

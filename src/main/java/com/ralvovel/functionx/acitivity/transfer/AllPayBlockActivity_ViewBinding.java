@@ -13,4 +13,8 @@ public class AllPayBlockActivity_ViewBinding implements Unbinder {
         // Binding throws if activity_all_pay_block has no vp_block view of this type.
         target.vpBlock = Utils.findRequiredViewAsType(source, R.id.vp_block, "field 'vpBlock'", NoScrollViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

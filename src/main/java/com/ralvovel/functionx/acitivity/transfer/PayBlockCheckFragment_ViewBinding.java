@@ -39,4 +39,8 @@ public class PayBlockCheckFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,4 +26,8 @@ public class PayBlockTxFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,8 @@ public class PayPassActivity_ViewBinding implements Unbinder {
     public PayPassActivity_ViewBinding(PayPassActivity target, View source) {
         target.vVerify = Utils.findRequiredViewAsType(source, R.id.v_verify, "field 'vVerify'", VerifyIdentityView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

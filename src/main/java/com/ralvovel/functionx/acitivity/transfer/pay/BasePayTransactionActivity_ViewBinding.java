@@ -49,4 +49,8 @@ public class BasePayTransactionActivity_ViewBinding implements Unbinder {
     target.layoutBottom = Utils.findRequiredViewAsType(view, R.id.layoutBottom, "field 'layoutBottom'", LinearLayout.class);
     target.imgNft = Utils.findRequiredViewAsType(view, R.id.imgNft, "field 'imgNft'", ResizableImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -34,4 +34,8 @@ public class PayZrxSuccessDialogFragment_ViewBinding implements Unbinder {
         payZrxSuccessDialogFragment.layoutBaseShadow = Utils.findRequiredViewAsType(view, R.id.layout_base_shadow, "field 'layoutBaseShadow'", ShadowLayout.class);
         payZrxSuccessDialogFragment.mTopView = Utils.findRequiredViewAsType(view, R.id.top_view, "field 'mTopView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
