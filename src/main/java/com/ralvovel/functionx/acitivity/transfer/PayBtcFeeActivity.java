@@ -148,7 +148,7 @@ public class PayBtcFeeActivity extends BasePayAnimActivity {
     protected void initView() {
         payTransaction = GsonUtils.fromJson(getIntent().getStringExtra("key_data"), PayTransactionModel.class);
         tvFeeOption.setVisibility(View.GONE);
-        StatusBarHelper.applyStatusBarPadding(mContext, vTopSeat);
+        StatusBarHelper.fitStatusBar(mContext, vTopSeat);
     }
 
     @Override

@@ -435,7 +435,7 @@ public class PayEstimateFeeFragment extends BaseFragment {
         spannableString.setSpan(new UnderlineSpan(), eth_txt1.length(), eth_txt1.length() + eth_txt2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), eth_txt1.length(), eth_txt1.length() + eth_txt2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvEthereumDetails.setText(spannableString);
-        StatusBarHelper.adjustTopSeat(mContext, vTopSeat);
+        StatusBarHelper.fitStatusBar(mContext, vTopSeat);
     }
 
 

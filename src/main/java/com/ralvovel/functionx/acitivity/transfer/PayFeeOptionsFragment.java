@@ -382,7 +382,7 @@ public class PayFeeOptionsFragment extends BaseFragment implements TextWatcher {
                     }
                 });
         layoutError.setVisibility(View.GONE);
-        StatusBarHelper.fitStatusBarHeight(mContext, vTopSeat);
+        StatusBarHelper.fitStatusBar(mContext, vTopSeat);
     }
 
     @Override

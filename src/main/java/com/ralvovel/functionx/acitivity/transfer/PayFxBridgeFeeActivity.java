@@ -150,7 +150,7 @@ public class PayFxBridgeFeeActivity extends BasePayAnimActivity implements TextW
                 editGas.requestFocus();
             }
         });
-        StatusBarHelper.setStatusBarPadding(mContext, vTopSeat);
+        StatusBarHelper.fitStatusBar(mContext, vTopSeat);
     }
 
     @OnClick({R.id.layout_back, R.id.btn_ok})
