@@ -23,4 +23,11 @@ public class FontHelper {
         Typeface mediumFont = Typeface.createFromAsset(context.getAssets(), "fonts/CashMarket-MediumRounded.ttf");
         textView.setTypeface(mediumFont);
     }
+
+    /**
+     * The regular weight of the same family, for secondary lines such as fiat values.
+     */
+    public static void applySecondaryFont(Context context, TextView textView) {
+        textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/CashMarket-RegularRounded.ttf"));
+    }
 }

@@ -55,4 +55,8 @@ public class PayFxFeeActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }
