@@ -14,4 +14,8 @@ public class CrossChainPendingStateView_ViewBinding implements Unbinder {
     target.crossChainStateViewTo = Utils.findRequiredViewAsType(source, R.id.cross_chain_state_to, "field 'crossChainStateViewTo'", CrossChainStateView.class);
     target.ivProcess = Utils.findRequiredViewAsType(source, R.id.iv_process, "field 'ivProcess'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
