@@ -393,11 +393,11 @@ public class DappWebViewActivity extends BaseAppletActivity implements SignListe
                 Log.e("TAG", "DappWebViewActivity : " + event.getLabel());
                 switch (event.type) {
                     case SIGN_MESSAGE:
-                        result = MessageSigner.signMessage(event.getLabel().toString(), privateKey);
+                        result = DappSignUtils.ethSign(event.getLabel().toString(), privateKey);
                         break;
 
                     case PERSONAL_SIGN:
-                        result = MessageSigner.signPersonalMessage(event.getLabel().toString(), privateKey);
+                        result = DappSignUtils.personalSign(event.getLabel().toString(), privateKey);
                         break;
 
                     // For typed data, only the "data" object of the JSON label is signed. If the
@@ -413,7 +413,7 @@ public class DappWebViewActivity extends BaseAppletActivity implements SignListe
                             e.printStackTrace();
                             promt = event.getLabel().toString();
                         }
-                        result = MessageSigner.signTypedData(promt, privateKey);
+                        result = DappSignUtils.signTypedData(promt, privateKey);
                         Log.e("TAG", "DappWebViewActivity Result : " + result);
                         break;
                     // Event types other than the three above get an error reply and are never

@@ -1,0 +1,12 @@
+package com.ralvovel.functionx.web3.dapp.web3;
+
+import app.walletconnect.KeyValueEntry;
+
+/**
+ * wallet_addEthereumChain requests for a chain other than the current one. The entry's key is the
+ * chain's native currency symbol and its value the chain id (hex) the page gave.
+ */
+public interface WalletAddChainListener {
+
+    void onWalletAddEthereumChain(KeyValueEntry keyValue);
+}
