@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.ralvovel.functionx.enums.WalletConnectType;
 import com.ralvovel.functionx.web3.dapp.web3.entity.Address;
 import com.sun.net.httpserver.HttpServer;
@@ -16,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
@@ -35,7 +34,7 @@ public class Web3ViewTest {
 
     @Before
     public void setUp() {
-        view = new Web3View(ApplicationProvider.getApplicationContext());
+        view = new Web3View(RuntimeEnvironment.getApplication());
         view.setChainId(1);
         view.setWalletAddress(new Address(ADDRESS));
     }
