@@ -1,5 +1,8 @@
 package com.ralvovel.functionx;
 
+import android.content.Context;
+
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.ralvovel.common.base.BaseApplication;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -12,6 +15,19 @@ import io.github.inflationx.viewpump.ViewPump;
  * The http layer gets the app's NetworkConfigure here too.
  */
 public class FunctionxApp extends BaseApplication {
+    private HttpProxyCacheServer proxy;
+
+    /**
+     * The app's one video cache proxy, made on first use; NFT videos are played and saved through
+     * it.
+     */
+    public static HttpProxyCacheServer getProxy(Context context) {
+        FunctionxApp app = (FunctionxApp) context.getApplicationContext();
+        if (app.proxy == null) {
+            app.proxy = new HttpProxyCacheServer(app);
+        }
+        return app.proxy;
+    }
 
     @Override
     public void onCreate() {

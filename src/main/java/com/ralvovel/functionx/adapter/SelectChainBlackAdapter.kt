@@ -66,6 +66,6 @@ class SelectChainBlackAdapter(list: MutableList<SelectChainModel>?) :
     }
 
     interface OnChainSelectedListener {
-        fun onChainSelected(model: SelectChainModel?)
+        fun onChainSelected(model: SelectChainModel)
     }
 }

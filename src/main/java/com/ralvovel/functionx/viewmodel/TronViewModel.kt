@@ -14,11 +14,11 @@ class TronViewModel(private val tronRepository: TronRepository) : ViewModel() {
 
     val accountInfo = MutableLiveData<AddressModel>()
 
-    fun upDataTronAccountInfo(address: String) {
+    fun updateTronAccountInfo(address: String) {
         // Each call starts another collector that runs until the ViewModel is cleared.
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                tronRepository.observeTronAccount(address).flowOn(Dispatchers.IO).collect {
+                tronRepository.upDataTronAccountInfo(address).flowOn(Dispatchers.IO).collect {
                     // Collection runs on an IO thread, so postValue is required; rapid emissions
                     // may collapse to the latest.
                     accountInfo.postValue(it)

@@ -50,7 +50,7 @@ class PublicSelectChainBlackDialog() : BaseBlurDialogFragment() {
             onCloseClick(it)
         }
 
-        selectChainAdapter.setListener(object : SelectChainBlackAdapter.OnChainSelectedListener {
+        selectChainAdapter.setSelectChainListener(object : SelectChainBlackAdapter.OnChainSelectedListener {
             override fun onChainSelected(selectChainModel: SelectChainModel) {
                 // The dialog closes first; the listener then gets the coin resolved from the row's
                 // chainType, and is skipped when null.

@@ -131,7 +131,7 @@ class WalletCoinFragment(coin: Coin? = null) : BaseFragment(),
 
     private fun onCoinItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val mainCoinModel: MainCoinModel = adapter.data[position] as MainCoinModel
-        AddressSelectDialogFragment(mainCoinModel, this,  callback = { address->onAddressSelected(
+        AddressSelectDialogFragment(mainCoinModel, this,  remarkListener = { address->onAddressSelected(
             address
         )}).show(childFragmentManager,"addressSelect")
     }
@@ -147,7 +147,7 @@ class WalletCoinFragment(coin: Coin? = null) : BaseFragment(),
         lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return. An error is logged and ends
             // that collection.
-            viewModel.scanCoinFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            viewModel.getScanCoinFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .catch {
                     Log.e("initData", "Up Data Error ->>scanState")
                 }
@@ -157,7 +157,7 @@ class WalletCoinFragment(coin: Coin? = null) : BaseFragment(),
         }
 
         lifecycleScope.launch {
-            viewModel.mainCoinFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            viewModel.getMainCoinFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .catch  {
                     Log.e("initData", "Up Data Error ->>mChainDataShared")
                 }
@@ -235,7 +235,7 @@ class WalletCoinFragment(coin: Coin? = null) : BaseFragment(),
         // With no fixed coin the user picks a chain first; otherwise the fragment's own coin is
         // used directly.
         if(coin==null){
-            PublicSelectChainBlackDialog.newInstance(object: PublicSelectChainBlackDialog.SelectChainListener {
+            PublicSelectChainBlackDialog.createDialog(object: PublicSelectChainBlackDialog.SelectChainListener {
                 override fun onChainSelected(coin: Coin) {
                     showAddressDialog(coin)
                 }

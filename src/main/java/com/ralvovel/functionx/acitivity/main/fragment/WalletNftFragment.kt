@@ -102,7 +102,7 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
         viewModel = WalletServiceViewModelFactory.factory
             .create(WalletServiceViewModel::class.java)
         viewModel.nftDataLiveData.observe(this) {
-            updateList(it)
+            updateList(it?.toMutableList())
         }
     }
 
@@ -264,6 +264,7 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
                             copyAndNotify(it.file, newFilePath.toString())
                         }
                     }
+                    NftType.AUDIO -> {}
                 }
             }
         }
@@ -345,7 +346,7 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
         // A hidden fragment skips the refresh. Local data is requested before the remote refresh.
         if (!isHidden) {
             viewModel.getLocalNftData()
-            viewModel.refreshNftData()
+            viewModel.upDataNftAssetInfo()
         }
     }
 
