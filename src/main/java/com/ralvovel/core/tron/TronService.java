@@ -13,6 +13,7 @@ import org.web3j.abi.datatypes.generated.Uint8;
 
 import java.io.IOException;
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -55,6 +56,99 @@ public class TronService {
     public int getTrc20Decimals(String contract, String owner) throws IOException {
         return ((BigInteger) constantCall(contract, owner, "decimals()", new TypeReference<Uint8>() {
         }).getValue()).intValue();
+    }
+
+    /**
+     * getaccountresource: the account's bandwidth and energy limits and use, and the network's
+     * totals.
+     */
+    public AccountResource getAccountResourceMessage(String address) throws IOException {
+        return new AccountResource(post("/wallet/getaccountresource", addressBody(address)));
+    }
+
+    /**
+     * getaccount: the account's TRX balance (in sun) and what it has frozen.
+     */
+    public Account getBanlance(String address) throws IOException {
+        return new Account(post("/wallet/getaccount", addressBody(address)));
+    }
+
+    private static JSONObject addressBody(String address) {
+        JSONObject body = new JSONObject();
+        body.put("address", address);
+        body.put("visible", true);
+        return body;
+    }
+
+    private static JSONObject objectOrEmpty(JSONObject json, String key) {
+        JSONObject value = json.getJSONObject(key);
+        return value == null ? new JSONObject() : value;
+    }
+
+    /** A getaccountresource answer; a field the node leaves out (it omits zeros) reads 0. */
+    public static class AccountResource {
+        private final JSONObject json;
+
+        AccountResource(JSONObject json) {
+            this.json = json;
+        }
+
+        public long getFreeNetLimit() { return json.getLongValue("freeNetLimit"); }
+        public long getFreeNetUsed() { return json.getLongValue("freeNetUsed"); }
+        public long getNetLimit() { return json.getLongValue("NetLimit"); }
+        public long getEnergyLimit() { return json.getLongValue("EnergyLimit"); }
+        public long getEnergyUsed() { return json.getLongValue("EnergyUsed"); }
+        public long getTotalNetWeight() { return json.getLongValue("TotalNetWeight"); }
+        public long getTotalNetLimit() { return json.getLongValue("TotalNetLimit"); }
+        public long getTotalEnergyWeight() { return json.getLongValue("TotalEnergyWeight"); }
+        public long getTotalEnergyLimit() { return json.getLongValue("TotalEnergyLimit"); }
+    }
+
+    /** A getaccount answer; a field the node leaves out reads 0 or empty. */
+    public static class Account {
+        private final JSONObject json;
+
+        Account(JSONObject json) {
+            this.json = json;
+        }
+
+        public long getBalance() { return json.getLongValue("balance"); }
+        public long getDelegatedFrozenBalanceForBandwidth() { return json.getLongValue("delegated_frozen_balance_for_bandwidth"); }
+        public int getFrozenCount() { return getFrozenList().size(); }
+
+        public List<Frozen> getFrozenList() {
+            JSONArray frozen = json.getJSONArray("frozen");
+            List<Frozen> list = new ArrayList<>();
+            for (int i = 0; frozen != null && i < frozen.size(); i++) {
+                list.add(new Frozen(frozen.getJSONObject(i)));
+            }
+            return list;
+        }
+
+        public Resource getAccountResource() { return new Resource(objectOrEmpty(json, "account_resource")); }
+    }
+
+    /** The energy part of an account. */
+    public static class Resource {
+        private final JSONObject json;
+
+        Resource(JSONObject json) {
+            this.json = json;
+        }
+
+        public long getDelegatedFrozenBalanceForEnergy() { return json.getLongValue("delegated_frozen_balance_for_energy"); }
+        public Frozen getFrozenBalanceForEnergy() { return new Frozen(objectOrEmpty(json, "frozen_balance_for_energy")); }
+    }
+
+    /** One frozen amount, in sun. */
+    public static class Frozen {
+        private final JSONObject json;
+
+        Frozen(JSONObject json) {
+            this.json = json;
+        }
+
+        public long getFrozenBalance() { return json.getLongValue("frozen_balance"); }
     }
 
     /**

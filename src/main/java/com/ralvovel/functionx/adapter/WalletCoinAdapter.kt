@@ -143,7 +143,7 @@ class WalletCoinAdapter(data: MutableList<MainCoinModel>?, private var walletChi
         showTokenMax: Int,
         view: View
     ) {
-        val list: List<MainSecondCoinModel>
+        val list: MutableList<MainSecondCoinModel>
         val isExpanded = isExpanded(item.address, item.chainType)
         // The state is read before it is toggled below. An expanded row with at least showTokenMax
         // tokens collapses to the first showTokenMax. Every other case shows the full list.

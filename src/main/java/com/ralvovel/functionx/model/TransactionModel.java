@@ -19,6 +19,8 @@ public class TransactionModel implements Serializable {
     private Coin toCrossCoin;
     private String toName;
     private CoinNftModel nftModel;
+    private boolean nftTransfer;
+    private Coin coin;
 
     public AddressModel getAddressModel() {
         return addressModel;
@@ -72,10 +74,27 @@ public class TransactionModel implements Serializable {
         return nftModel;
     }
 
+    public void setNftModel(CoinNftModel nftModel) {
+        this.nftModel = nftModel;
+    }
+
+    public boolean isNftTransfer() {
+        return nftTransfer;
+    }
+
+    public void setNftTransfer(boolean nftTransfer) {
+        this.nftTransfer = nftTransfer;
+    }
+
     /**
-     * The chain of the coin being sent.
+     * The chain of the coin being sent: the one set for an NFT transfer, which has no coin
+     * model, else the coin model's.
      */
     public Coin getCoin() {
-        return Coin.getCoin(coinModel.getCoinVaules());
+        return coin != null ? coin : Coin.getCoin(coinModel.getCoinVaules());
+    }
+
+    public void setCoin(Coin coin) {
+        this.coin = coin;
     }
 }
