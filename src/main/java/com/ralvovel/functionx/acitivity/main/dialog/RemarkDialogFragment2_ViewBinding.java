@@ -26,4 +26,8 @@ public class RemarkDialogFragment2_ViewBinding implements Unbinder {
                 "field 'rlLayoutClose'", RelativeLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
+
 }
