@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.ralvovel.common.base.BaseApplication;
 
@@ -26,7 +26,7 @@ public class WaveSideBarTest {
 
     @Test
     public void touchReportsTheEntryUnderTheFingerOncePerChange() {
-        WaveSideBar bar = new WaveSideBar(ApplicationProvider.getApplicationContext());
+        WaveSideBar bar = new WaveSideBar(RuntimeEnvironment.getApplication());
         bar.measure(View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         bar.layout(0, 0, 20, 100);
