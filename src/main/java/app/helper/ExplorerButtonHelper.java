@@ -34,7 +34,7 @@ public class ExplorerButtonHelper {
             case FX_COIN:
                 if (TextUtils.isEmpty(tx)) return tx;
                 if (Numeric.containsHexPrefix(tx)) return tx;
-                return Numeric.HEX_PREFIX + tx;
+                return Numeric.prependHexPrefix(tx);
         }
         return tx;
     }

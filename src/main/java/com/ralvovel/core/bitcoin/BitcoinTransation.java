@@ -1,6 +1,7 @@
 package com.ralvovel.core.bitcoin;
 
 import com.ralvovel.core.bitcoin.model.BitcoinBalanceModel;
+import com.ralvovel.core.bitcoin.model.BitcoinBlockTxModel;
 import com.ralvovel.core.bitcoin.model.BitcoinTxModel;
 import com.ralvovel.core.bitcoin.service.BitcoinService;
 import com.ralvovel.core.factory.ITransation;
@@ -34,6 +35,27 @@ public class BitcoinTransation implements ITransation {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * The block and confirmations of hash. A transaction the node doesn't know yet, or a node that
+     * can't be reached, reads as unconfirmed (block_height -1), so a poll asks again later.
+     */
+    @Override
+    public Object getTxs(String hash) {
+        try {
+            Response<BitcoinBlockTxModel> response = BitcoinService.getFunctionxClient().getTx(hash).execute();
+            if (response.isSuccessful() && response.body() != null) {
+                return response.body();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        BitcoinBlockTxModel pending = new BitcoinBlockTxModel();
+        pending.setHash(hash);
+        pending.setBlock_height("-1");
+        pending.setConfirmations("0");
+        return pending;
     }
 
     /** Confirmed balance in satoshi; Bitcoin has no tokens, so contract is not used. */

@@ -76,6 +76,13 @@ public class TronService {
         return post("/wallet/getaccountresource", body);
     }
 
+    /** /wallet/gettransactioninfobyid; a transaction not yet in a block answers an empty object. */
+    public JSONObject getTransactionInfoById(String hash) throws IOException {
+        JSONObject body = new JSONObject();
+        body.put("value", Numeric.cleanHexPrefix(hash));
+        return post("/wallet/gettransactioninfobyid", body);
+    }
+
     /** One value of /wallet/getchainparameters, such as getEnergyFee; a missing key throws. */
     public long getChainParameter(String key) throws IOException {
         JSONArray parameters = post("/wallet/getchainparameters", new JSONObject()).getJSONArray("chainParameter");

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.ralvovel.core.factory.ITransation;
 import com.ralvovel.core.factory.TransationData;
+import com.ralvovel.core.model.TransactionTron;
 import com.ralvovel.core.model.TronFee;
 
 import java.io.IOException;
@@ -17,6 +18,28 @@ public class TronTransation implements ITransation {
     /** Bytes of a signed TRX transfer or freeze, and of a contract call before its data. */
     static final long TRANSFER_SIZE = 270;
     static final long CONTRACT_BASE_SIZE = 280;
+
+    /**
+     * The node's info on hash as a TransactionTron: status 1 when it went through (a contract
+     * call's receipt says SUCCESS; a plain transfer has no receipt result), 0 when it failed, and
+     * NOT_FOUND while the node has no info on it or can't be reached, so a poll asks again later.
+     */
+    @Override
+    public Object getTxs(String hash) {
+        try {
+            JSONObject info = TronService.getInstance().getTransactionInfoById(hash);
+            if (!info.isEmpty()) {
+                JSONObject receipt = info.getJSONObject("receipt");
+                String receiptResult = receipt == null ? null : receipt.getString("result");
+                boolean failed = "FAILED".equals(info.getString("result"))
+                        || (receiptResult != null && !"SUCCESS".equals(receiptResult));
+                return new TransactionTron(failed ? 0 : 1, String.valueOf(info.getLongValue("fee")));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return new TransactionTron(TransactionTron.NOT_FOUND, "0");
+    }
 
     /** TRX balance in sun when contract is empty, else the TRC-20 balance. */
     @Override

@@ -1,6 +1,7 @@
 package com.ralvovel.core.bitcoin.service;
 
 import com.ralvovel.core.bitcoin.model.BitcoinBalanceModel;
+import com.ralvovel.core.bitcoin.model.BitcoinBlockTxModel;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -17,4 +18,10 @@ public interface BitcoinClient {
      */
     @GET("addrs/{address}")
     Call<BitcoinBalanceModel> getAddress(@Path("address") String address, @Query("unspentOnly") boolean unspentOnly);
+
+    /**
+     * The transaction's block and confirmations; block_height is -1 while it waits in the mempool.
+     */
+    @GET("txs/{hash}")
+    Call<BitcoinBlockTxModel> getTx(@Path("hash") String hash);
 }

@@ -13,4 +13,8 @@ public class AllPayFeeActivity_ViewBinding implements Unbinder {
         // Binding throws if activity_all_pay_fee has no vp_fee view of this type.
         target.vpFee = Utils.findRequiredViewAsType(source, R.id.vp_fee, "field 'vpFee'", NoScrollViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

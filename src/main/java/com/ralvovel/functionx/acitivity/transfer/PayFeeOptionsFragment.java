@@ -103,7 +103,7 @@ public class PayFeeOptionsFragment extends BaseFragment implements TextWatcher {
 
         String totalFeeWei = getFeeAmount();
         // Fee shown in whole coins with 8 decimals.
-        String totalFee = NumberFormatter.formatScale(NumberFormatter.fromMinUnit
+        String totalFee = NumberFormatter.truncateScale(NumberFormatter.toPlainTokenAmount
                 (transactionModel.getCoin().getDecimals(), totalFeeWei), 8);
 
         String amount = amountModel.getAmount();
@@ -115,7 +115,7 @@ public class PayFeeOptionsFragment extends BaseFragment implements TextWatcher {
                     .compareTo(new BigDecimal(totalFeeWei)) < 0) {
                 showInsufficientBalance();
                 updateButtonState(STATE.INSUFFICIENT);
-                updateLegalAmount(NumberFormatter.fromMinUnit(transactionModel.getCoin().
+                updateLegalAmount(NumberFormatter.toPlainTokenAmount(transactionModel.getCoin().
                         getDecimals(), totalFeeWei));
                 tvDigitalAmount.setText(totalFee + " " + transactionModel.getCoin().getSymbol());
                 return;
@@ -130,7 +130,7 @@ public class PayFeeOptionsFragment extends BaseFragment implements TextWatcher {
             if (new BigDecimal(transactionModel.getChainAmount()).compareTo(new BigDecimal(totalAmount)) < 0) {
                 showInsufficientBalance();
                 updateButtonState(STATE.INSUFFICIENT);
-                updateLegalAmount(NumberFormatter.fromMinUnit(transactionModel.getCoin().
+                updateLegalAmount(NumberFormatter.toPlainTokenAmount(transactionModel.getCoin().
                         getDecimals(), totalFeeWei));
                 tvDigitalAmount.setText(totalFee + " " + transactionModel.getCoin().getSymbol());
                 return;
@@ -140,7 +140,7 @@ public class PayFeeOptionsFragment extends BaseFragment implements TextWatcher {
             }
         }
         updateButtonState(STATE.SUCCESS);
-        updateLegalAmount(NumberFormatter.fromMinUnit(transactionModel.getCoin().
+        updateLegalAmount(NumberFormatter.toPlainTokenAmount(transactionModel.getCoin().
                 getDecimals(), totalFeeWei));
         tvDigitalAmount.setText(totalFee + " " + transactionModel.getCoin().getSymbol());
     }
@@ -265,7 +265,7 @@ public class PayFeeOptionsFragment extends BaseFragment implements TextWatcher {
         // run validation. It is added back afterwards.
         editMaxPriority.removeTextChangedListener(this);
         // Wei converted to gwei with two decimals, so 1500000000 wei shows as 1.5.
-        editMaxPriority.setText(NumberFormatter.formatScale(Convert.
+        editMaxPriority.setText(NumberFormatter.truncateScale(Convert.
                         fromWei(gasModel.getGasPriorityPrice(), GWEI).
                         stripTrailingZeros().toPlainString(),
                 2));
@@ -274,7 +274,7 @@ public class PayFeeOptionsFragment extends BaseFragment implements TextWatcher {
             setPriorityFocused(isFocused);
         });
         editMax.removeTextChangedListener(this);
-        editMax.setText(NumberFormatter.formatScale(
+        editMax.setText(NumberFormatter.truncateScale(
                 Convert.fromWei(gasModel.getGasPrice(),GWEI)
                         .stripTrailingZeros().toPlainString(),
                 2));
@@ -516,7 +516,7 @@ public class PayFeeOptionsFragment extends BaseFragment implements TextWatcher {
         String tips;
         switch (transactionModel.getTransferAction()) {
             case CROSS_CHAIN_TRANSANSFER: {
-                String chainBalance = NumberFormatter.formatFromMinUnit
+                String chainBalance = NumberFormatter.formatTokenAmount
                         (transactionModel.getCoin().getDecimals(),
                                 transactionModel.getChainAmount());
                 tvTips1.setVisibility(View.GONE);
@@ -528,22 +528,22 @@ public class PayFeeOptionsFragment extends BaseFragment implements TextWatcher {
             default: {
                 AmountModel amountModel = transactionModel.getTransactionShowData().getAmount();
                 String totalFeeWei = getFeeAmount();
-                String totalFee = NumberFormatter.formatScale(NumberFormatter.fromMinUnit
+                String totalFee = NumberFormatter.truncateScale(NumberFormatter.toPlainTokenAmount
                         (transactionModel.getCoin().getDecimals(), totalFeeWei), 8);
                 String amount = amountModel.getAmount();
                 String chainAmount = transactionModel.getChainAmount();
-                String chainBalance = NumberFormatter.formatFromMinUnit(transactionModel.getCoin().getDecimals(),
+                String chainBalance = NumberFormatter.formatTokenAmount(transactionModel.getCoin().getDecimals(),
                         chainAmount);
 
                 if (isAmountInOtherDenom()) {
-                    String balance = NumberFormatter.formatFromMinUnit(amountModel.getDecimals(), amount);
+                    String balance = NumberFormatter.formatTokenAmount(amountModel.getDecimals(), amount);
                     tvTips1.setText(String.format(getString(R.string.total_balance_1),
                             balance + " " + amountModel.getDenom(),
                             totalFee + " " + transactionModel.getCoin().getSymbol()));
                 } else {
                     // Same denomination: the amount and fee are summed in minimal units before
                     // formatting.
-                    String balance = NumberFormatter.formatFromMinUnit(transactionModel.getCoin().getDecimals(),
+                    String balance = NumberFormatter.formatTokenAmount(transactionModel.getCoin().getDecimals(),
                             new BigDecimal(amount).add(new BigDecimal(totalFeeWei))
                                     .toPlainString());
                     tvTips1.setText(String.format(getString(R.string.total_balance_1),
