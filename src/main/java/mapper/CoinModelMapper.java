@@ -101,6 +101,7 @@ public class CoinModelMapper {
                 if (!transfer) {
                     data.setToAddress(model.getToAddress());
                     data.setValue("0");
+                    data.setData(model.getData());
                 } else if (token) {
                     data.setToAddress(coin.getContract());
                     data.setData(transferAbi(model.getToAddress(), model.getAmount()));

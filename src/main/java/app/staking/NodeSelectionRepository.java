@@ -30,7 +30,7 @@ public class NodeSelectionRepository {
      * Builds one entry per coin from the asset JSON keyed by coin id. BINANCE is skipped, and
      * coins without a configured node are left out.
      */
-    private List loadNodeNames() {
+    private List<NodeNameModel> loadNodeNames() {
         List<NodeNameModel> nodeNameModels = new ArrayList<>();
         String str = SystemUtils.getAssetsString("node/nodeConfig.json", BaseApplication.getContext());
         HashMap<String, ArrayList<NodeModel>> allServiceNodes = new GsonBuilder().create().fromJson(str, new TypeToken<HashMap<String, ArrayList<NodeModel>>>() {

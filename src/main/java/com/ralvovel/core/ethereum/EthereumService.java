@@ -2,8 +2,11 @@ package com.ralvovel.core.ethereum;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.ethereum.contract.AaveContract;
 import com.ralvovel.core.ethereum.model.Gas;
 import com.ralvovel.core.ethereum.model.NodeModel;
 import com.ralvovel.core.factory.TransationResult;
@@ -30,10 +33,19 @@ import org.web3j.protocol.core.methods.response.TransactionReceipt;
 import org.web3j.protocol.http.HttpService;
 import org.web3j.utils.Numeric;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -157,6 +169,128 @@ public class EthereumService {
         return response.getTransactionReceipt().orElse(null);
     }
 
+    /** A no-argument uint256 view of the contract (such as a public state variable). */
+    public BigInteger getWithName(String contract, String from, String name) throws IOException {
+        return (BigInteger) call(contract, from, name, new TypeReference<Uint256>() {
+        }).getValue();
+    }
+
+    /** rewardPart(address) of a staking contract: the released reward, then the locked one. */
+    public List<String> rewardPart(String contract, String address) throws IOException {
+        Function function = new Function("rewardPart", Collections.singletonList(new Address(address)),
+                Arrays.asList(new TypeReference<Uint256>() {
+                }, new TypeReference<Uint256>() {
+                }));
+        List<Type> values = callAll(contract, address, function);
+        return Arrays.asList(values.get(0).getValue().toString(), values.get(1).getValue().toString());
+    }
+
+    /** The lending pool named by the Aave addresses provider. */
+    public String getLendingPoolAddress(String from) throws IOException {
+        return (String) call(AaveContract.ADDRESSES_PROVIDER, from, "getLendingPool", new TypeReference<Address>() {
+        }).getValue();
+    }
+
+    /**
+     * Nothing to redo: getInstance builds each client from the node chosen at that moment, so a
+     * changed node is used from the next call on.
+     */
+    public void changeUrl() {
+    }
+
+    /** The lending markets' underlying tokens, as {symbol, address} objects. */
+    public JSONArray getAllReservesTokens() {
+        return getTokenList("getAllReservesTokens");
+    }
+
+    /** The lending markets' interest-bearing tokens, as {symbol, address} objects. */
+    public JSONArray getAllATokens() {
+        return getTokenList("getAllATokens");
+    }
+
+    /**
+     * getReserveData(asset) of the pool data contract: availableLiquidity (smallest unit) and
+     * liquidityRate (scaled by 10^27), the first and fourth of its values.
+     */
+    public HashMap<String, String> getReserveData(String pool, String asset) throws IOException {
+        String hex = ethCall(pool, pool, FunctionEncoder.encode(new Function("getReserveData",
+                Collections.singletonList(new Address(asset)), Collections.emptyList())));
+        HashMap<String, String> data = new HashMap<>();
+        data.put("availableLiquidity", word(hex, 0).toString());
+        data.put("liquidityRate", word(hex, 3).toString());
+        return data;
+    }
+
+    /** eth_gasPrice in wei. */
+    public BigInteger getGasPrice() {
+        try {
+            return web3j.ethGasPrice().send().getGasPrice();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * allowance(owner, spender) of the token contract, owner and spender being the data's from and
+     * to addresses; read on the io thread, the result (smallest unit) or error handed over on the
+     * main thread.
+     */
+    public Disposable allowance(EthereumTransationData data, String contract, Consumer<String> onResult, Consumer<Throwable> onError) {
+        Function function = new Function("allowance", Arrays.asList(new Address(data.getFromAddress()), new Address(data.getToAddress())),
+                Collections.singletonList(new TypeReference<Uint256>() {
+                }));
+        return Observable.fromCallable(() -> call(contract, data.getFromAddress(), function).getValue().toString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onResult, onError);
+    }
+
+    /**
+     * A no-argument function of the pool data contract returning (string symbol, address)[],
+     * decoded word by word: array offset, length, each entry's offset, then the entry's string
+     * offset, address and the string's length and bytes.
+     */
+    private JSONArray getTokenList(String name) {
+        try {
+            String hex = ethCall(AaveContract.PROTOCOL_DATA_PROVIDER, AaveContract.PROTOCOL_DATA_PROVIDER,
+                    FunctionEncoder.encode(new Function(name, Collections.emptyList(), Collections.emptyList())));
+            JSONArray list = new JSONArray();
+            int array = word(hex, 0).intValue() / 32;
+            int length = word(hex, array).intValue();
+            for (int i = 0; i < length; i++) {
+                int entry = array + 1 + word(hex, array + 1 + i).intValue() / 32;
+                int text = entry + word(hex, entry).intValue() / 32;
+                int size = word(hex, text).intValue();
+                JSONObject token = new JSONObject();
+                token.put("symbol", new String(Numeric.hexStringToByteArray(hex.substring((text + 1) * 64, (text + 1) * 64 + size * 2)), StandardCharsets.UTF_8));
+                token.put("address", "0x" + hex.substring(entry * 64 + 88, entry * 64 + 128));
+                list.add(token);
+            }
+            return list;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The index-th 32-byte word of a hex result without 0x. */
+    private static BigInteger word(String hex, int index) {
+        return new BigInteger(hex.substring(index * 64, index * 64 + 64), 16);
+    }
+
+    /** eth_call at the latest block; the result's hex without 0x. An empty result throws. */
+    private String ethCall(String contract, String from, String encoded) throws IOException {
+        org.web3j.protocol.core.methods.response.EthCall response = web3j.ethCall(
+                Transaction.createEthCallTransaction(from, contract, encoded), DefaultBlockParameterName.LATEST).send();
+        if (response.hasError()) {
+            throw new IOException(response.getError().getMessage());
+        }
+        String hex = Numeric.cleanHexPrefix(response.getValue());
+        if (hex.isEmpty()) {
+            throw new IOException("Empty value (0x) returned from contract");
+        }
+        return hex;
+    }
+
     /**
      * eth_call of a no-argument view function at the latest block; a node error or an empty
      * result throws IOException.
@@ -168,6 +302,11 @@ public class EthereumService {
 
     @SuppressWarnings("rawtypes")
     private Type call(String contract, String from, Function function) throws IOException {
+        return callAll(contract, from, function).get(0);
+    }
+
+    @SuppressWarnings("rawtypes")
+    private List<Type> callAll(String contract, String from, Function function) throws IOException {
         org.web3j.protocol.core.methods.response.EthCall response = web3j.ethCall(
                 Transaction.createEthCallTransaction(from, contract, FunctionEncoder.encode(function)),
                 DefaultBlockParameterName.LATEST).send();
@@ -178,6 +317,6 @@ public class EthereumService {
         if (values.isEmpty()) {
             throw new IOException("Empty value (0x) returned from contract");
         }
-        return values.get(0);
+        return values;
     }
 }

@@ -4,6 +4,7 @@ import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.account.database.CoinModel;
 import com.ralvovel.account.database.CoinNftModel;
 import com.ralvovel.core.coin.Coin;
+import com.ralvovel.functionx.enums.TransferAction;
 
 import java.io.Serializable;
 
@@ -21,6 +22,9 @@ public class TransactionModel implements Serializable {
     private CoinNftModel nftModel;
     private boolean nftTransfer;
     private Coin coin;
+    private String data;
+    private TransferAction transferAction;
+    private boolean settingFee;
 
     public AddressModel getAddressModel() {
         return addressModel;
@@ -96,5 +100,31 @@ public class TransactionModel implements Serializable {
 
     public void setCoin(Coin coin) {
         this.coin = coin;
+    }
+
+    /** Call data of a contract call; sent as is when the transfer isn't built from the amount. */
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public TransferAction getTransferAction() {
+        return transferAction;
+    }
+
+    public void setTransferAction(TransferAction transferAction) {
+        this.transferAction = transferAction;
+    }
+
+    /** Whether the fee may be set by the user on the pay screen. */
+    public boolean isSettingFee() {
+        return settingFee;
+    }
+
+    public void setSettingFee(boolean settingFee) {
+        this.settingFee = settingFee;
     }
 }

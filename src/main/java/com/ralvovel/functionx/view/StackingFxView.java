@@ -90,6 +90,7 @@ public class StackingFxView extends LinearLayout {
         lockedBalanceText = findViewById(R.id.tv_locked_balance);
         lockedLegalText = findViewById(R.id.tv_locked_legal);
         apyText = findViewById(R.id.tv_stacking_fx_apy);
+        btnStake.setOnClickListener(v -> openPage(StakingTransactionActivity.class, StackType.STACK));
         redeemButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -63,7 +63,7 @@ public class EarnViewModel extends BaseViewModel {
      */
     public MutableLiveData<List<EarnDefiModel>> getCachedEarnList() {
 
-        disposable = repository.getCachedAssetListAsync()
+        disposable = repository.getTopThreeAssetsAsync()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         // 当数据加载成功时

@@ -109,7 +109,7 @@ public class DepositAllAssetsActivity extends BaseActivity implements OnItemClic
     protected void initData() {
         EarnViewModel assetViewModel = ViewModelProviders.of(this,
                 new EarnViewModelFactory()).get(EarnViewModel.class);
-        assetViewModel.loadingState().observe(this, this::updateDialog);
+        assetViewModel.getLoading().observe(this, this::updateDialog);
         assetViewModel.getEarnList().observe(this, this::onAssetsLoaded);
     }
 

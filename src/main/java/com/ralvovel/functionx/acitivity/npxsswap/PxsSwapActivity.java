@@ -212,12 +212,12 @@ public class PxsSwapActivity extends BaseActivity implements FunctionxChainSendV
     }
 
     @Override
-    public void onSubmit() {
+    public void onRightClick() {
         submitSwap();
     }
 
     @Override
-    public void onClear() {
+    public void onLeftClick() {
 
     }
 

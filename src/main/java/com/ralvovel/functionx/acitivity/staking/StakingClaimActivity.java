@@ -227,7 +227,7 @@ public class StakingClaimActivity extends BaseActivity implements FunctionxChain
     }
 
     @Override
-    public void onRightButtonClick() {
+    public void onRightClick() {
         // Claiming is closed once the reward end time (in seconds) has passed
         if (Long.valueOf(StakingApyCalculator.rewardEndTime.toString()) <= System.currentTimeMillis() / 1000) {
             ToastUtil.toastMessage(getString(R.string.fx_staking_claim_is_closed));
@@ -243,7 +243,7 @@ public class StakingClaimActivity extends BaseActivity implements FunctionxChain
     }
 
     @Override
-    public void onLeftButtonClick() {
+    public void onLeftClick() {
 
     }
 

@@ -147,7 +147,7 @@ class StakingTransactionActivity : BaseActivity() , FunctionxChainSendVIew.OnCli
         // Only staking is blocked after the end time, while redeeming stays allowed.
         if(type==StackType.STACK){
             // staking is closed once the end time has passed
-            if(StakingApyCalculator.endTime<=(System.currentTimeMillis()/1000) ){
+            if(StakingApyCalculator.endTime.toLong()<=(System.currentTimeMillis()/1000) ){
                 ToastUtil.toastMessage(getString(R.string.fx_staking_stake_is_closed))
                 return
             }

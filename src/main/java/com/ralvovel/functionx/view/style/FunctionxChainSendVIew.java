@@ -125,6 +125,13 @@ public class FunctionxChainSendVIew extends LinearLayout {
         return state;
     }
 
+    /** Applies the current state's look again. */
+    public void refreshView() {
+        if (state != null) {
+            setState(state);
+        }
+    }
+
     /**
      * One string resource labels both the right step and the single next button, so both modes
      * show the same text.

@@ -1,0 +1,90 @@
+package com.ralvovel.core.ethereum.contract;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ralvovel.common.base.BaseApplication;
+import com.ralvovel.common.utils.PreferencesUtil;
+import com.ralvovel.core.FunctionxNodeConfig;
+import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.coin.ServiceChainType;
+
+import java.math.BigInteger;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.web3j.abi.FunctionEncoder;
+import org.web3j.abi.TypeReference;
+import org.web3j.abi.datatypes.Function;
+import org.web3j.abi.datatypes.Type;
+import org.web3j.abi.datatypes.generated.Uint256;
+
+/**
+ * The two staking contracts on Ethereum (one for the FX token, one for the RALVOVEL token; both pay
+ * FX rewards) and the call data of their stake, withdraw and getReward functions. Token symbols
+ * carry "-TEST" off mainnet. The contract addresses come from the stored client config, object
+ * "ethereum", keys "fxStaking" and "npxsStaking"; empty until the config names them.
+ */
+public class FuncitonxStakingContract {
+    public static final String FUNC_STAKE = "stake";
+
+    public static final String FUNC_WITHDRAW = "withdraw";
+
+    public static final String FUNC_GET_REWARD = "getReward";
+
+    private static boolean isMainnet() {
+        return ServiceChainType.getChainType(FunctionxNodeConfig.getInstance().getNodeChainType(Coin.ETHEREUM)).isMain();
+    }
+
+    public static String getFxSymbol() {
+        return isMainnet() ? "FX" : "FX-TEST";
+    }
+
+    public static String getNpxsSymbol() {
+        return isMainnet() ? "RALVOVEL" : "RALVOVEL-TEST";
+    }
+
+    public static String getFxStackingContract() {
+        return getConfigContract("fxStaking");
+    }
+
+    public static String getNpxsStackingContract() {
+        return getConfigContract("npxsStaking");
+    }
+
+    /** stake(amount) */
+    public static String stackeToAbi(BigInteger amount) {
+        return encode(FUNC_STAKE, new Uint256(amount));
+    }
+
+    /** withdraw(amount): takes back staked tokens. */
+    public static String withdrawStakeToAbi(BigInteger amount) {
+        return encode(FUNC_WITHDRAW, new Uint256(amount));
+    }
+
+    /** getReward(): sends the released reward to the caller. */
+    public static String getRewardToAbi() {
+        return encode(FUNC_GET_REWARD);
+    }
+
+    private static String encode(String name, Type... args) {
+        return FunctionEncoder.encode(new Function(name, Arrays.<Type>asList(args), Collections.<TypeReference<?>>emptyList()));
+    }
+
+    /**
+     * The address under key in the "ethereum" object of the stored client config, or "" when the
+     * config is missing or doesn't name it.
+     */
+    static String getConfigContract(String key) {
+        try {
+            String data = PreferencesUtil.getStringData(BaseApplication.getContext(), "config_client_switch");
+            JSONObject ethereum = TextUtils.isEmpty(data) ? null : JSON.parseObject(data).getJSONObject("ethereum");
+            String address = ethereum == null ? null : ethereum.getString(key);
+            return address == null ? "" : address;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}
