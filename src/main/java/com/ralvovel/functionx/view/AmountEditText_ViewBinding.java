@@ -24,4 +24,8 @@ public class AmountEditText_ViewBinding implements Unbinder {
         target.edNumber = Utils.findRequiredViewAsType(source, R.id.ed_number, "field 'edNumber'", AppCompatEditText.class);
         target.layoutInputEditText = Utils.findRequiredViewAsType(source, R.id.layout_input_edit_text, "field 'layoutInputEditText'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

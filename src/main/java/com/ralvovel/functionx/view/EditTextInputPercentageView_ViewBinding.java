@@ -63,4 +63,8 @@ public class EditTextInputPercentageView_ViewBinding implements Unbinder {
     target.tvVerticalTitle = Utils.findRequiredViewAsType(source, R.id.tv_vertical_title, "field 'tvVerticalTitle'", AppCompatTextView.class);
     target.tvVerticalBalance = Utils.findRequiredViewAsType(source, R.id.tv_vertical_balance, "field 'tvVerticalBalance'", AppCompatTextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -55,4 +55,8 @@ public class AssetsOverviewActivity_ViewBinding implements Unbinder {
         // and the adapter.
         target.rvDepositsInfo = Utils.findRequiredViewAsType(source, R.id.rv_deposits_info, "field 'rvDepositsInfo'",  RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

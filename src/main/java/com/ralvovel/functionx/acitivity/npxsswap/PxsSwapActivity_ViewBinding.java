@@ -73,4 +73,7 @@ public class PxsSwapActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -100,6 +100,7 @@ class StakingTransactionActivity : BaseActivity() , FunctionxChainSendVIew.OnCli
                     )
                 }
             }
+            else -> {}
         }
 
         editTextInput.editText.setCoinVisible(View.GONE)
@@ -353,6 +354,7 @@ class StakingTransactionActivity : BaseActivity() , FunctionxChainSendVIew.OnCli
                 StackType.STACK -> max = NumberFormatter.toPlainTokenAmount(stakeInfoModel.coinModel.decimals, stakeInfoModel.balance).toString()
                 // For REDEEM, the maximum is the staked amount instead of the wallet balance.
                 StackType.REDEEM -> max = NumberFormatter.toPlainTokenAmount(stakeInfoModel.coinModel.decimals, stakeInfoModel.stakeModel.stacked).toString()
+                else -> {}
             }
             val maxValue = max.toDouble()
             // Only an amount in the range (0, max] enables sending, and the comparison is done as
