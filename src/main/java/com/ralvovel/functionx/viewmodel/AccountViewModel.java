@@ -11,6 +11,8 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Ethereum account reads for the deposit and withdraw screens: token balances (polled every two
  * seconds until reset), the lending pool address and whether a sent transaction succeeded. Each
@@ -93,10 +95,15 @@ public class AccountViewModel extends BaseViewModel {
         return queryAddress(address, showLoading);
     }
 
-    /** True once the transaction's receipt has status 0x1, false for a failed one. */
+    /**
+     * True once the transaction's receipt has status 0x1, false for a failed one. No receipt yet
+     * (EthereumService gives null, which the stream reports as an error) asks again two seconds
+     * later.
+     */
     public LiveData<Boolean> waitForTransaction(String hash) {
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         requests.add(repository.observeTransactionReceipt(hash)
+                .retryWhen(errors -> errors.delay(2, TimeUnit.SECONDS))
                 .firstElement()
                 .subscribe(receipt -> result.setValue(receipt.isStatusOK()), Throwable::printStackTrace));
         return result;
