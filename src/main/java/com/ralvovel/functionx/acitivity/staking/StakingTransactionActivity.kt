@@ -100,6 +100,7 @@ class StakingTransactionActivity : BaseActivity() , FunctionxChainSendVIew.OnCli
                     )
                 }
             }
+            else -> {}
         }
 
         editTextInput.editText.setCoinVisible(View.GONE)
@@ -147,7 +148,7 @@ class StakingTransactionActivity : BaseActivity() , FunctionxChainSendVIew.OnCli
         // Only staking is blocked after the end time, while redeeming stays allowed.
         if(type==StackType.STACK){
             // staking is closed once the end time has passed
-            if(StakingApyCalculator.endTime<=(System.currentTimeMillis()/1000) ){
+            if(StakingApyCalculator.endTime.toLong()<=(System.currentTimeMillis()/1000) ){
                 ToastUtil.toastMessage(getString(R.string.fx_staking_stake_is_closed))
                 return
             }
@@ -353,6 +354,7 @@ class StakingTransactionActivity : BaseActivity() , FunctionxChainSendVIew.OnCli
                 StackType.STACK -> max = NumberFormatter.toPlainTokenAmount(stakeInfoModel.coinModel.decimals, stakeInfoModel.balance).toString()
                 // For REDEEM, the maximum is the staked amount instead of the wallet balance.
                 StackType.REDEEM -> max = NumberFormatter.toPlainTokenAmount(stakeInfoModel.coinModel.decimals, stakeInfoModel.stakeModel.stacked).toString()
+                else -> {}
             }
             val maxValue = max.toDouble()
             // Only an amount in the range (0, max] enables sending, and the comparison is done as
