@@ -26,7 +26,7 @@ import com.ralvovel.functionx.enums.BlockState;
 import com.ralvovel.functionx.enums.BlockTaskState;
 import com.ralvovel.functionx.model.BlockChangedModel;
 import com.ralvovel.functionx.model.NoticeTask;
-import com.ralvovel.functionx.view.CustomLoadMoreView;
+import com.ralvovel.functionx.view.LoadMoreView;
 import com.ralvovel.functionx.viewmodel.BlockViewModel;
 import com.ralvovel.functionx.viewmodel.BlockViewModelFactory;
 
@@ -478,7 +478,7 @@ public class NoticeListActivity extends BaseActivity implements OnLoadMoreListen
     }
 
     public void setupLoadMore() {
-        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         adapter.getLoadMoreModule().setAutoLoadMore(true);
         // Load-more does not fire on its own while the first page does not fill the screen.

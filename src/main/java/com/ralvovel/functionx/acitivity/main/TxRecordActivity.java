@@ -38,7 +38,7 @@ import com.ralvovel.functionx.enums.ExplorerType;
 import com.ralvovel.functionx.model.BlockChangedModel;
 import com.ralvovel.functionx.model.BlockLoadDataModel;
 import com.ralvovel.functionx.model.MainCoinModel;
-import com.ralvovel.functionx.view.CustomLoadMoreView;
+import com.ralvovel.functionx.view.LoadMoreView;
 import com.ralvovel.functionx.viewmodel.BlockViewModel;
 import com.ralvovel.functionx.viewmodel.BlockViewModelFactory;
 
@@ -409,7 +409,7 @@ public class TxRecordActivity extends BaseActivity implements OnLoadMoreListener
         initFooter();
         initLoadMore();
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        blockViewModel.getTransactionData().observe(this, transactionModels -> onBlockLoaded(transactionModels));
+        blockViewModel.getBlockLoadData().observe(this, transactionModels -> onBlockLoaded(transactionModels));
         blockViewModel.getBlockChangedData().observe(this, blockChangedModel -> onBlockChanged(blockChangedModel));
     }
 
@@ -472,7 +472,7 @@ public class TxRecordActivity extends BaseActivity implements OnLoadMoreListener
     }
 
     public void initLoadMore() {
-        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         adapter.getLoadMoreModule().setAutoLoadMore(true);
         // Load-more does not fire while the list is too short to fill the screen.
