@@ -128,7 +128,7 @@ public class DelegateActivity extends BaseActivity implements NewEditTextInputPe
      * Every amount edit re-checks whether Next may be enabled.
      */
     @Override
-    public void onInputChanged(Editable s) {
+    public void onEditableChanged(Editable s) {
         updateNextButton(s.toString());
     }
 

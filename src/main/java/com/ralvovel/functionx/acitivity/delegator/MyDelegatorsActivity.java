@@ -301,7 +301,7 @@ public class MyDelegatorsActivity extends BaseActivity implements MyDelegatesAda
     }
 
     @Override
-    public void onItemClick(int childIndex, int position) {
+    public void onDelegateItemClick(int childIndex, int position) {
         // childIndex selects the validator group and position selects the entry inside that
         // group's data. Both indices must refer to the list last passed to the adapter.
         ValidatorListModel validatorModel = validators.get(childIndex).getData().get(position);

@@ -295,7 +295,7 @@ public class UnDelegateActivity extends BaseActivity implements NewEditTextInput
     }
 
     @Override
-    public void onInputChanged(Editable s) {
+    public void onEditableChanged(Editable s) {
         updateNextButtonState(s.toString());
     }
 
