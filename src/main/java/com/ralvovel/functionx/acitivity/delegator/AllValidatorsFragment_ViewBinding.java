@@ -21,4 +21,7 @@ public class AllValidatorsFragment_ViewBinding implements Unbinder {
         fragment.tvNum = Utils.findRequiredViewAsType(view, R.id.tv_num, "field 'tvNum'", AppCompatTextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -135,4 +135,8 @@ public class ValidatorOverviewActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

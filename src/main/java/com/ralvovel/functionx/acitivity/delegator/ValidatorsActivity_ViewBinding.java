@@ -26,4 +26,8 @@ public class ValidatorsActivity_ViewBinding implements Unbinder {
         validatorsActivity.appBarLayout = Utils.findRequiredViewAsType(view, R.id.appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
         validatorsActivity.tvSubTitle = Utils.findRequiredViewAsType(view, R.id.tv_sub_title, "field 'tvSubTitle'", AppCompatTextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
