@@ -30,9 +30,16 @@ import org.web3j.protocol.core.methods.response.TransactionReceipt;
 import org.web3j.protocol.http.HttpService;
 import org.web3j.utils.Numeric;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.math.BigInteger;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -82,6 +89,19 @@ public class EthereumService {
                 Collections.singletonList(new TypeReference<Uint256>() {
                 }));
         return call(contract, address, function).getValue().toString();
+    }
+
+    /**
+     * allowance(owner, spender) of the ERC-20 contract, owner the data's from address and spender
+     * its to address, read off the main thread; the amount, in the token's smallest unit, or the
+     * error is handed to the main thread.
+     */
+    public Disposable allowance(EthereumTransationData data, String contract, Consumer<String> onResult, Consumer<Throwable> onError) {
+        Function function = new Function("allowance", Arrays.asList(new Address(data.getFromAddress()), new Address(data.getToAddress())),
+                Collections.singletonList(new TypeReference<Uint256>() {
+                }));
+        return Observable.fromCallable(() -> call(contract, data.getFromAddress(), function).getValue().toString())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onResult, onError);
     }
 
     /**

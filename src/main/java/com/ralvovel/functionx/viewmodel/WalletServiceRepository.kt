@@ -47,6 +47,8 @@ import java.math.BigDecimal
 import kotlin.streams.toList
 
 class WalletServiceRepository {
+    var searchKey: String = ""
+
     suspend fun scanWalletCoinToAddress2(chainType: Int, address: String): Flow<Boolean> {
         return flow {
             Log.e("TAG", "scanWalletCoinToAddress2: ")
