@@ -84,4 +84,8 @@ public class BitCoinChangeActivity_ViewBinding implements Unbinder {
     };
     view.setOnClickListener(listener);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

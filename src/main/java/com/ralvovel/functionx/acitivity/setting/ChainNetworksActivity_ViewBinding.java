@@ -18,4 +18,8 @@ public class ChainNetworksActivity_ViewBinding implements Unbinder {
   public ChainNetworksActivity_ViewBinding(ChainNetworksActivity target, View source) {
     target.rvChainListView = Utils.findRequiredViewAsType(source,R.id.rv_chain_list,"field 'rvChainListView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

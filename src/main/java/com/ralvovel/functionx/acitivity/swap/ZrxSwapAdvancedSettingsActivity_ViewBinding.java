@@ -34,4 +34,8 @@ public class ZrxSwapAdvancedSettingsActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

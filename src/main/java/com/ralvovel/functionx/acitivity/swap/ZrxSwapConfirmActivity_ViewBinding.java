@@ -64,4 +64,8 @@ public class ZrxSwapConfirmActivity_ViewBinding implements Unbinder {
         zrxSwapConfirmActivity.mLlSwapConfirm = Utils.findRequiredViewAsType(view, R.id.ll_swap_confirm, "field 'mLlSwapConfirm'", LinearLayout.class);
         zrxSwapConfirmActivity.fxBlurLayout = Utils.findRequiredViewAsType(view, R.id.layout_fx_blur, "field 'fxBlurLayout'", FxBlurLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
