@@ -97,6 +97,19 @@ public class EthereumService {
     }
 
     /**
+     * allowance(owner, spender) of the ERC-20 contract, owner the data's from address and spender
+     * its to address, read off the main thread; the amount, in the token's smallest unit, or the
+     * error is handed to the main thread.
+     */
+    public Disposable allowance(EthereumTransationData data, String contract, Consumer<String> onResult, Consumer<Throwable> onError) {
+        Function function = new Function("allowance", Arrays.asList(new Address(data.getFromAddress()), new Address(data.getToAddress())),
+                Collections.singletonList(new TypeReference<Uint256>() {
+                }));
+        return Observable.fromCallable(() -> call(contract, data.getFromAddress(), function).getValue().toString())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onResult, onError);
+    }
+
+    /**
      * eth_estimateGas of the call (from, to, value, data) as the gas limit and eth_gasPrice as
      * the price. A node error, such as insufficient funds, throws IOException with its message.
      */
@@ -228,21 +241,6 @@ public class EthereumService {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    /**
-     * allowance(owner, spender) of the token contract, owner and spender being the data's from and
-     * to addresses; read on the io thread, the result (smallest unit) or error handed over on the
-     * main thread.
-     */
-    public Disposable allowance(EthereumTransationData data, String contract, Consumer<String> onResult, Consumer<Throwable> onError) {
-        Function function = new Function("allowance", Arrays.asList(new Address(data.getFromAddress()), new Address(data.getToAddress())),
-                Collections.singletonList(new TypeReference<Uint256>() {
-                }));
-        return Observable.fromCallable(() -> call(contract, data.getFromAddress(), function).getValue().toString())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onResult, onError);
     }
 
     /**
