@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.ethereum.contract.FuncitonxBridgeContract;
 import com.ralvovel.core.ethereum.model.Gas;
 import com.ralvovel.core.ethereum.model.NodeModel;
 import com.ralvovel.core.factory.TransationResult;
@@ -12,6 +13,7 @@ import org.web3j.abi.FunctionEncoder;
 import org.web3j.abi.FunctionReturnDecoder;
 import org.web3j.abi.TypeReference;
 import org.web3j.abi.datatypes.Address;
+import org.web3j.abi.datatypes.Bool;
 import org.web3j.abi.datatypes.Function;
 import org.web3j.abi.datatypes.Type;
 import org.web3j.abi.datatypes.Utf8String;
@@ -30,9 +32,16 @@ import org.web3j.protocol.core.methods.response.TransactionReceipt;
 import org.web3j.protocol.http.HttpService;
 import org.web3j.utils.Numeric;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.math.BigInteger;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -43,8 +52,10 @@ import java.util.List;
 public class EthereumService {
     private final Web3j web3j;
     private final String chainId;
+    private final Coin coin;
 
-    private EthereumService(NodeModel node) {
+    private EthereumService(Coin coin, NodeModel node) {
+        this.coin = coin;
         web3j = Web3j.build(new HttpService(node.getUrl()));
         chainId = node.getChainId();
     }
@@ -53,7 +64,7 @@ public class EthereumService {
      * A client for the coin's chosen node; built on each call, so a node change takes effect.
      */
     public static EthereumService getInstance(Coin coin) {
-        return new EthereumService(FunctionxNodeConfig.getInstance().getNodeConfig(coin));
+        return new EthereumService(coin, FunctionxNodeConfig.getInstance().getNodeConfig(coin));
     }
 
     public String getErc20Name(String contract, String from) throws IOException {
@@ -155,6 +166,33 @@ public class EthereumService {
             throw new IOException(response.getError().getMessage());
         }
         return response.getTransactionReceipt().orElse(null);
+    }
+
+    /**
+     * allowance(owner, spender) of the ERC-20 contract, owner the data's from-address and spender
+     * its to-address, queried on an io thread; the amount (smallest unit) or the failure is
+     * handed on on the main thread.
+     */
+    public Disposable allowance(EthereumTransationData data, String contract, Consumer<String> onResult, Consumer<Throwable> onError) {
+        Function function = new Function("allowance", Arrays.<Type>asList(new Address(data.getFromAddress()), new Address(data.getToAddress())),
+                Collections.singletonList(new TypeReference<Uint256>() {
+                }));
+        return Observable.fromCallable(() -> call(contract, data.getFromAddress(), function).getValue().toString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onResult, onError);
+    }
+
+    /**
+     * checkAssetStatus(token) of the coin's FX bridge contract: whether the bridge carries the
+     * token.
+     */
+    public Boolean checkAssetStatus(String contract) throws IOException {
+        Function function = new Function(FuncitonxBridgeContract.FUNC_CHECK_ASSET_STATUS, Collections.singletonList(new Address(contract)),
+                Collections.singletonList(new TypeReference<Bool>() {
+                }));
+        String bridge = FuncitonxBridgeContract.getManagerBridgeContract(coin);
+        return (Boolean) call(bridge, bridge, function).getValue();
     }
 
     /**

@@ -4,6 +4,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.ethereum.contract.FuncitonxBridgeContract;
+
+import org.tron.protos.Protocol;
 
 import org.bitcoinj.core.Base58;
 import org.web3j.abi.FunctionReturnDecoder;
@@ -14,6 +17,7 @@ import org.web3j.abi.datatypes.generated.Uint8;
 import org.web3j.utils.Numeric;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -233,6 +237,68 @@ public class TronService {
             throw new IOException("empty result of " + selector + " at " + contract);
         }
         return values.get(0);
+    }
+
+    /**
+     * allowance(owner, spender) of the TRC-20 contract, in the token's smallest unit. A failed
+     * query throws UncheckedIOException.
+     */
+    public String allowance(String spender, String owner, String contract) {
+        try {
+            return Numeric.toBigInt(triggerConstant(contract, owner, "allowance(address,address)",
+                    abiWord(owner) + abiWord(spender))).toString();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** checkAssetStatus(token) of Tron's FX bridge contract: whether the bridge carries the token. */
+    public Boolean checkAssetStatus(String contract) throws IOException {
+        String bridge = FuncitonxBridgeContract.getManagerBridgeContract(Coin.TRON);
+        return Numeric.toBigInt(triggerConstant(bridge, bridge, "checkAssetStatus(address)", abiWord(contract))).signum() != 0;
+    }
+
+    /**
+     * /wallet/gettransactionbyid: the transaction with its contract results; null when the node
+     * does not know the hash.
+     */
+    public Protocol.Transaction getTransactionById(String hash) throws IOException {
+        JSONObject body = new JSONObject();
+        body.put("value", hash.startsWith("0x") ? hash.substring(2) : hash);
+        body.put("visible", true);
+        JSONObject transaction = post("/wallet/gettransactionbyid", body);
+        if (transaction.isEmpty()) {
+            return null;
+        }
+        List<Protocol.Transaction.Result> results = new ArrayList<>();
+        JSONArray ret = transaction.getJSONArray("ret");
+        for (int i = 0; ret != null && i < ret.size(); i++) {
+            String code = ret.getJSONObject(i).getString("contractRet");
+            results.add(new Protocol.Transaction.Result(code == null ? Protocol.Transaction.Result.contractResult.DEFAULT
+                    : Protocol.Transaction.Result.contractResult.valueOf(code)));
+        }
+        return new Protocol.Transaction(results);
+    }
+
+    /** A Base58 address as one 32-byte ABI word in hex. */
+    private static String abiWord(String address) {
+        byte[] raw = Base58.decodeChecked(address);
+        return Numeric.toHexStringNoPrefixZeroPadded(new BigInteger(1, java.util.Arrays.copyOfRange(raw, 1, raw.length)), 64);
+    }
+
+    /** triggerconstantcontract with ABI-encoded parameters; the first constant result, in hex. */
+    private String triggerConstant(String contract, String owner, String selector, String parameter) throws IOException {
+        JSONObject body = new JSONObject();
+        body.put("owner_address", owner);
+        body.put("contract_address", contract);
+        body.put("function_selector", selector);
+        body.put("parameter", parameter);
+        body.put("visible", true);
+        JSONArray constant = post("/wallet/triggerconstantcontract", body).getJSONArray("constant_result");
+        if (constant == null || constant.isEmpty()) {
+            throw new IOException("no result of " + selector + " at " + contract);
+        }
+        return constant.getString(0);
     }
 
     private JSONObject post(String path, JSONObject body) throws IOException {

@@ -129,31 +129,31 @@ public class SendAddressActivity extends BaseScanActivity
         BC_CROSS_WITHDRAW,
     }
 
-    @BindView(R.id.editAddress)
+    @BindView(R.id.edit_address)
     AppCompatEditText editAddress;
     @BindView(R.id.btn_ok)
     AppCompatTextView btnOk;
-    @BindView(R.id.appBarLayout)
+    @BindView(R.id.mDetailAppBar)
     AppBarLayout appBarLayout;
-    @BindView(R.id.vpAddress)
+    @BindView(R.id.vp_address)
     ViewPager vpAddress;
-    @BindView(R.id.magicIndicator)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(R.id.rvName)
+    @BindView(R.id.rv_name)
     RecyclerView rvName;
-    @BindView(R.id.fxBlurLayout)
+    @BindView(R.id.layout_fx_blur)
     FxBlurLayout fxBlurLayout;
-    @BindView(R.id.tv_send_exchange)
+    @BindView(R.id.ll_send_exchange)
     LinearLayout tvSendExchange;
-    @BindView(R.id.chain_send_v_iew)
+    @BindView(R.id.view_chain)
     FunctionxChainSendVIew chainSendVIew;
-    @BindView(R.id.crossChainImgView)
+    @BindView(R.id.view_cross_chain_img)
     CrossChainImgView crossChainImgView;
     @BindView(R.id.layout_cross_chain)
     LinearLayout layoutCrossChain;
     @BindView(R.id.tv_approve_tips)
     TextView tvApproveTips;
-    @BindView(R.id.pbCrossChainLoad)
+    @BindView(R.id.cross_chain_loading)
     LoadingView pbCrossChainLoad;
     private List<RecentAddress> recentAddresses;
     private TransactionModel transactionModel;
@@ -164,7 +164,7 @@ public class SendAddressActivity extends BaseScanActivity
     private Coin crossCoin;
     private boolean approvePending;
     /**
-     * Null means no cross-chain flow is active. onSubmitClick then does nothing.
+     * Null means no cross-chain flow is active. onRightClick then does nothing.
      */
     OPERATIONTYPE operationType = null;
     /**
@@ -981,7 +981,7 @@ public class SendAddressActivity extends BaseScanActivity
         data2.putSerializable("key_data", transactionModel.getCoinModel());
         data2.putSerializable("key_data2", transactionModel.getToCrossCoin());
         mineFragment.setArguments(data2);
-        mineFragment.setOnAddressSelectListener(new MineFragment.OnMineSelectListener() {
+        mineFragment.setOnAddressSelectListener(new MineFragment.OnAddressSelectListener() {
 
             @Override
             public void onAddressSelected(Coin coin, String address) {
@@ -1476,7 +1476,7 @@ public class SendAddressActivity extends BaseScanActivity
     }
 
     @Override
-    public void onSubmitClick() {
+    public void onRightClick() {
         hideKeyboard();
         if (operationType == OPERATIONTYPE.ETH_CROSS_DEPOSIT) {
             showPayResult = true;
@@ -1507,7 +1507,7 @@ public class SendAddressActivity extends BaseScanActivity
     }
 
     @Override
-    public void onApproveClick() {
+    public void onLeftClick() {
         hideKeyboard();
         // showPayResult is read only by the success callback in sendNormalTransfer. Each submit
         // path sets it back to true.

@@ -334,12 +334,12 @@ public class SendNftAddressActivity extends BaseScanActivity implements View.OnF
     }
 
     @Override
-    public void onCancelClick() {
+    public void onLeftClick() {
 
     }
 
     @Override
-    public void onConfirmClick() {
+    public void onRightClick() {
         hideKeyboard();
     }
 
