@@ -185,14 +185,18 @@ public class EthereumService {
 
     /**
      * checkAssetStatus(token) of the coin's FX bridge contract: whether the bridge carries the
-     * token.
+     * token. A failed query throws UncheckedIOException.
      */
-    public Boolean checkAssetStatus(String contract) throws IOException {
+    public Boolean checkAssetStatus(String contract) {
         Function function = new Function(FuncitonxBridgeContract.FUNC_CHECK_ASSET_STATUS, Collections.singletonList(new Address(contract)),
                 Collections.singletonList(new TypeReference<Bool>() {
                 }));
         String bridge = FuncitonxBridgeContract.getManagerBridgeContract(coin);
-        return (Boolean) call(bridge, bridge, function).getValue();
+        try {
+            return (Boolean) call(bridge, bridge, function).getValue();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.factory.ITransation;
 import com.ralvovel.core.factory.TransationData;
+import com.ralvovel.core.factory.TransationResult;
 import com.ralvovel.core.model.TransactionEth;
 
 import org.web3j.protocol.core.methods.response.TransactionReceipt;
@@ -14,7 +15,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 /**
- * Balances on an Ethereum-family chain through EthereumService.
+ * Balances, fees and sends on an Ethereum-family chain through EthereumService.
  */
 public class EthereumTransation implements ITransation {
     private final Coin coin;
@@ -51,6 +52,15 @@ public class EthereumTransation implements ITransation {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * Signs the EthereumTransationData (its gas price and limit set) and sends it raw.
+     */
+    @Override
+    public TransationResult sendTransation(TransationData data) {
+        EthereumService service = EthereumService.getInstance(coin);
+        return service.sendRawTransaction(service.SignTransaction((EthereumTransationData) data).getHash());
     }
 
     /**

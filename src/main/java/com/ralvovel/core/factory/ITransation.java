@@ -20,6 +20,15 @@ public interface ITransation {
      */
     Object getFee(TransationData data);
 
+    /**
+     * Signs the data with its private key and broadcasts it: code 0 and the transaction hash when
+     * the chain took it, else the chain's error code and message. A chain or kind of send this
+     * side has no signing for throws UnsupportedOperationException.
+     */
+    default TransationResult sendTransation(TransationData data) {
+        throw new UnsupportedOperationException("no sending on " + getClass().getSimpleName());
+    }
+
     default String getBalance(String address) {
         return getBalance(address, "");
     }

@@ -23,6 +23,10 @@ public class TransationResult implements Serializable {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public String getHash() {
         return hash;
     }

@@ -252,10 +252,17 @@ public class TronService {
         }
     }
 
-    /** checkAssetStatus(token) of Tron's FX bridge contract: whether the bridge carries the token. */
-    public Boolean checkAssetStatus(String contract) throws IOException {
+    /**
+     * checkAssetStatus(token) of Tron's FX bridge contract: whether the bridge carries the token.
+     * A failed query throws UncheckedIOException.
+     */
+    public Boolean checkAssetStatus(String contract) {
         String bridge = FuncitonxBridgeContract.getManagerBridgeContract(Coin.TRON);
-        return Numeric.toBigInt(triggerConstant(bridge, bridge, "checkAssetStatus(address)", abiWord(contract))).signum() != 0;
+        try {
+            return Numeric.toBigInt(triggerConstant(bridge, bridge, "checkAssetStatus(address)", abiWord(contract))).signum() != 0;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**
@@ -301,7 +308,7 @@ public class TronService {
         return constant.getString(0);
     }
 
-    private JSONObject post(String path, JSONObject body) throws IOException {
+    JSONObject post(String path, JSONObject body) throws IOException {
         Request request = new Request.Builder().url(url + path)
                 .post(RequestBody.create(body.toJSONString(), JSON_TYPE)).build();
         try (Response response = client.newCall(request).execute()) {

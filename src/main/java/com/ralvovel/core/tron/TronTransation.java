@@ -2,21 +2,31 @@ package com.ralvovel.core.tron;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ralvovel.core.factory.ITransation;
 import com.ralvovel.core.factory.TransationData;
+import com.ralvovel.core.factory.TransationResult;
 import com.ralvovel.core.model.TronFee;
+
+import org.bitcoinj.core.ECKey;
+import org.bitcoinj.core.Sha256Hash;
+import org.bitcoinj.core.Utils;
+import org.web3j.utils.Numeric;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.Arrays;
 
 /**
- * Balances and fee estimates on Tron through the full node's HTTP API (TronService).
+ * Balances, fee estimates and sends on Tron through the full node's HTTP API (TronService).
  */
 public class TronTransation implements ITransation {
     /** Bytes of a signed TRX transfer or freeze, and of a contract call before its data. */
     static final long TRANSFER_SIZE = 270;
     static final long CONTRACT_BASE_SIZE = 280;
+    /** Most TRX (in sun) a contract call may burn when the data names no fee limit: 100 TRX. */
+    static final long DEFAULT_FEE_LIMIT = 100_000_000L;
 
     /** TRX balance in sun when contract is empty, else the TRC-20 balance. */
     @Override
@@ -27,6 +37,68 @@ public class TronTransation implements ITransation {
                 return String.valueOf(service.getAccount(address).getLongValue("balance"));
             }
             return service.getTrc20Balance(contract, address);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Has the node build the TRX transfer (amount in sun) or the contract call (ABI data, fee
+     * limit in sun), signs its txID with the private key (r, s and v = recovery id + 27) and
+     * broadcasts it; the result's hash is the txID. A freeze is not sent here.
+     */
+    @Override
+    public TransationResult sendTransation(TransationData data) {
+        TronTransationData tronData = (TronTransationData) data;
+        TronService service = TronService.getInstance();
+        JSONObject body = new JSONObject();
+        body.put("owner_address", tronData.getFrom());
+        body.put("visible", true);
+        TransationResult result = new TransationResult();
+        try {
+            JSONObject transaction;
+            if (tronData.getTronTranserType() == TronTranserType.TRANSFER) {
+                body.put("to_address", tronData.getTo());
+                body.put("amount", Long.parseLong(tronData.getAmount()));
+                transaction = service.post("/wallet/createtransaction", body);
+            } else if (tronData.getTronTranserType() == TronTranserType.TRANSFER_CONTRACT) {
+                body.put("contract_address", tronData.getTo());
+                body.put("data", Numeric.cleanHexPrefix(tronData.getData()));
+                body.put("call_value", TextUtils.isEmpty(tronData.getAmount()) ? 0 : Long.parseLong(tronData.getAmount()));
+                body.put("fee_limit", TextUtils.isEmpty(tronData.getFeeLimit()) ? DEFAULT_FEE_LIMIT : Long.parseLong(tronData.getFeeLimit()));
+                transaction = service.post("/wallet/triggersmartcontract", body).getJSONObject("transaction");
+            } else {
+                throw new UnsupportedOperationException("no sending of " + tronData.getTronTranserType() + " on Tron");
+            }
+            if (transaction == null || !transaction.containsKey("txID")) {
+                throw new IOException("no transaction built: " + transaction);
+            }
+            String txId = transaction.getString("txID");
+            ECKey key = ECKey.fromPrivate(Numeric.toBigInt(tronData.getPrivateKey()));
+            ECKey.ECDSASignature sig = key.sign(Sha256Hash.wrap(txId));
+            int recId = -1;
+            for (int i = 0; i < 4 && recId < 0; i++) {
+                ECKey recovered = ECKey.recoverFromSignature(i, sig, Sha256Hash.wrap(txId), false);
+                if (recovered != null && Arrays.equals(recovered.getPubKeyPoint().getEncoded(false), key.getPubKeyPoint().getEncoded(false))) {
+                    recId = i;
+                }
+            }
+            byte[] signature = new byte[65];
+            System.arraycopy(Utils.bigIntegerToBytes(sig.r, 32), 0, signature, 0, 32);
+            System.arraycopy(Utils.bigIntegerToBytes(sig.s, 32), 0, signature, 32, 32);
+            signature[64] = (byte) (recId + 27);
+            JSONArray signatures = new JSONArray();
+            signatures.add(Numeric.toHexStringNoPrefix(signature));
+            transaction.put("signature", signatures);
+            JSONObject answer = service.post("/wallet/broadcasttransaction", transaction);
+            if (answer.getBooleanValue("result")) {
+                result.setHash(txId);
+            } else {
+                result.setCode(1);
+                String message = answer.getString("message");
+                result.setMsg(answer.getString("code") + (message == null ? "" : ": " + new String(Numeric.hexStringToByteArray(message))));
+            }
+            return result;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
