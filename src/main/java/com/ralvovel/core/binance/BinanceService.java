@@ -55,30 +55,63 @@ public class BinanceService {
      * Smart Chain address toAddress (0x hex), through a TransferOutMsg.
      */
     public BinanceTransferResult transferOutToBc(String symbol, String amount, String toAddress, String privateKey) {
-        boolean main = ServiceChainType.getChainType(FunctionxNodeConfig.getInstance().getNodeChainType(Coin.BINANCE)).isMain();
-        String from = new BinanceAddress(privateKey, main ? BinanceNetwork.MAINNET : BinanceNetwork.TESTNET).getAddress();
+        String from = fromAddress(privateKey);
         byte[] to = Numeric.hexStringToByteArray(toAddress);
         long value = Long.parseLong(amount);
         long expireTime = System.currentTimeMillis() / 1000 + EXPIRE_SECONDS;
+        String msgJson = "{\"amount\":" + coinJson(symbol, value) + ",\"expire_time\":" + expireTime
+                + ",\"from\":\"" + from + "\",\"to\":\"" + Numeric.toHexString(to).toLowerCase() + "\"}";
+        Amino msg = new Amino().prefix("cosmos-sdk/TransferOutMsg").bytes(1, AccKey.decodeAddress(from)).bytes(2, to)
+                .bytes(3, coinAmino(symbol, value)).varint(4, expireTime);
+        return broadcast(from, msgJson, msg.toByteArray(), privateKey);
+    }
 
+    /**
+     * Sends amount (8-decimal unit) of symbol from the key's Beacon Chain account to the Beacon
+     * Chain address toAddress, through a one-input, one-output MsgSend.
+     */
+    public BinanceTransferResult transfer(String symbol, String amount, String toAddress, String privateKey) {
+        String from = fromAddress(privateKey);
+        long value = Long.parseLong(amount);
+        String coins = "[" + coinJson(symbol, value) + "]";
+        String msgJson = "{\"inputs\":[{\"address\":\"" + from + "\",\"coins\":" + coins + "}],\"outputs\":[{\"address\":\""
+                + toAddress + "\",\"coins\":" + coins + "}]}";
+        byte[] input = new Amino().bytes(1, AccKey.decodeAddress(from)).bytes(2, coinAmino(symbol, value)).toByteArray();
+        byte[] output = new Amino().bytes(1, AccKey.decodeAddress(toAddress)).bytes(2, coinAmino(symbol, value)).toByteArray();
+        Amino msg = new Amino().prefix("cosmos-sdk/Send").bytes(1, input).bytes(2, output);
+        return broadcast(from, msgJson, msg.toByteArray(), privateKey);
+    }
+
+    private static String fromAddress(String privateKey) {
+        boolean main = ServiceChainType.getChainType(FunctionxNodeConfig.getInstance().getNodeChainType(Coin.BINANCE)).isMain();
+        return new BinanceAddress(privateKey, main ? BinanceNetwork.MAINNET : BinanceNetwork.TESTNET).getAddress();
+    }
+
+    private static String coinJson(String symbol, long value) {
+        return "{\"amount\":" + value + ",\"denom\":\"" + symbol + "\"}";
+    }
+
+    private static byte[] coinAmino(String symbol, long value) {
+        return new Amino().string(1, symbol).varint(2, value).toByteArray();
+    }
+
+    /**
+     * Signs the one message (its sorted sign JSON and its amino bytes) for from's account number
+     * and sequence and the node's chain id, and broadcasts the StdTx in sync mode.
+     */
+    private BinanceTransferResult broadcast(String from, String msgJson, byte[] msg, String privateKey) {
         JSONObject account = JSON.parseObject(get("/api/v1/account/" + from));
         long accountNumber = account.getLongValue("account_number");
         long sequence = account.getLongValue("sequence");
         String chainId = JSON.parseObject(get("/api/v1/node-info")).getJSONObject("node_info").getString("network");
 
-        String msgJson = "{\"amount\":{\"amount\":" + value + ",\"denom\":\"" + symbol + "\"},\"expire_time\":" + expireTime
-                + ",\"from\":\"" + from + "\",\"to\":\"" + Numeric.toHexString(to).toLowerCase() + "\"}";
         String signDoc = "{\"account_number\":\"" + accountNumber + "\",\"chain_id\":\"" + chainId + "\",\"data\":null,\"memo\":\"\",\"msgs\":["
                 + msgJson + "],\"sequence\":\"" + sequence + "\",\"source\":\"0\"}";
         AccKey key = AccKey.fromPriKey(privateKey);
         byte[] signature = Client.signMessage(Sha256Hash.hash(signDoc.getBytes(StandardCharsets.UTF_8)), key.ecKey());
-
-        Amino coin = new Amino().string(1, symbol).varint(2, value);
-        Amino msg = new Amino().prefix("cosmos-sdk/TransferOutMsg")
-                .bytes(1, AccKey.decodeAddress(from)).bytes(2, to).bytes(3, coin.toByteArray()).varint(4, expireTime);
         Amino stdSignature = new Amino().bytes(1, key.getPubKeyForSign()).bytes(2, signature)
                 .varint(3, accountNumber).varint(4, sequence);
-        byte[] stdTx = new Amino().prefix("auth/StdTx").bytes(1, msg.toByteArray()).bytes(2, stdSignature.toByteArray()).toByteArray();
+        byte[] stdTx = new Amino().prefix("auth/StdTx").bytes(1, msg).bytes(2, stdSignature.toByteArray()).toByteArray();
         Amino tx = new Amino();
         tx.uvarint(stdTx.length);
         tx.out.write(stdTx, 0, stdTx.length);

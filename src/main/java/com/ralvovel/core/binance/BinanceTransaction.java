@@ -6,6 +6,9 @@ import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.factory.ITransation;
 import com.ralvovel.core.factory.TransationData;
+import com.ralvovel.core.factory.TransationResult;
+
+import binance.BinanceTransferResult;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -16,7 +19,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Balances and fees on the BNB Beacon Chain through its HTTP API (/api/v1/...) at the node
+ * Balances, fees and sends on the BNB Beacon Chain through its HTTP API (/api/v1/...) at the node
  * chosen for BINANCE. Amounts are in the chain's 8-decimal unit.
  */
 public class BinanceTransaction implements ITransation {
@@ -33,6 +36,22 @@ public class BinanceTransaction implements ITransation {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * A plain send of the data's amount of its symbol (BNB when empty) to its to-address.
+     */
+    @Override
+    public TransationResult sendTransation(TransationData data) {
+        BinanceTransationData binanceData = (BinanceTransationData) data;
+        String symbol = binanceData.getSymbol() == null || binanceData.getSymbol().isEmpty() ? Coin.BINANCE.getSymbol() : binanceData.getSymbol();
+        BinanceTransferResult answer = BinanceService.getInstance().transfer(symbol, binanceData.getAmount(),
+                binanceData.getToAddress(), binanceData.getPrivateKey());
+        TransationResult result = new TransationResult();
+        result.setCode(answer.getCode());
+        result.setHash(answer.getHash());
+        result.setMsg(answer.getLog());
+        return result;
     }
 
     /**

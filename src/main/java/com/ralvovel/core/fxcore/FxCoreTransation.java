@@ -6,24 +6,36 @@ import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.model.Gas;
 import com.ralvovel.core.factory.ITransation;
+import com.ralvovel.core.enums.MsgType;
 import com.ralvovel.core.factory.TransationData;
+import com.ralvovel.core.factory.TransationResult;
+
+import com.google.protobuf.Any;
 
 import cosmos.bank.v1beta1.QueryGrpc;
 import cosmos.bank.v1beta1.QueryOuterClass;
+import cosmos.bank.v1beta1.Tx;
+import cosmos.base.abci.v1beta1.Abci;
 import cosmos.base.v1beta1.CoinOuterClass;
 import cosmos.tx.v1beta1.ServiceGrpc;
 import cosmos.tx.v1beta1.ServiceOuterClass;
+import cosmos.tx.v1beta1.TxOuterClass;
+
+import io.functionx.Client;
+import io.functionx.acc.AccKey;
+import io.functionx.config.Config;
 
 import io.grpc.ManagedChannel;
 import io.grpc.ManagedChannelBuilder;
 import io.grpc.StatusRuntimeException;
 
+import java.math.BigInteger;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Balances on a cosmos-based f(x) chain through the bank module's gRPC query service at the node
- * chosen for the coin (host:port, plaintext).
+ * Balances, fees and plain transfers on a cosmos-based f(x) chain through the bank module's gRPC
+ * services at the node chosen for the coin (host:port, plaintext).
  */
 public class FxCoreTransation implements ITransation {
     /** Lowest gas price f(x) nodes accept, and the gas a single message is given by default. */
@@ -100,6 +112,38 @@ public class FxCoreTransation implements ITransation {
         gas.setGasLimit(firstSet(fxData.getGasLimit(), given == null ? null : given.getGasLimit(), DEFAULT_GAS_LIMIT));
         gas.setGasPrice(firstSet(fxData.getGasPrice(), given == null ? null : given.getGasPrice(), DEFAULT_GAS_PRICE));
         return gas;
+    }
+
+    /**
+     * A plain transfer (no FxData, or MsgType TRANSFER): a bank MsgSend of the amount, signed in
+     * SIGN_MODE_DIRECT and broadcast in sync mode to the data's node (its url and hrp), the fee
+     * being gas limit times gas price (getFee) in the fee symbol. Other messages throw
+     * UnsupportedOperationException.
+     */
+    @Override
+    public TransationResult sendTransation(TransationData data) {
+        FunctionXTransationData fxData = (FunctionXTransationData) data;
+        if (fxData.getFxData() != null && fxData.getFxData().getMsgType() != MsgType.TRANSFER) {
+            throw new UnsupportedOperationException("no sending of " + fxData.getFxData().getMsgType() + " on " + coin);
+        }
+        Tx.MsgSend msg = Tx.MsgSend.newBuilder().setFromAddress(fxData.getFromAddress()).setToAddress(fxData.getToAddress())
+                .addAmount(CoinOuterClass.Coin.newBuilder().setDenom(fxData.getAmount().getDenom()).setAmount(fxData.getAmount().getAmount()))
+                .build();
+        Gas gas = (Gas) getFee(data);
+        String feeDenom = TextUtils.isEmpty(fxData.getFeeSymbol()) ? coin.getSymbol() : fxData.getFeeSymbol();
+        TxOuterClass.Fee fee = TxOuterClass.Fee.newBuilder().setGasLimit(Long.parseLong(gas.getGasLimit()))
+                .addAmount(CoinOuterClass.Coin.newBuilder().setDenom(feeDenom)
+                        .setAmount(new BigInteger(gas.getGasLimit()).multiply(new BigInteger(gas.getGasPrice())).toString()))
+                .build();
+        String host = TextUtils.isEmpty(fxData.getUrl()) ? FunctionxNodeConfig.getInstance().getNodeConfig(coin).getUrl() : fxData.getUrl();
+        Client client = new Client(new Config(host, fxData.getHrp()));
+        Abci.TxResponse response = client.broadcast(TxOuterClass.TxBody.newBuilder().addMessages(Any.pack(msg, "")),
+                AccKey.fromPriKey(fxData.getPrivateKey()), fee, ServiceOuterClass.BroadcastMode.BROADCAST_MODE_SYNC);
+        TransationResult result = new TransationResult();
+        result.setCode(response.getCode());
+        result.setHash(response.getTxhash());
+        result.setMsg(response.getRawLog());
+        return result;
     }
 
     private static String firstSet(String first, String second, String fallback) {
