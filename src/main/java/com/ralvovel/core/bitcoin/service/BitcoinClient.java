@@ -1,9 +1,14 @@
 package com.ralvovel.core.bitcoin.service;
 
 import com.ralvovel.core.bitcoin.model.BitcoinBalanceModel;
+import com.ralvovel.core.bitcoin.model.BitcoinResultModel;
+
+import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -17,4 +22,10 @@ public interface BitcoinClient {
      */
     @GET("addrs/{address}")
     Call<BitcoinBalanceModel> getAddress(@Path("address") String address, @Query("unspentOnly") boolean unspentOnly);
+
+    /**
+     * Broadcasts a signed transaction, {"tx": hex}; the answer holds its hash, or an error.
+     */
+    @POST("txs/push")
+    Call<BitcoinResultModel> pushTx(@Body Map<String, String> body);
 }
