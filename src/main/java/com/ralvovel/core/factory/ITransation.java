@@ -3,7 +3,7 @@ package com.ralvovel.core.factory;
 import java.util.List;
 
 /**
- * One chain's balance queries, as TransationFactory hands them out per coin.
+ * One chain's balance, fee and send calls, as TransationFactory hands them out per coin.
  */
 public interface ITransation {
 
