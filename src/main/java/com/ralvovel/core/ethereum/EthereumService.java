@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.contract.AaveContract;
+import com.ralvovel.core.ethereum.contract.FuncitonxBridgeContract;
 import com.ralvovel.core.ethereum.model.Gas;
 import com.ralvovel.core.ethereum.model.NodeModel;
 import com.ralvovel.core.factory.TransationResult;
@@ -15,6 +16,7 @@ import org.web3j.abi.FunctionEncoder;
 import org.web3j.abi.FunctionReturnDecoder;
 import org.web3j.abi.TypeReference;
 import org.web3j.abi.datatypes.Address;
+import org.web3j.abi.datatypes.Bool;
 import org.web3j.abi.datatypes.Function;
 import org.web3j.abi.datatypes.Type;
 import org.web3j.abi.datatypes.Utf8String;
@@ -55,8 +57,10 @@ import java.util.List;
 public class EthereumService {
     private final Web3j web3j;
     private final String chainId;
+    private final Coin coin;
 
-    private EthereumService(NodeModel node) {
+    private EthereumService(Coin coin, NodeModel node) {
+        this.coin = coin;
         web3j = Web3j.build(new HttpService(node.getUrl()));
         chainId = node.getChainId();
     }
@@ -65,7 +69,7 @@ public class EthereumService {
      * A client for the coin's chosen node; built on each call, so a node change takes effect.
      */
     public static EthereumService getInstance(Coin coin) {
-        return new EthereumService(FunctionxNodeConfig.getInstance().getNodeConfig(coin));
+        return new EthereumService(coin, FunctionxNodeConfig.getInstance().getNodeConfig(coin));
     }
 
     public String getErc20Name(String contract, String from) throws IOException {
@@ -287,6 +291,22 @@ public class EthereumService {
             throw new IOException("Empty value (0x) returned from contract");
         }
         return hex;
+    }
+
+    /**
+     * checkAssetStatus(token) of the coin's FX bridge contract: whether the bridge carries the
+     * token. A failed query throws UncheckedIOException.
+     */
+    public Boolean checkAssetStatus(String contract) {
+        Function function = new Function(FuncitonxBridgeContract.FUNC_CHECK_ASSET_STATUS, Collections.singletonList(new Address(contract)),
+                Collections.singletonList(new TypeReference<Bool>() {
+                }));
+        String bridge = FuncitonxBridgeContract.getManagerBridgeContract(coin);
+        try {
+            return (Boolean) call(bridge, bridge, function).getValue();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**

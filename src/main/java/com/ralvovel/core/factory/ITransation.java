@@ -3,7 +3,7 @@ package com.ralvovel.core.factory;
 import java.util.List;
 
 /**
- * One chain's balance queries, as TransationFactory hands them out per coin.
+ * One chain's balance, fee and send calls, as TransationFactory hands them out per coin.
  */
 public interface ITransation {
 
@@ -19,6 +19,15 @@ public interface ITransation {
      * BNB Beacon Chain a String amount. A failed query throws an unchecked exception.
      */
     Object getFee(TransationData data);
+
+    /**
+     * Signs the data with its private key and broadcasts it: code 0 and the transaction hash when
+     * the chain took it, else the chain's error code and message. A chain or kind of send this
+     * side has no signing for throws UnsupportedOperationException.
+     */
+    default TransationResult sendTransation(TransationData data) {
+        throw new UnsupportedOperationException("no sending on " + getClass().getSimpleName());
+    }
 
     default String getBalance(String address) {
         return getBalance(address, "");

@@ -55,7 +55,7 @@ public class BlockViewModel extends ViewModel implements BlockTaskListener2 {
      * fetchData never signals the emitter, so this subscription stays in disposables until they
      * are cleared.
      */
-    public void startFetch(String address, String symbol){
+    public void queryTransaction(String address, String symbol){
        this.disposables.add(Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
             fetchData(address,symbol,emitter);
         }).compose(RxUtils.rxSchedulerHelper()).subscribe());

@@ -2,9 +2,14 @@ package com.ralvovel.core.bitcoin.service;
 
 import com.ralvovel.core.bitcoin.model.BitcoinBalanceModel;
 import com.ralvovel.core.bitcoin.model.BitcoinBlockTxModel;
+import com.ralvovel.core.bitcoin.model.BitcoinResultModel;
+
+import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -24,4 +29,10 @@ public interface BitcoinClient {
      */
     @GET("txs/{hash}")
     Call<BitcoinBlockTxModel> getTx(@Path("hash") String hash);
+
+    /**
+     * Broadcasts a signed transaction, {"tx": hex}; the answer holds its hash, or an error.
+     */
+    @POST("txs/push")
+    Call<BitcoinResultModel> pushTx(@Body Map<String, String> body);
 }
