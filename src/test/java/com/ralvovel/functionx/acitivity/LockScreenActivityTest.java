@@ -1,0 +1,87 @@
+package com.ralvovel.functionx.acitivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ralvovel.account.WalletDaoManager;
+import com.ralvovel.account.database.BaseDaoManager;
+import com.ralvovel.account.database.WalletAccount;
+import com.ralvovel.account.model.UserInfoModel;
+import com.ralvovel.common.utils.MD5Utils;
+import com.ralvovel.functionx.R;
+import com.ralvovel.functionx.acitivity.pub.fragment.InputPassWordFragment;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Unlocking by password: a wrong one leaves the screen locked, the right one hands the main tab back. */
+@RunWith(RobolectricTestRunner.class)
+public class LockScreenActivityTest {
+
+    @Before
+    public void storeWalletWithPassword() throws Exception {
+        Field session = BaseDaoManager.class.getDeclaredField("daoSession");
+        session.setAccessible(true);
+        session.set(WalletDaoManager.getInstance(), null);
+        UserInfoModel userInfo = new UserInfoModel();
+        userInfo.setPassV2(MD5Utils.MD5("right-pass-1"));
+        userInfo.setPassWordState(true);
+        WalletAccount account = new WalletAccount();
+        account.setUserInfoModel(userInfo);
+        account.setIsSelect(true);
+        WalletDaoManager.getInstance().insertWalletAccount(account);
+    }
+
+    @After
+    public void closeStore() {
+        WalletDaoManager.getInstance().getDaoSession().getDatabase().close();
+    }
+
+    public static InputPassWordFragment passwordInput(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof InputPassWordFragment) {
+                return (InputPassWordFragment) fragment;
+            }
+            InputPassWordFragment inner = passwordInput(fragment.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    public static void enter(InputPassWordFragment input, String password) {
+        ((EditText) input.getView().findViewById(R.id.ed_password)).setText(password);
+        input.getView().findViewById(com.ralvovel.functionxTest.R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void wrongPasswordStaysLockedRightOneUnlocks() {
+        LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        InputPassWordFragment input = passwordInput(lock.getSupportFragmentManager());
+
+        enter(input, "wrong-pass-1");
+        assertFalse(lock.isFinishing());
+
+        enter(input, "right-pass-1");
+        assertTrue(lock.isFinishing());
+        assertEquals(39030, shadowOf(lock).getResultCode());
+        assertEquals("main_tab", shadowOf(lock).getResultIntent().getStringExtra("resultLockData"));
+    }
+}

@@ -1,0 +1,152 @@
+package com.ralvovel.functionx.acitivity.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ralvovel.account.User;
+import com.ralvovel.account.WalletDaoManager;
+import com.ralvovel.account.database.AddressModel;
+import com.ralvovel.account.database.BaseDaoManager;
+import com.ralvovel.core.FunctionxNodeConfig;
+import com.ralvovel.core.coin.Coin;
+import com.ralvovel.functionx.R;
+import com.ralvovel.functionx.acitivity.main.NewMainActivity;
+import com.ralvovel.functionx.view.LabelLayoutView;
+
+import backend.WalletBackendStub;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Importing a wallet from its words, against the backend stand-in: a bad checksum and an empty
+ * nickname are refused; the standard test mnemonic reaches the main screen with its addresses stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImportWalletActivityTest {
+    private static final List<String> WORDS = Arrays.asList(
+            "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about".split(" "));
+    private static WalletBackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new WalletBackendStub(Paths.get("").toAbsolutePath());
+        backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void openStore() throws Exception {
+        Field session = BaseDaoManager.class.getDeclaredField("daoSession");
+        session.setAccessible(true);
+        session.set(WalletDaoManager.getInstance(), null);
+        Field config = FunctionxNodeConfig.class.getDeclaredField("instance");
+        config.setAccessible(true);
+        config.set(null, null);
+    }
+
+    @After
+    public void closeStore() {
+        WalletDaoManager.getInstance().getDaoSession().getDatabase().close();
+    }
+
+    /** Runs the main looper until activity starts another screen (the backend answers on other threads). */
+    private static Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            Thread.sleep(100);
+        }
+        fail("no screen started from " + activity.getClass().getSimpleName());
+        return null;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static ImportWalletActivity typeWords(List<String> words) {
+        ImportWalletActivity activity = open(ImportWalletActivity.class, new Intent().putExtra("type", 4113));
+        ((LabelLayoutView) activity.findViewById(R.id.label_view_mnemonics)).setLabels(new ArrayList<>(words));
+        activity.findViewById(com.ralvovel.functionxTest.R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void wordsFailingTheChecksumAreRefused() {
+        ImportWalletActivity activity = typeWords(Collections.nCopies(12, "abandon"));
+        assertEquals(activity.getString(R.string.import_action_failure), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void importedWordsReachTheMainScreenWithTheirAddresses() throws Exception {
+        Intent nickname = next(typeWords(WORDS));
+        assertEquals(CreatUserNameActivity.class.getName(), nickname.getComponent().getClassName());
+
+        CreatUserNameActivity naming = open(CreatUserNameActivity.class, nickname);
+        naming.findViewById(com.ralvovel.functionxTest.R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        // An empty nickname is refused.
+        assertNull(shadowOf(naming).getNextStartedActivity());
+        ((EditText) naming.findViewById(R.id.ed_user_name)).setText("alice01");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        naming.findViewById(com.ralvovel.functionxTest.R.id.btn_confirm).performClick();
+
+        Intent password = next(naming);
+        SettingsPasswordActivity first = open(SettingsPasswordActivity.class, password);
+        ((EditText) first.findViewById(R.id.ed_user_password)).setText("secret-123");
+        first.findViewById(com.ralvovel.functionxTest.R.id.btn_confirm).performClick();
+        SettingsPasswordActivity again = open(SettingsPasswordActivity.class, next(first));
+        ((EditText) again.findViewById(R.id.ed_user_password)).setText("secret-123");
+        again.findViewById(com.ralvovel.functionxTest.R.id.btn_confirm).performClick();
+        Intent main = next(again);
+        assertEquals(NewMainActivity.class.getName(), main.getComponent().getClassName());
+
+        assertEquals("alice01", User.getUserInfo().getUserName());
+        assertStored(Coin.ETHEREUM, "0x9858EfFD232B4033E47d90003D41EC34EcaEda94");
+        // The default Bitcoin kind is the SegWit-compatible BIP49 address.
+        assertStored(Coin.BITCOIN, "37VucYSaXLCAsxYyAPfbSi9eh4iEcbShgf");
+    }
+
+    private static void assertStored(Coin coin, String expected) {
+        List<String> stored = new ArrayList<>();
+        for (AddressModel address : WalletDaoManager.getInstance().getAddressModelForChainType(
+                FunctionxNodeConfig.getInstance().getNodeChainType(coin))) {
+            stored.add(address.getAddress());
+        }
+        assertTrue(expected + " not in " + stored, stored.stream().anyMatch(expected::equalsIgnoreCase));
+    }
+}
