@@ -26,4 +26,8 @@ public class CrossChainImgView_ViewBinding implements Unbinder {
     target.layout_cross_chain_bg_right = Utils.findRequiredViewAsType(source, R.id.layout_cross_chain_bg_right, "field 'layout_cross_chain_bg_right'", LinearLayout.class);
     target.imgCenteArrrow = Utils.findRequiredViewAsType(source, R.id.img_center_arrow, "field 'imgCenteArrrow'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

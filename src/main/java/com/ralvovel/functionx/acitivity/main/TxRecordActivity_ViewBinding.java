@@ -28,4 +28,7 @@ public class TxRecordActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

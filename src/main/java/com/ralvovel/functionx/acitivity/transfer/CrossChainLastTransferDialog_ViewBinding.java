@@ -30,4 +30,8 @@ public class CrossChainLastTransferDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

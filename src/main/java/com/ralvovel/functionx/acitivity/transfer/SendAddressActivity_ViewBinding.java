@@ -67,4 +67,8 @@ public class SendAddressActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

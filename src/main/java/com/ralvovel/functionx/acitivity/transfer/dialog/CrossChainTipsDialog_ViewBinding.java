@@ -44,4 +44,8 @@ public class CrossChainTipsDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -14,4 +14,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     // Binds rv_mine to rvMine and throws if the layout lacks that id.
     target.rvMine = Utils.findRequiredViewAsType(view, R.id.rv_mine, "field 'rvMine'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -15,4 +15,8 @@ public class RecentsFragment_ViewBinding implements Unbinder {
     // missing.
     target.recyclerView = Utils.findRequiredViewAsType(view, R.id.rv_recents, "field 'recyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
