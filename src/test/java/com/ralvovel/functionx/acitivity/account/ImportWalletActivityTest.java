@@ -17,8 +17,11 @@ import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.functionx.R;
+import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.main.NewMainActivity;
+import com.ralvovel.functionx.enums.UpdateState;
 import com.ralvovel.functionx.view.LabelLayoutView;
+import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
 
 import backend.WalletBackendStub;
 
@@ -113,6 +116,15 @@ public class ImportWalletActivityTest {
 
     @Test
     public void importedWordsReachTheMainScreenWithTheirAddresses() throws Exception {
+        // The launcher fetches the coin list (Bitcoin's entry) that the import reads.
+        LaunchPageActivityTest.launch();
+        for (int i = 0; i < 150; i++) {
+            ShadowLooper.idleMainLooper();
+            if (CoinResourcesViewModel.getInstance().getUpdateState().getValue() == UpdateState.SUCCESS) {
+                break;
+            }
+            Thread.sleep(100);
+        }
         Intent nickname = next(typeWords(WORDS));
         assertEquals(CreatUserNameActivity.class.getName(), nickname.getComponent().getClassName());
 
@@ -132,7 +144,10 @@ public class ImportWalletActivityTest {
         SettingsPasswordActivity again = open(SettingsPasswordActivity.class, next(first));
         ((EditText) again.findViewById(R.id.ed_user_password)).setText("secret-123");
         again.findViewById(com.ralvovel.functionxTest.R.id.btn_confirm).performClick();
-        Intent main = next(again);
+        // The device has a screen lock, so fingerprint unlock is offered next: skipped.
+        SettingsTouchIdActivity touchId = open(SettingsTouchIdActivity.class, next(again));
+        touchId.findViewById(R.id.btn_skip).performClick();
+        Intent main = next(touchId);
         assertEquals(NewMainActivity.class.getName(), main.getComponent().getClassName());
 
         assertEquals("alice01", User.getUserInfo().getUserName());

@@ -24,6 +24,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
+import com.ralvovel.common.utils.ButtonUtils;
+
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
@@ -42,6 +44,10 @@ public class ResetWalletActivityTest {
 
     @Before
     public void storeWallet() throws Exception {
+        // ButtonUtils keeps the last tap in a static field across the tests of one run.
+        Field lastTap = ButtonUtils.class.getDeclaredField("lastButtonId");
+        lastTap.setAccessible(true);
+        lastTap.set(null, -1);
         Field session = BaseDaoManager.class.getDeclaredField("daoSession");
         session.setAccessible(true);
         session.set(WalletDaoManager.getInstance(), null);

@@ -15,6 +15,8 @@ import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.model.MyDapp;
 import com.ralvovel.functionx.view.NoScrollViewPager;
 
+import com.ralvovel.common.utils.ButtonUtils;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,10 @@ public class PubicSignDialogFragmentTest {
 
     @Before
     public void openStore() throws Exception {
+        // ButtonUtils keeps the last tap in a static field across the tests of one run.
+        Field lastTap = ButtonUtils.class.getDeclaredField("lastButtonId");
+        lastTap.setAccessible(true);
+        lastTap.set(null, -1);
         // The password page reads the account: each test's application opens its own store.
         Field session = BaseDaoManager.class.getDeclaredField("daoSession");
         session.setAccessible(true);

@@ -26,6 +26,8 @@ import com.ralvovel.functionx.model.TempLocalModel;
 import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import com.ralvovel.common.utils.ButtonUtils;
+
 import java.lang.reflect.Field;
 
 import org.junit.After;
@@ -48,6 +50,10 @@ public class SelectAddressDialogTest {
 
     @Before
     public void createWallet() throws Exception {
+        // ButtonUtils keeps the last tap in a static field across the tests of one run.
+        Field lastTap = ButtonUtils.class.getDeclaredField("lastButtonId");
+        lastTap.setAccessible(true);
+        lastTap.set(null, -1);
         Field session = BaseDaoManager.class.getDeclaredField("daoSession");
         session.setAccessible(true);
         session.set(WalletDaoManager.getInstance(), null);

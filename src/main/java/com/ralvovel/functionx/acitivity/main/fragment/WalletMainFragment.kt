@@ -490,7 +490,7 @@ class WalletMainFragment(
        // viewModel.
        viewModel = WalletServiceViewModelFactory.factory.create(WalletServiceViewModel::class.java)
        viewModel.initSocket()
-       val batchNum =  PreferencesUtil.getStringData(BaseApplication.getContext(), "coin_resources_v1","batch_num_101")
+       val batchNum =  PreferencesUtil.getStringData(BaseApplication.getContext(), "coin_resources_v1","batch_num_101", "0")
         // A batch number of 0 waits for the coin resource update to report SUCCESS, refreshing on
         // every later SUCCESS too. Any other value refreshes at once.
         if (batchNum.toInt() == 0){
