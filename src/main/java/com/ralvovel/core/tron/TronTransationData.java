@@ -2,6 +2,7 @@ package com.ralvovel.core.tron;
 
 import com.ralvovel.core.factory.TransationData;
 import com.ralvovel.core.model.TronFee;
+import org.tron.protos.contract.Common.ResourceCode;
 
 /**
  * A Tron send. Addresses are Base58; amount and feeLimit are in sun. For TRANSFER_CONTRACT, to is
@@ -19,6 +20,7 @@ public class TronTransationData extends TransationData {
     private String feeLimit;
     private TronFee tronFee;
     private TronTranserType tronTranserType = TronTranserType.TRANSFER;
+    private ResourceCode resourceCode;
 
     public String getFrom() {
         return from;
@@ -82,5 +84,13 @@ public class TronTransationData extends TransationData {
 
     public void setTronTranserType(TronTranserType tronTranserType) {
         this.tronTranserType = tronTranserType;
+    }
+
+    public ResourceCode getResourceCode() {
+        return resourceCode;
+    }
+
+    public void setResourceCode(ResourceCode resourceCode) {
+        this.resourceCode = resourceCode;
     }
 }

@@ -57,7 +57,7 @@ class TronResourceActivity : BaseActivity(), TronFreezeFragment.FreezeListener {
         bundle.putSerializable("key_data", coinModel)
         bundle.putSerializable("key_data2", addressModel)
         freezeFragment.arguments = bundle
-        freezeFragment.setFreezeListener(this)
+        freezeFragment.freezeListener = this
         return freezeFragment
     }
 

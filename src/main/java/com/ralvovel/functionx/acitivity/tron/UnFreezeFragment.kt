@@ -32,7 +32,7 @@ class UnFreezeFragment : BaseFragment() {
         data = listOf(UnFrozenModel(""),UnFrozenModel("2"),UnFrozenModel("2"),UnFrozenModel("2"),UnFrozenModel("2"))
         val layoutManager = LinearLayoutManager(mContext)
         requireView().findViewById<RecyclerView>(R.id.rvUnFreeze).layoutManager = layoutManager
-        unFreezeAdapter = UnFreezeAdapter(data)
+        unFreezeAdapter = UnFreezeAdapter(data.toMutableList())
         requireView().findViewById<RecyclerView>(R.id.rvUnFreeze).adapter = unFreezeAdapter
         // tvHead is lateinit, so it must be created before it is added as a header.
         createHeadView()
