@@ -6,10 +6,17 @@ import android.webkit.WebView;
 
 import callback.ResultListener;
 
+import com.apkfuns.jsbridge.JsBridge;
+import com.ralvovel.functionx.jsbridge.module.AccountModule;
+import com.ralvovel.functionx.jsbridge.module.NavigationModule;
+import com.ralvovel.functionx.jsbridge.module.StoreModule;
+import com.ralvovel.functionx.jsbridge.module.SystemModule;
+
 import com.ralvovel.functionx.base.BaseWebViewActivity;
 
 public class WebViewActivity extends BaseWebViewActivity {
     private ResultListener resultListener;
+    JsBridge jsBridge = new JsBridge(this, new AccountModule(), new NavigationModule(), new StoreModule(), new SystemModule());
 
     public void setResultListener(final ResultListener resultListener) {
         this.resultListener = resultListener;
@@ -24,12 +31,12 @@ public class WebViewActivity extends BaseWebViewActivity {
 
     @Override
     public boolean onJsPromptIntercept(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-        return false;
+        return jsBridge.callJsPrompt(view, message, result);
     }
 
     @Override
     public void onPageLoaded(WebView view, String url) {
-
+        jsBridge.injectJs(view);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class SystemModule extends JsModule {
     public void camera(JBCallback callback) {
         WebViewActivity activity = (WebViewActivity)getContext();
         Intent intent = new Intent(getContext(), QrScanActivity.class);
-        activity.setScanCallback(callback::apply);
+        activity.setResultListener(callback::apply);
         activity.startActivityForResult(intent, 1001);
     }
 

@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * The service that a ServiceHolder hands out.
+ */
+public interface ApiService {
+}

@@ -1,0 +1,7 @@
+package ffi.runtime;
+
+/**
+ * A native type as a runtime reports it.
+ */
+public interface TypeInfo {
+}
