@@ -9,10 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-
 import com.ralvovel.functionx.view.LabelLayoutView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dstart.steps takes the user's part, one group of actions per screen in the order the screens
  * come, groups split by '|' and actions by ',': "tap ID", "type ID TEXT", "words ID WORD..." (the
  * mnemonic boxes), "wait SECONDS" and "restart" (the launcher again, as when the app is started
- * anew). IDs are resource names, found on the screen or its dialogs. After a group, the next
+ * anew). IDs are resource names, found on the screen or the dialogs and pop-ups over it. After a group, the next
  * screen the app opens is followed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,11 +97,10 @@ public class StartApp {
         System.out.println("== " + activity.getClass().getName());
         View screen = activity.getWindow().getDecorView();
         print(screen, "  ");
-        if (activity instanceof FragmentActivity) {
-            for (View dialog : dialogs(((FragmentActivity) activity).getSupportFragmentManager(), new ArrayList<>())) {
-                System.out.println("  -- on top:");
-                print(dialog, "    ");
-            }
+        List<View> windows = windows(activity);
+        for (View window : windows.subList(Math.min(1, windows.size()), windows.size())) {
+            System.out.println("  -- on top:");
+            print(window, "    ");
         }
         File png = new File("target/start-" + step + ".png");
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -114,38 +111,21 @@ public class StartApp {
         System.out.println("  (picture: " + png + ")");
     }
 
-    /** The views of the dialogs the screen shows, in their own windows. */
-    private static List<View> dialogs(FragmentManager manager, List<View> views) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof androidx.fragment.app.DialogFragment && fragment.getView() != null) {
-                views.add(fragment.getView());
-            }
-            dialogs(fragment.getChildFragmentManager(), views);
-        }
-        return views;
+    /** The root views of the screen's window and of the dialogs and pop-ups opened over it, lowest first. */
+    private static List<View> windows(Activity activity) {
+        List<View> all = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        return new ArrayList<>(all.subList(Math.max(all.indexOf(activity.getWindow().getDecorView()), 0), all.size()));
     }
 
-    /** The view named id: on the topmost dialog or fragment that has it, else on the screen. */
+    /** The view named id on the topmost window that has it. */
     private static View find(Activity activity, String id) {
         int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
-        View view = activity instanceof FragmentActivity ? find(((FragmentActivity) activity).getSupportFragmentManager(), res) : null;
-        view = view != null ? view : activity.findViewById(res);
-        if (view == null) {
-            throw new IllegalStateException("no view " + id + " on " + activity.getClass().getSimpleName());
+        List<View> windows = windows(activity);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = windows.get(i).findViewById(res);
+            if (view != null && view.isShown()) return view;
         }
-        return view;
-    }
-
-    private static View find(FragmentManager manager, int res) {
-        List<Fragment> fragments = manager.getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            Fragment fragment = fragments.get(i);
-            View inner = find(fragment.getChildFragmentManager(), res);
-            if (inner != null) return inner;
-            View view = fragment.isVisible() && fragment.getView() != null ? fragment.getView().findViewById(res) : null;
-            if (view != null) return view;
-        }
-        return null;
+        throw new IllegalStateException("no view " + id + " on " + activity.getClass().getSimpleName());
     }
 
     private static void print(View view, String indent) {

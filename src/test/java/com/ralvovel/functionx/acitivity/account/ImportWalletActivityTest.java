@@ -14,6 +14,7 @@ import com.ralvovel.account.User;
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.account.database.BaseDaoManager;
+import com.ralvovel.common.utils.ButtonUtils;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.functionx.R;
@@ -66,6 +67,10 @@ public class ImportWalletActivityTest {
 
     @Before
     public void openStore() throws Exception {
+        // ButtonUtils keeps the last tap in a static field across the tests of one run.
+        Field lastTap = ButtonUtils.class.getDeclaredField("lastButtonId");
+        lastTap.setAccessible(true);
+        lastTap.set(null, -1);
         Field session = BaseDaoManager.class.getDeclaredField("daoSession");
         session.setAccessible(true);
         session.set(WalletDaoManager.getInstance(), null);
