@@ -42,9 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * <p>
  * -Dstart.steps takes the user's part, one group of actions per screen in the order the screens
- * come, groups split by '|' and actions by ',': "tap ID", "type ID TEXT", "words ID WORD..." (the
- * mnemonic boxes), "wait SECONDS" and "restart" (the launcher again, as when the app is started
- * anew). IDs are resource names, found on the screen or the dialogs and pop-ups over it. After a group, the next
+ * wait for the user, groups split by '|' and actions by ',': "tap ID", "type ID TEXT", "words ID WORD..." (the
+ * mnemonic boxes), and "wait SECONDS". IDs are resource names, found on the screen or the dialogs and pop-ups over it. After a group, the next
  * screen the app opens is followed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +63,8 @@ public class StartApp {
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             ShadowLooper.idleMainLooper();
             show(activity, step);
-            String group = groups.isEmpty() ? "" : groups.remove(0).trim();
+            // A screen that closes itself at once (the launcher) takes no group.
+            String group = groups.isEmpty() || activity.isFinishing() ? "" : groups.remove(0).trim();
             intent = null;
             for (String action : group.split(",")) {
                 String[] word = action.trim().split("\\s+", 3);
@@ -72,8 +72,13 @@ public class StartApp {
                     case "tap" -> find(activity, word[1]).performClick();
                     case "type" -> ((TextView) find(activity, word[1])).setText(word[2]);
                     case "words" -> ((LabelLayoutView) find(activity, word[1])).setLabels(new ArrayList<>(Arrays.asList(word[2].split("\\s+"))));
-                    case "wait" -> ShadowLooper.idleMainLooper(Long.parseLong(word[1]), java.util.concurrent.TimeUnit.SECONDS);
-                    case "restart" -> intent = launcher;
+                    case "wait" -> {
+                        // Both clocks: the main looper's and the real one that timers on other threads use.
+                        for (int i = 0; i < Integer.parseInt(word[1]) * 10; i++) {
+                            Thread.sleep(100);
+                            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                        }
+                    }
                     default -> {
                     }
                 }
