@@ -26,6 +26,8 @@ import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
 
 import backend.WalletBackendStub;
 
+import org.bitcoinj.core.Bech32;
+
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -159,6 +161,8 @@ public class ImportWalletActivityTest {
         assertStored(Coin.ETHEREUM, "0x9858EfFD232B4033E47d90003D41EC34EcaEda94");
         // The default Bitcoin kind is the SegWit-compatible BIP49 address.
         assertStored(Coin.BITCOIN, "37VucYSaXLCAsxYyAPfbSi9eh4iEcbShgf");
+        // m/44'/118'/0'/0/0's key hash (cosmos19rl4...) under the f(x) prefix.
+        assertStored(Coin.FX_COIN, Bech32.encode("fx", Bech32.decode("cosmos19rl4cm2hmr8afy4kldpxz3fka4jguq0auqdal4").data));
     }
 
     private static void assertStored(Coin coin, String expected) {
