@@ -43,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <p>
  * -Dstart.steps takes the user's part, one group of actions per screen in the order the screens
  * wait for the user, groups split by '|' and actions by ',': "tap ID", "type ID TEXT", "words ID WORD..." (the
- * mnemonic boxes), and "wait SECONDS". IDs are resource names, found on the screen or the dialogs and pop-ups over it. After a group, the next
+ * mnemonic boxes), "wait SECONDS" and "restart" (the launcher again, as when the app is started
+ * anew). IDs are resource names, found on the screen or the dialogs and pop-ups over it. After a group, the next
  * screen the app opens is followed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,7 @@ public class StartApp {
                     case "tap" -> find(activity, word[1]).performClick();
                     case "type" -> ((TextView) find(activity, word[1])).setText(word[2]);
                     case "words" -> ((LabelLayoutView) find(activity, word[1])).setLabels(new ArrayList<>(Arrays.asList(word[2].split("\\s+"))));
+                    case "restart" -> intent = launcher;
                     case "wait" -> {
                         // Both clocks: the main looper's and the real one that timers on other threads use.
                         for (int i = 0; i < Integer.parseInt(word[1]) * 10; i++) {
@@ -127,10 +129,23 @@ public class StartApp {
         int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
         List<View> windows = windows(activity);
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View view = windows.get(i).findViewById(res);
-            if (view != null && view.isShown()) return view;
+            View view = byId(windows.get(i), res);
+            if (view != null) return view;
         }
         throw new IllegalStateException("no view " + id + " on " + activity.getClass().getSimpleName());
+    }
+
+    /** The shown view with the id (a pop-up's window doesn't look it up through findViewById). */
+    private static View byId(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byId(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {
