@@ -3,8 +3,11 @@ package com.ralvovel.functionx;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -43,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <p>
  * -Dstart.steps takes the user's part, one group of actions per screen in the order the screens
  * wait for the user, groups split by '|' and actions by ',': "tap ID", "type ID TEXT", "words ID WORD..." (the
- * mnemonic boxes), "wait SECONDS" and "restart" (the launcher again, as when the app is started
+ * mnemonic boxes), "scroll ID" (to the end), "answer ID WORD..." (the word of the mnemonic whose number
+ * the view ID shows), "finger" (a touch of the fingerprint sensor), "wait SECONDS" and "restart" (the launcher again, as when the app is started
  * anew). IDs are resource names, found on the screen or the dialogs and pop-ups over it. After a group, the next
  * screen the app opens is followed.
  */
@@ -56,6 +62,12 @@ public class StartApp {
         WalletBackendStub backend = new WalletBackendStub(Paths.get("").toAbsolutePath());
         backend.start();
         Context context = RuntimeEnvironment.getApplication();
+        // The host device has a fingerprint sensor with one finger enrolled; "finger" touches it.
+        ShadowFingerprintManager sensor = Shadow.extract(context.getSystemService(FingerprintManager.class));
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         List<String> groups = new ArrayList<>(Arrays.asList(System.getProperty("start.steps", "").split("\\|")));
         Intent intent = launcher;
@@ -73,6 +85,19 @@ public class StartApp {
                     case "tap" -> find(activity, word[1]).performClick();
                     case "type" -> ((TextView) find(activity, word[1])).setText(word[2]);
                     case "words" -> ((LabelLayoutView) find(activity, word[1])).setLabels(new ArrayList<>(Arrays.asList(word[2].split("\\s+"))));
+                    case "scroll" -> {
+                        // To the end of the scrolling view's content, as a reader's swipe does.
+                        View view = find(activity, word[1]);
+                        view.scrollTo(0, ((ViewGroup) view).getChildAt(0).getHeight() - view.getHeight());
+                    }
+                    case "answer" -> {
+                        // The word of the given mnemonic whose number the label shows, tapped where it is shown.
+                        String label = ((TextView) find(activity, word[1])).getText().toString().replaceAll("\\D", "");
+                        View view = byText(windows(activity).get(0), word[2].split("\\s+")[Integer.parseInt(label) - 1]);
+                        while (!view.isClickable()) view = (View) view.getParent();
+                        view.performClick();
+                    }
+                    case "finger" -> sensor.authenticationSucceeds();
                     case "restart" -> intent = launcher;
                     case "wait" -> {
                         // Both clocks: the main looper's and the real one that timers on other threads use.
@@ -116,6 +141,9 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("  (picture: " + png + ")");
+        if (activity.isFinishing()) {
+            System.out.println("  (closed, giving back result " + shadowOf(activity).getResultCode() + ")");
+        }
     }
 
     /** The root views of the screen's window and of the dialogs and pop-ups opened over it, lowest first. */
@@ -142,6 +170,19 @@ public class StartApp {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = byId(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view with exactly this text. */
+    private static View byText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

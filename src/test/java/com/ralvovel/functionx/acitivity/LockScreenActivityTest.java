@@ -5,20 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.ralvovel.account.User;
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.account.database.WalletAccount;
 import com.ralvovel.account.model.UserInfoModel;
+import com.ralvovel.common.utils.ButtonUtils;
 import com.ralvovel.common.utils.MD5Utils;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.pub.fragment.InputPassWordFragment;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,14 +32,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Unlocking by password: a wrong one leaves the screen locked, the right one hands the main tab back. */
+/**
+ * Unlocking by password: a wrong one leaves the screen locked, the right one hands the main tab back;
+ * with biometrics on, by fingerprint (Robolectric's fingerprint sensor stands in for the device's).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenActivityTest {
 
     @Before
     public void storeWalletWithPassword() throws Exception {
+        // ButtonUtils keeps the last tap in a static field across the tests of one run.
+        Field lastTap = ButtonUtils.class.getDeclaredField("lastButtonId");
+        lastTap.setAccessible(true);
+        lastTap.set(null, -1);
         Field session = BaseDaoManager.class.getDeclaredField("daoSession");
         session.setAccessible(true);
         session.set(WalletDaoManager.getInstance(), null);
@@ -83,5 +99,30 @@ public class LockScreenActivityTest {
         assertTrue(lock.isFinishing());
         assertEquals(39030, shadowOf(lock).getResultCode());
         assertEquals("main_tab", shadowOf(lock).getResultIntent().getStringExtra("resultLockData"));
+    }
+
+    @Test
+    public void unknownFingerStaysLockedEnrolledOneUnlocks() {
+        UserInfoModel userInfo = User.getUserInfo();
+        userInfo.setBiometricState(true);
+        WalletAccount account = User.getWalletAccount();
+        account.setUserInfoModel(userInfo);
+        WalletDaoManager.getInstance().upDataWalletAccount(account);
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager sensor = Shadow.extract(context.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+
+        LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        sensor.authenticationFails();
+        ShadowLooper.idleMainLooper();
+        assertFalse(lock.isFinishing());
+
+        sensor.authenticationSucceeds();
+        ShadowLooper.idleMainLooper();
+        assertTrue(lock.isFinishing());
+        assertEquals(39030, shadowOf(lock).getResultCode());
     }
 }
