@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import com.ralvovel.account.WalletDaoManager;
-import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.account.database.WalletAccount;
 import com.ralvovel.account.model.UserInfoModel;
 import com.ralvovel.common.base.BaseApplication;
@@ -14,10 +13,10 @@ import com.ralvovel.common.constants.EtherscanUtils;
 import com.ralvovel.common.encryption.v2.PasswordKeystoreEncryption;
 import com.ralvovel.common.encryption.v2.StorageKeystoreHelper;
 import com.ralvovel.core.coin.Coin;
+import com.ralvovel.functionx.FreshApp;
 
 import app.wallet.core.WalletKeyUtils;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
@@ -64,9 +63,7 @@ public class WalletManagerTest {
 
     @Test
     public void selectedWalletGivesBackItsSealedMnemonic() throws Exception {
-        Field session = BaseDaoManager.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(WalletDaoManager.getInstance(), null);
+        FreshApp.reset();
         assertEquals(Collections.singletonList(""), WalletManager.getInstance().getMnemonic());
 
         // The temporary record holds the mnemonic only sealed under its pass secret.
@@ -81,6 +78,6 @@ public class WalletManagerTest {
         account.setIsSelect(true);
         WalletDaoManager.getInstance().insertWalletAccount(account);
         assertEquals(WalletManager.getInstance().getMnemonicWords(MNEMONIC), WalletManager.getInstance().getMnemonic());
-        WalletDaoManager.getInstance().getDaoSession().getDatabase().close();
+        FreshApp.closeStore();
     }
 }

@@ -8,15 +8,13 @@ import static org.junit.Assert.assertTrue;
 import com.ralvovel.account.User;
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
-import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.account.database.CoinModel;
 import com.ralvovel.account.database.WalletAccount;
 import com.ralvovel.common.base.BaseApplication;
 import com.ralvovel.common.utils.PreferencesUtil;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
-
-import java.lang.reflect.Field;
+import com.ralvovel.functionx.FreshApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,17 +32,12 @@ public class AccountResetManagerTest {
 
     @Before
     public void startApp() throws Exception {
-        Field session = BaseDaoManager.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(dao, null);
-        Field config = FunctionxNodeConfig.class.getDeclaredField("instance");
-        config.setAccessible(true);
-        config.set(null, null);
+        FreshApp.reset();
     }
 
     @After
     public void closeStore() {
-        dao.getDaoSession().getDatabase().close();
+        FreshApp.closeStore();
     }
 
     @Test

@@ -5,15 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ralvovel.account.database.AddressModel;
-import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.account.database.CoinModel;
 import com.ralvovel.account.database.TransactionHistoryModel;
 import com.ralvovel.account.database.WalletAccount;
 import com.ralvovel.common.base.BaseApplication;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
+import com.ralvovel.functionx.FreshApp;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,20 +35,13 @@ public class WalletDaoManagerTest {
     @Before
     public void startApp() throws Exception {
         // Each test has a fresh application: reopen the store and reload the node settings.
-        resetSingleton(BaseDaoManager.class, dao, "daoSession");
-        resetSingleton(FunctionxNodeConfig.class, null, "instance");
+        FreshApp.reset();
         FunctionxNodeConfig.getInstance();
     }
 
     @After
     public void closeStore() {
-        dao.getDaoSession().getDatabase().close();
-    }
-
-    private static void resetSingleton(Class<?> owner, Object target, String name) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, null);
+        FreshApp.closeStore();
     }
 
     private CoinModel coin(Coin chain) {

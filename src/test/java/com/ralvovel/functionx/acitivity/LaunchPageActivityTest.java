@@ -5,11 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.ralvovel.account.WalletDaoManager;
-import com.ralvovel.account.database.BaseDaoManager;
+import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.acitivity.account.WelcomePageActivity;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,14 +21,12 @@ public class LaunchPageActivityTest {
 
     @Before
     public void openStore() throws Exception {
-        Field session = BaseDaoManager.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(WalletDaoManager.getInstance(), null);
+        FreshApp.reset();
     }
 
     @After
     public void closeStore() {
-        WalletDaoManager.getInstance().getDaoSession().getDatabase().close();
+        FreshApp.closeStore();
     }
 
     public static Intent launch() {

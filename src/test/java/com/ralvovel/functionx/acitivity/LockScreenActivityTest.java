@@ -15,15 +15,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ralvovel.account.User;
 import com.ralvovel.account.WalletDaoManager;
-import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.account.database.WalletAccount;
 import com.ralvovel.account.model.UserInfoModel;
-import com.ralvovel.common.utils.ButtonUtils;
 import com.ralvovel.common.utils.MD5Utils;
+import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.pub.fragment.InputPassWordFragment;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -46,13 +44,7 @@ public class LockScreenActivityTest {
 
     @Before
     public void storeWalletWithPassword() throws Exception {
-        // ButtonUtils keeps the last tap in a static field across the tests of one run.
-        Field lastTap = ButtonUtils.class.getDeclaredField("lastButtonId");
-        lastTap.setAccessible(true);
-        lastTap.set(null, -1);
-        Field session = BaseDaoManager.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(WalletDaoManager.getInstance(), null);
+        FreshApp.reset();
         UserInfoModel userInfo = new UserInfoModel();
         userInfo.setPassV2(MD5Utils.MD5("right-pass-1"));
         userInfo.setPassWordState(true);
@@ -64,7 +56,7 @@ public class LockScreenActivityTest {
 
     @After
     public void closeStore() {
-        WalletDaoManager.getInstance().getDaoSession().getDatabase().close();
+        FreshApp.closeStore();
     }
 
     public static InputPassWordFragment passwordInput(FragmentManager manager) {

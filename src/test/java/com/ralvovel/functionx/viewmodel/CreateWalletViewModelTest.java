@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.ralvovel.account.User;
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
-import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.account.model.UserInfoModel;
 import com.ralvovel.common.base.BaseApplication;
 import com.ralvovel.common.encryption.v2.PasswordKeystoreEncryption;
@@ -15,10 +14,9 @@ import com.ralvovel.common.utils.GsonUtils;
 import com.ralvovel.common.utils.PreferencesUtil;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
+import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.enums.Result;
 import com.ralvovel.functionx.model.TempLocalModel;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,17 +37,12 @@ public class CreateWalletViewModelTest {
 
     @Before
     public void startApp() throws Exception {
-        Field session = BaseDaoManager.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(WalletDaoManager.getInstance(), null);
-        Field config = FunctionxNodeConfig.class.getDeclaredField("instance");
-        config.setAccessible(true);
-        config.set(null, null);
+        FreshApp.reset();
     }
 
     @After
     public void closeStore() {
-        WalletDaoManager.getInstance().getDaoSession().getDatabase().close();
+        FreshApp.closeStore();
     }
 
     @Test

@@ -13,10 +13,9 @@ import android.widget.EditText;
 import com.ralvovel.account.User;
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
-import com.ralvovel.account.database.BaseDaoManager;
-import com.ralvovel.common.utils.ButtonUtils;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
+import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.main.NewMainActivity;
@@ -28,7 +27,6 @@ import backend.WalletBackendStub;
 
 import org.bitcoinj.core.Bech32;
 
-import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,21 +67,12 @@ public class ImportWalletActivityTest {
 
     @Before
     public void openStore() throws Exception {
-        // ButtonUtils keeps the last tap in a static field across the tests of one run.
-        Field lastTap = ButtonUtils.class.getDeclaredField("lastButtonId");
-        lastTap.setAccessible(true);
-        lastTap.set(null, -1);
-        Field session = BaseDaoManager.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(WalletDaoManager.getInstance(), null);
-        Field config = FunctionxNodeConfig.class.getDeclaredField("instance");
-        config.setAccessible(true);
-        config.set(null, null);
+        FreshApp.reset();
     }
 
     @After
     public void closeStore() {
-        WalletDaoManager.getInstance().getDaoSession().getDatabase().close();
+        FreshApp.closeStore();
     }
 
     /** Runs the main looper until activity starts another screen (the backend answers on other threads). */

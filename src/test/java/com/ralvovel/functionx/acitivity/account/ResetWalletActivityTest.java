@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 
 import com.ralvovel.account.User;
 import com.ralvovel.account.WalletDaoManager;
-import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.account.database.WalletAccount;
 import com.ralvovel.account.model.UserInfoModel;
 import com.ralvovel.common.dialog.PublicTipsDialogFragment;
+import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.LaunchPageActivity;
 import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
@@ -24,9 +24,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
-import com.ralvovel.common.utils.ButtonUtils;
-
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -44,13 +41,7 @@ public class ResetWalletActivityTest {
 
     @Before
     public void storeWallet() throws Exception {
-        // ButtonUtils keeps the last tap in a static field across the tests of one run.
-        Field lastTap = ButtonUtils.class.getDeclaredField("lastButtonId");
-        lastTap.setAccessible(true);
-        lastTap.set(null, -1);
-        Field session = BaseDaoManager.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(WalletDaoManager.getInstance(), null);
+        FreshApp.reset();
         WalletAccount account = new WalletAccount();
         account.setUserInfoModel(new UserInfoModel());
         account.setIsSelect(true);
@@ -62,7 +53,7 @@ public class ResetWalletActivityTest {
     @After
     public void closeStore() {
         RxJavaPlugins.reset();
-        WalletDaoManager.getInstance().getDaoSession().getDatabase().close();
+        FreshApp.closeStore();
     }
 
     private static PublicTipsDialogFragment resetDialog(ResetWalletActivity activity) {

@@ -13,15 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvovel.account.User;
 import com.ralvovel.account.WalletDaoManager;
-import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.account.database.WalletAccount;
 import com.ralvovel.account.model.UserInfoModel;
 import com.ralvovel.common.base.BaseApplication;
 import com.ralvovel.common.encryption.v2.StorageKeystoreHelper;
+import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.adapter.PromptWordsAdapter;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,9 +42,7 @@ public class VerifyingMnemonicActivityTest {
 
     @Before
     public void storeWallet() throws Exception {
-        Field session = BaseDaoManager.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(WalletDaoManager.getInstance(), null);
+        FreshApp.reset();
         UserInfoModel userInfo = new UserInfoModel();
         userInfo.setEncryptV2(new StorageKeystoreHelper().encrypt(String.join(" ", WORDS)));
         WalletAccount account = new WalletAccount();
@@ -56,7 +53,7 @@ public class VerifyingMnemonicActivityTest {
 
     @After
     public void closeStore() {
-        WalletDaoManager.getInstance().getDaoSession().getDatabase().close();
+        FreshApp.closeStore();
     }
 
     /** Answers the three questions, the first one wrong when asked; returns the last screen. */

@@ -8,16 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ralvovel.account.WalletDaoManager;
-import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.common.base.BaseApplication;
+import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.model.MyDapp;
 import com.ralvovel.functionx.view.NoScrollViewPager;
 
-import com.ralvovel.common.utils.ButtonUtils;
-
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,19 +34,12 @@ public class PubicSignDialogFragmentTest {
 
     @Before
     public void openStore() throws Exception {
-        // ButtonUtils keeps the last tap in a static field across the tests of one run.
-        Field lastTap = ButtonUtils.class.getDeclaredField("lastButtonId");
-        lastTap.setAccessible(true);
-        lastTap.set(null, -1);
-        // The password page reads the account: each test's application opens its own store.
-        Field session = BaseDaoManager.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(WalletDaoManager.getInstance(), null);
+        FreshApp.reset();
     }
 
     @After
     public void closeStore() {
-        WalletDaoManager.getInstance().getDaoSession().getDatabase().close();
+        FreshApp.closeStore();
     }
 
     private PubicSignDialogFragment show() {

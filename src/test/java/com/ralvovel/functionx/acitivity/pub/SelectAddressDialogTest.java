@@ -10,25 +10,20 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
-import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.common.base.BaseApplication;
 import com.ralvovel.common.encryption.v2.PasswordKeystoreEncryption;
 import com.ralvovel.common.utils.GsonUtils;
 import com.ralvovel.common.utils.PreferencesUtil;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
+import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.adapter.SelectAddressAdapter2;
 import com.ralvovel.functionx.enums.Result;
 import com.ralvovel.functionx.model.TempLocalModel;
 import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-
-import com.ralvovel.common.utils.ButtonUtils;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,16 +45,7 @@ public class SelectAddressDialogTest {
 
     @Before
     public void createWallet() throws Exception {
-        // ButtonUtils keeps the last tap in a static field across the tests of one run.
-        Field lastTap = ButtonUtils.class.getDeclaredField("lastButtonId");
-        lastTap.setAccessible(true);
-        lastTap.set(null, -1);
-        Field session = BaseDaoManager.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(WalletDaoManager.getInstance(), null);
-        Field config = FunctionxNodeConfig.class.getDeclaredField("instance");
-        config.setAccessible(true);
-        config.set(null, null);
+        FreshApp.reset();
         TempLocalModel model = new TempLocalModel();
         model.setUserName("alice");
         model.setPassSecret("salt-1");
@@ -71,7 +57,7 @@ public class SelectAddressDialogTest {
 
     @After
     public void closeStore() {
-        WalletDaoManager.getInstance().getDaoSession().getDatabase().close();
+        FreshApp.closeStore();
     }
 
     private static String ethereumAddress(int index) {

@@ -12,20 +12,16 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ralvovel.account.WalletDaoManager;
-import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.common.base.BaseApplication;
 import com.ralvovel.common.encryption.v2.PasswordKeystoreEncryption;
 import com.ralvovel.common.utils.GsonUtils;
 import com.ralvovel.common.utils.PreferencesUtil;
-import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
+import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.enums.Result;
 import com.ralvovel.functionx.model.TempLocalModel;
 import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,12 +39,7 @@ public class ReceiveAddressActivity2Test {
 
     @Before
     public void createWallet() throws Exception {
-        Field session = BaseDaoManager.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(WalletDaoManager.getInstance(), null);
-        Field config = FunctionxNodeConfig.class.getDeclaredField("instance");
-        config.setAccessible(true);
-        config.set(null, null);
+        FreshApp.reset();
         TempLocalModel model = new TempLocalModel();
         model.setUserName("alice");
         model.setPassSecret("salt-1");
@@ -61,7 +52,7 @@ public class ReceiveAddressActivity2Test {
 
     @After
     public void closeStore() {
-        WalletDaoManager.getInstance().getDaoSession().getDatabase().close();
+        FreshApp.closeStore();
     }
 
     @Test

@@ -9,18 +9,16 @@ import android.content.Intent;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.ralvovel.account.WalletDaoManager;
-import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.account.database.WalletAccount;
 import com.ralvovel.account.model.UserInfoModel;
 import com.ralvovel.common.utils.MD5Utils;
 import com.ralvovel.common.utils.PreferencesUtil;
+import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.LockScreenActivity;
 import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
 import com.ralvovel.functionx.acitivity.main.NewMainActivity;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,14 +34,12 @@ public class SecurityActivityTest {
 
     @After
     public void closeStore() {
-        WalletDaoManager.getInstance().getDaoSession().getDatabase().close();
+        FreshApp.closeStore();
     }
 
     @Test
     public void turningStartVerificationOnLocksTheNextStart() throws Exception {
-        Field session = BaseDaoManager.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(WalletDaoManager.getInstance(), null);
+        FreshApp.reset();
         UserInfoModel userInfo = new UserInfoModel();
         userInfo.setPassV2(MD5Utils.MD5("right-pass-1"));
         userInfo.setPassWordState(true);
