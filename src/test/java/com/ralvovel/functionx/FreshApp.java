@@ -5,7 +5,12 @@ import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.common.utils.ButtonUtils;
 import com.ralvovel.core.FunctionxNodeConfig;
 
+import backend.WalletBackendStub;
+
 import java.lang.reflect.Field;
+import java.nio.file.Paths;
+
+import org.junit.rules.ExternalResource;
 
 /**
  * What a test's new application must not inherit from an earlier test of the same run: the store
@@ -21,6 +26,24 @@ public final class FreshApp {
         set(ButtonUtils.class, null, "lastButtonId", -1);
         set(BaseDaoManager.class, WalletDaoManager.getInstance(), "daoSession", null);
         set(FunctionxNodeConfig.class, null, "instance", null);
+    }
+
+    /** The wallet backend stand-in, started before a test class and stopped after it. */
+    public static ExternalResource backend() {
+        return new ExternalResource() {
+            private WalletBackendStub backend;
+
+            @Override
+            protected void before() throws Throwable {
+                backend = new WalletBackendStub(Paths.get("").toAbsolutePath());
+                backend.start();
+            }
+
+            @Override
+            protected void after() {
+                backend.stop();
+            }
+        };
     }
 
     public static void closeStore() {

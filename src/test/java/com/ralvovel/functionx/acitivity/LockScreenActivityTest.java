@@ -45,8 +45,13 @@ public class LockScreenActivityTest {
     @Before
     public void storeWalletWithPassword() throws Exception {
         FreshApp.reset();
+        storeWallet("right-pass-1");
+    }
+
+    /** One selected account, with this password. */
+    public static void storeWallet(String password) {
         UserInfoModel userInfo = new UserInfoModel();
-        userInfo.setPassV2(MD5Utils.MD5("right-pass-1"));
+        userInfo.setPassV2(MD5Utils.MD5(password));
         userInfo.setPassWordState(true);
         WalletAccount account = new WalletAccount();
         account.setUserInfoModel(userInfo);

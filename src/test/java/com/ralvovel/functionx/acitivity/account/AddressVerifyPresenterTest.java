@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import backend.WalletBackendStub;
-
 import callback.AddressVerifyCallback;
 import callback.MnemonicImportCallback;
 
@@ -17,6 +15,7 @@ import com.ralvovel.common.base.BaseApplication;
 import com.ralvovel.common.utils.SystemUtils;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.functionx.AppNetworkConfigure;
+import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.http.fx.ApiRepository;
 import com.ralvovel.functionx.model.AddressVerifyModel;
 
@@ -25,15 +24,14 @@ import app.wallet.core.WalletKeyUtils;
 
 import io.functionx.acc.AccKey;
 
-import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,18 +41,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class AddressVerifyPresenterTest {
-    private static WalletBackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new WalletBackendStub(Paths.get("").toAbsolutePath());
-        backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final ExternalResource backend = FreshApp.backend();
 
     @Test
     public void newMnemonicGetsItsNickname() throws Exception {

@@ -23,21 +23,18 @@ import com.ralvovel.functionx.enums.UpdateState;
 import com.ralvovel.functionx.view.LabelLayoutView;
 import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
 
-import backend.WalletBackendStub;
-
 import org.bitcoinj.core.Bech32;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,18 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ImportWalletActivityTest {
     private static final List<String> WORDS = Arrays.asList(
             "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about".split(" "));
-    private static WalletBackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new WalletBackendStub(Paths.get("").toAbsolutePath());
-        backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final ExternalResource backend = FreshApp.backend();
 
     @Before
     public void openStore() throws Exception {

@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.kyleduo.switchbutton.SwitchButton;
-import com.ralvovel.account.WalletDaoManager;
-import com.ralvovel.account.database.WalletAccount;
-import com.ralvovel.account.model.UserInfoModel;
-import com.ralvovel.common.utils.MD5Utils;
 import com.ralvovel.common.utils.PreferencesUtil;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
@@ -40,13 +36,7 @@ public class SecurityActivityTest {
     @Test
     public void turningStartVerificationOnLocksTheNextStart() throws Exception {
         FreshApp.reset();
-        UserInfoModel userInfo = new UserInfoModel();
-        userInfo.setPassV2(MD5Utils.MD5("right-pass-1"));
-        userInfo.setPassWordState(true);
-        WalletAccount account = new WalletAccount();
-        account.setUserInfoModel(userInfo);
-        account.setIsSelect(true);
-        WalletDaoManager.getInstance().insertWalletAccount(account);
+        LockScreenActivityTest.storeWallet("right-pass-1");
 
         SecurityActivity activity = Robolectric.buildActivity(SecurityActivity.class).setup().get();
         SwitchButton startSwitch = activity.findViewById(R.id.sc_start_touch_id);

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-
-import backend.WalletBackendStub;
-
 import com.alibaba.fastjson.JSONObject;
 import com.ralvovel.account.database.LocalCoinModel;
 import com.ralvovel.account.model.RateModel;
@@ -17,6 +14,7 @@ import com.ralvovel.common.http.ObserverCallback;
 import com.ralvovel.common.http.exception.ServerException;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.functionx.AppNetworkConfigure;
+import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.model.AppVersionModel;
 import com.ralvovel.functionx.model.CoinAssetModel;
 import com.ralvovel.functionx.model.CoinResourcesBean;
@@ -26,21 +24,19 @@ import com.ralvovel.functionx.model.ValidatorInfoModel;
 import com.ralvovel.functionx.model.ValidatorListModel;
 import com.ralvovel.functionx.model.ValidatorUnbondModel;
 
-
 import io.reactivex.Observable;
 
 import java.net.SocketTimeoutException;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,18 +47,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class WalletBackendTest {
-    private static WalletBackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new WalletBackendStub(Paths.get("").toAbsolutePath());
-        backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final ExternalResource backend = FreshApp.backend();
 
     @Before
     public void install() {
