@@ -79,7 +79,6 @@ class CrossChainBridgeActivity : BaseActivity(){
         findViewById<RelativeLayout>(R.id.layoutFromChangeAddress).setOnClickListener {
             current = Current.FROM
             showAddressSelector(fromCoin)
-            addressDialog!!.show(supportFragmentManager, "address")
         }
         findViewById<RelativeLayout>(R.id.layoutToChangeChain).setOnClickListener {
             current = Current.TO
