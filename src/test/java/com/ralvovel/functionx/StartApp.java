@@ -117,10 +117,14 @@ public class StartApp {
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
         ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        // It has a back camera too, and the user lets the app use it.
-        Camera.CameraInfo camera = new Camera.CameraInfo();
-        camera.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, camera);
+        // It has a back and a front camera too, and the user lets the app use them.
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
+        for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            Camera.CameraInfo camera = new Camera.CameraInfo();
+            camera.facing = facing;
+            ShadowCamera.addCameraInfo(facing, camera);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         List<String> groups = new ArrayList<>(Arrays.asList(System.getProperty("start.steps", "").split("\\|")));
@@ -311,7 +315,7 @@ public class StartApp {
         for (Screen below : stack) {
             List<View> shown = windows(below.activity());
             for (View window : shown.subList(1, shown.size())) {
-                if (below.activity() != activity && printed.add(window)) {
+                if (below.activity() != activity && window.getVisibility() == View.VISIBLE && printed.add(window)) {
                     System.out.println("  -- on " + below.activity().getClass().getSimpleName() + " below:");
                     print(window, "    ");
                 }
