@@ -139,14 +139,13 @@ public class StartApp {
                 String[] word = action.trim().split("\\s+", 3);
                 String rest = action.trim().replaceFirst("^\\S+\\s*", "");
                 switch (word[0]) {
-                    case "tap" -> find(activity, word[1], word.length > 2 ? Integer.parseInt(word[2].trim()) : 1).performClick();
+                    case "tap" -> tap(find(activity, word[1], word.length > 2 ? Integer.parseInt(word[2].trim()) : 1));
                     case "text" -> {
                         View view = null;
                         List<View> windows = windows(activity);
                         for (int i = windows.size() - 1; view == null && i >= 0; i--) view = byText(windows.get(i), rest);
                         if (view == null) throw new IllegalStateException("no text \"" + rest + "\" on " + activity.getClass().getSimpleName());
-                        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                        view.performClick();
+                        tap(view);
                     }
                     case "type" -> {
                         // As the keyboard does: the field takes the focus, then the text.
@@ -164,8 +163,7 @@ public class StartApp {
                         // The word of the given mnemonic whose number the label shows, tapped where it is shown.
                         String label = ((TextView) find(activity, word[1], 1)).getText().toString().replaceAll("\\D", "");
                         View view = byText(windows(activity).get(0), word[2].split("\\s+")[Integer.parseInt(label) - 1]);
-                        while (!view.isClickable()) view = (View) view.getParent();
-                        view.performClick();
+                        tap(view);
                     }
                     case "back" -> {
                         // The back key goes to the topmost window: a dialog or pop-up closes, else the screen handles it.
@@ -264,7 +262,8 @@ public class StartApp {
         String target = component != null ? component.getPackageName() : intent.getPackage() != null ? intent.getPackage()
                 : info != null ? info.activityInfo.packageName : null;
         if (!context.getPackageName().equals(target)) {
-            Intent shown = intent.getAction() != null && intent.getAction().equals(Intent.ACTION_CHOOSER) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+            Intent chosen = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            Intent shown = Intent.ACTION_CHOOSER.equals(intent.getAction()) && chosen != null ? chosen : intent;
             System.out.println("== another app: " + shown.getAction() + " " + (shown.getDataString() != null ? shown.getDataString()
                     : shown.getStringExtra(Intent.EXTRA_TEXT)) + " (not followed)");
             return;
@@ -276,6 +275,7 @@ public class StartApp {
         Screen below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null) below.controller().pause();
         Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        System.out.println("== " + type.getName() + " opens" + (requestCode >= 0 ? " for request " + requestCode : ""));
         stack.add(new Screen(Robolectric.buildActivity(type, intent).setup(), caller, intent, requestCode));
         if (below != null) below.controller().stop();
     }
@@ -346,6 +346,12 @@ public class StartApp {
             if (owner == activity && !all.contains(root)) all.add(root);
         }
         return all;
+    }
+
+    /** A touch on the view: the view, or its nearest clickable ancestor, takes the click. */
+    private static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
     }
 
     /** Whether a dialog or pop-up over the screen shows a turning spinner (a loading dialog). */
