@@ -81,7 +81,6 @@ public class CoinModelMapper {
             case TRON: {
                 TronTransationData data = new TronTransationData();
                 data.setFrom(from);
-                data.setAmount(model.getAmount());
                 if (token) {
                     byte[] to = Base58.decodeChecked(model.getToAddress());
                     data.setTo(coin.getContract());
@@ -89,6 +88,7 @@ public class CoinModelMapper {
                     data.setTronTranserType(TronTranserType.TRANSFER_CONTRACT);
                 } else {
                     data.setTo(model.getToAddress());
+                    data.setAmount(model.getAmount());
                     data.setTronTranserType(TronTranserType.TRANSFER);
                 }
                 return data;

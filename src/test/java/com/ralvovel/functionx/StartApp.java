@@ -17,6 +17,7 @@ import com.ralvovel.functionx.view.LabelLayoutView;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.WalletBackendStub;
+import tron.TronNodeStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,8 @@ public class StartApp {
     public void start() throws Exception {
         WalletBackendStub backend = new WalletBackendStub(Paths.get("").toAbsolutePath());
         backend.start();
+        TronNodeStub tron = new TronNodeStub(Paths.get("").toAbsolutePath());
+        tron.start();
         Context context = RuntimeEnvironment.getApplication();
         // The host device has a fingerprint sensor with one finger enrolled; "finger" touches it.
         ShadowFingerprintManager sensor = Shadow.extract(context.getSystemService(FingerprintManager.class));
@@ -123,6 +126,7 @@ public class StartApp {
             }
         }
         backend.stop();
+        tron.stop();
     }
 
     private static void show(Activity activity, int step) throws Exception {

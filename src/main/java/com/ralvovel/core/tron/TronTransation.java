@@ -28,6 +28,8 @@ public class TronTransation implements ITransation {
     static final long CONTRACT_BASE_SIZE = 280;
     /** Most TRX (in sun) a contract call may burn when the data names no fee limit: 100 TRX. */
     static final long DEFAULT_FEE_LIMIT = 100_000_000L;
+    /** Days TRX stays frozen: the least the network takes. */
+    static final int FREEZE_DAYS = 3;
 
     /**
      * The node's info on hash as a TransactionTron: status 1 when it went through (a contract
@@ -67,8 +69,9 @@ public class TronTransation implements ITransation {
 
     /**
      * Has the node build the TRX transfer (amount in sun) or the contract call (ABI data, fee
-     * limit in sun), signs its txID with the private key (r, s and v = recovery id + 27) and
-     * broadcasts it; the result's hash is the txID. A freeze is not sent here.
+     * limit in sun), or the freeze of amount (sun) for the resource of to (the receiver, when
+     * not the sender itself), signs its txID with the private key (r, s and v = recovery id + 27)
+     * and broadcasts it; the result's hash is the txID.
      */
     @Override
     public TransationResult sendTransation(TransationData data) {
@@ -91,7 +94,13 @@ public class TronTransation implements ITransation {
                 body.put("fee_limit", TextUtils.isEmpty(tronData.getFeeLimit()) ? DEFAULT_FEE_LIMIT : Long.parseLong(tronData.getFeeLimit()));
                 transaction = service.post("/wallet/triggersmartcontract", body).getJSONObject("transaction");
             } else {
-                throw new UnsupportedOperationException("no sending of " + tronData.getTronTranserType() + " on Tron");
+                if (!tronData.getTo().equals(tronData.getFrom())) {
+                    body.put("receiver_address", tronData.getTo());
+                }
+                body.put("frozen_balance", Long.parseLong(tronData.getAmount()));
+                body.put("frozen_duration", FREEZE_DAYS);
+                body.put("resource", tronData.getResourceCode().name());
+                transaction = service.post("/wallet/freezebalance", body);
             }
             if (transaction == null || !transaction.containsKey("txID")) {
                 throw new IOException("no transaction built: " + transaction);

@@ -19,6 +19,7 @@ import com.ralvovel.functionx.R
 import com.ralvovel.functionx.acitivity.WebViewActivity
 import com.ralvovel.functionx.acitivity.main.TxRecordActivity
 import com.ralvovel.functionx.acitivity.receive.ReceiveAddressActivity2
+import com.ralvovel.functionx.acitivity.tron.TronResourceActivity
 import com.ralvovel.functionx.enums.ExplorerType
 import com.ralvovel.functionx.model.MainCoinModel
 import com.ralvovel.functionx.view.TronDetailView
@@ -61,6 +62,10 @@ class AddressSelectDialogFragment(
             if (addressModel.size > 0) {
                 requireView().findViewById<TronDetailView>(R.id.tronDetailView).setAddressData(addressModel[0])
             }
+            requireView().findViewById<TronDetailView>(R.id.tronDetailView).clickTronListener =
+                object : TronDetailView.ClickTronListener {
+                    override fun onClick() = openTronResource()
+                }
         }
         // The observer is bound to this fragment's lifecycle. Any posted account info is filtered
         // by onAddressChanged.
@@ -101,6 +106,20 @@ class AddressSelectDialogFragment(
         )
         val intent = Intent(mContext, WebViewActivity::class.java)
         intent.putExtra("key_url", url)
+        startActivity(intent)
+        dismiss()
+    }
+
+    /**
+     * The address's resource screen, with its TRX coin and the address record that the account
+     * info update above keeps (the first one, as the panel shows).
+     */
+    private fun openTronResource() {
+        val intent = Intent(mContext, TronResourceActivity::class.java)
+        intent.putExtra("key_data", (mainCoinModel.childData.firstOrNull { it.coinModel.contract.isNullOrEmpty() }
+            ?: mainCoinModel.childData[0]).coinModel)
+        intent.putExtra("key_data2", WalletDaoManager.getInstance()
+            .getAddressModelForAddressAndChainType(mainCoinModel.address, mainCoinModel.chainType)[0])
         startActivity(intent)
         dismiss()
     }
