@@ -1,16 +1,24 @@
 package com.ralvovel.core.tron;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.account.database.CoinModel;
 import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.coin.ServiceChainType;
 import com.ralvovel.core.factory.ITransation;
 import com.ralvovel.core.factory.TransationFactory;
 import com.ralvovel.core.factory.TransationResult;
 import com.ralvovel.core.model.TransactionTron;
 import com.ralvovel.functionx.FreshApp;
+import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
+import com.ralvovel.functionx.acitivity.transfer.SendAddressActivity;
+import com.ralvovel.functionx.acitivity.transfer.SendAmountActivity;
 import com.ralvovel.functionx.model.TransactionModel;
 
 import app.wallet.core.WalletKeyUtils;
@@ -24,12 +32,14 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.tron.protos.contract.Common.ResourceCode;
 
-/** Sends on Tron as the pay screen makes them, against the Tron node stand-in, from README's wallet. */
+/** Sends on Tron as the app makes them, against the Tron node stand-in, from README's wallet. */
 @RunWith(RobolectricTestRunner.class)
-public class TronTransationTest {
+public class TronSendTest {
     @ClassRule
     public static final ExternalResource NODE = FreshApp.tron();
 
@@ -79,6 +89,32 @@ public class TronTransationTest {
         assertEquals("25000000", node.getTrc20Balance(USDT, RECEIVER));
         assertEquals(usdt.subtract(BigInteger.valueOf(25_000_000)).toString(), node.getTrc20Balance(USDT, WALLET));
         assertEquals(trx - Long.parseLong(state.getFee()), node.getBanlance(WALLET).getBalance());
+    }
+
+    @Test
+    public void tokenAmountAboveTheNodesBalanceIsRefusedOnTheAmountScreen() {
+        LockScreenActivityTest.storeWallet("start-123");
+        CoinModel coin = new CoinModel();
+        coin.setCoinVaules(Coin.TRON.getId());
+        coin.setChainType(ServiceChainType.TRON_MAIN.getChainType());
+        coin.setContract(USDT);
+        coin.setSymbol("USDT");
+        coin.setDecimals(6);
+        AddressModel from = new AddressModel();
+        from.setAddress(WALLET);
+        from.setDigitalBalance(tron.getBalance(WALLET, USDT));
+        TransactionModel model = new TransactionModel();
+        model.setCoinModel(coin);
+        model.setAddressModel(from);
+        model.setAmount("0");
+        SendAmountActivity screen = Robolectric.buildActivity(SendAmountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SendAmountActivity.class).putExtra("key_data", model)).setup().get();
+
+        screen.inputOk("100000");
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        screen.inputOk("1");
+        assertEquals(SendAddressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        FreshApp.closeStore();
     }
 
     @Test
