@@ -12,7 +12,7 @@ import com.ralvovel.account.database.CoinModel;
 public class CoinTypeSectionModel extends JSectionEntity {
     private boolean header;
     private boolean useType;
-    private boolean click;
+    private boolean click = true;
     private boolean select;
     private CoinModel coinModel;
     private AddressModel addressModel;
