@@ -41,8 +41,9 @@ import java.util.Map;
  * (not the protocol's own encoding) and its txID the SHA-256 of those bytes. A broadcast must be
  * signed over the txID by the owner's key (r, s, v); it then goes into a block of its own at once:
  * the TRX or tokens move, bandwidth comes from the free or staked allowance or is burnt, energy from
- * the staked energy or is burnt up to the fee limit; a call's call_value goes to the contract. A token transfer above the sender's balance
- * reverts (its fee taken). Resources are not recovered over time.
+ * the staked energy or is burnt up to the fee limit; a call's call_value goes to the contract. A
+ * token transfer above the sender's balance reverts (its fee taken). Resources are not recovered
+ * over time.
  * Start: java -cp <app classes and libraries> tron.TronNodeStub [project dir]
  */
 public class TronNodeStub {
