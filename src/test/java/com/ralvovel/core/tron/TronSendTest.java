@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.account.database.CoinModel;
+import com.ralvovel.account.model.AccountTronModel;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.coin.ServiceChainType;
 import com.ralvovel.core.factory.ITransation;
@@ -16,14 +17,20 @@ import com.ralvovel.core.factory.TransationFactory;
 import com.ralvovel.core.factory.TransationResult;
 import com.ralvovel.core.model.TransactionTron;
 import com.ralvovel.functionx.FreshApp;
+import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
 import com.ralvovel.functionx.acitivity.transfer.SendAddressActivity;
 import com.ralvovel.functionx.acitivity.transfer.SendAmountActivity;
+import com.ralvovel.functionx.acitivity.transfer.TransactionManager;
+import com.ralvovel.functionx.acitivity.tron.TronFreezeFragment;
+import com.ralvovel.functionx.acitivity.tron.TronResourceActivity;
+import com.ralvovel.functionx.model.PayTransactionModel;
 import com.ralvovel.functionx.model.TransactionModel;
 
 import app.wallet.core.WalletKeyUtils;
 import mapper.CoinModelMapper;
 
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.util.Arrays;
 
@@ -118,23 +125,64 @@ public class TronSendTest {
     }
 
     @Test
-    public void freezeForEnergyTurnsTrxIntoTheAccountsEnergy() throws Exception {
+    public void freezeForEnergyFromTheResourceScreenTurnsTrxIntoTheAccountsEnergy() throws Exception {
+        LockScreenActivityTest.storeWallet("start-123");
         TronService node = TronService.getInstance();
         long trx = node.getBanlance(WALLET).getBalance();
-        long energy = node.getAccountResourceMessage(WALLET).getEnergyLimit();
-        // As the freeze screen fills it in: the amount in sun, for the sender's own energy.
-        TronTransationData data = new TronTransationData();
-        data.setFrom(WALLET);
-        data.setTo(WALLET);
-        data.setAmount("100000000");
-        data.setTronTranserType(TronTranserType.TRANSFER_FREEZE);
-        data.setResourceCode(ResourceCode.ENERGY);
+        TronService.AccountResource resource = node.getAccountResourceMessage(WALLET);
+        // The address record as the address sheet hands it on, with the resources the account
+        // info update keeps in it.
+        AccountTronModel account = new AccountTronModel();
+        account.setAvailableBalance(trx);
+        account.setTotalEnergyWeight(resource.getTotalEnergyWeight());
+        account.setTotalEnergyLimit(resource.getTotalEnergyLimit());
+        AddressModel address = new AddressModel();
+        address.setAddress(WALLET);
+        address.setAccountTron(account);
+        CoinModel coin = new CoinModel();
+        coin.setCoinVaules(Coin.TRON.getId());
+        coin.setChainType(ServiceChainType.TRON_MAIN.getChainType());
+        coin.setSymbol(Coin.TRON.getSymbol());
+        coin.setDecimals(Coin.TRON.getDecimals());
+        TronResourceActivity screen = Robolectric.buildActivity(TronResourceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TronResourceActivity.class)
+                        .putExtra("key_data", coin).putExtra("key_data2", address)).setup().get();
+        TronFreezeFragment freeze = screen.getFreezeFragment();
+        TronTransationData[] built = new TronTransationData[1];
+        freeze.setFreezeListener(new TronFreezeFragment.FreezeListener() {
+            @Override
+            public void sendTransaction(TransactionManager builder) {
+                // What the screen hands the pay screens: the manager's transaction data.
+                try {
+                    Field payModel = TransactionManager.class.getDeclaredField("payModel");
+                    payModel.setAccessible(true);
+                    built[0] = ((PayTransactionModel) payModel.get(builder)).getPayTransactionData().getTronTransationData();
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
 
-        TransactionTron state = send(data);
+            @Override
+            public void setFreezeAmount(ResourceCode resource, long freezeAmount) {
+            }
+
+            @Override
+            public void onPercentageRestore() {
+            }
+
+            @Override
+            public void onAddressRestore() {
+            }
+        });
+        freeze.requireView().findViewById(R.id.tv_percent25).performClick();
+        freeze.requireView().findViewById(R.id.btnFrozen).performClick();
+
+        TransactionTron state = send(built[0]);
 
         assertEquals(1, state.getStatus());
-        assertEquals(trx - 100_000_000 - Long.parseLong(state.getFee()), node.getBanlance(WALLET).getBalance());
-        assertEquals(100_000_000, node.getBanlance(WALLET).getAccountResource().getFrozenBalanceForEnergy().getFrozenBalance());
-        assertTrue(node.getAccountResourceMessage(WALLET).getEnergyLimit() > energy);
+        assertEquals(trx - trx / 4 - Long.parseLong(state.getFee()), node.getBanlance(WALLET).getBalance());
+        assertEquals(trx / 4, node.getBanlance(WALLET).getAccountResource().getFrozenBalanceForEnergy().getFrozenBalance());
+        assertTrue(node.getAccountResourceMessage(WALLET).getEnergyLimit() > resource.getEnergyLimit());
+        FreshApp.closeStore();
     }
 }
