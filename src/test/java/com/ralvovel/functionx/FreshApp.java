@@ -6,6 +6,7 @@ import com.ralvovel.common.utils.ButtonUtils;
 import com.ralvovel.core.FunctionxNodeConfig;
 
 import backend.WalletBackendStub;
+import chain.ChainNodes;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
@@ -42,6 +43,24 @@ public final class FreshApp {
             @Override
             protected void after() {
                 backend.stop();
+            }
+        };
+    }
+
+    /** The EVM chains' nodes (stubs/chain), started before a test class and stopped after it. */
+    public static ExternalResource chain() {
+        return new ExternalResource() {
+            private ChainNodes nodes;
+
+            @Override
+            protected void before() throws Throwable {
+                nodes = new ChainNodes(Paths.get("").toAbsolutePath());
+                nodes.start();
+            }
+
+            @Override
+            protected void after() {
+                nodes.stop();
             }
         };
     }

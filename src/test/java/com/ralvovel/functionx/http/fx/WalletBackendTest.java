@@ -88,7 +88,7 @@ public class WalletBackendTest {
     /** A tag saved for an address comes back with the address's coins and NFTs; an empty one clears it. */
     @Test
     public void savedTagReturnsWithAssetInfo() throws Exception {
-        String address = "0x5aaeb6053f3e94c9b9a09f33669435e7ef1beaed";
+        String address = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
         JSONObject asked = new JSONObject();
         asked.put("31", Collections.singletonList(address));
         assertEquals(200, await(ApiRepository.getInstance().queryAddressTag(address, "Savings")).code);

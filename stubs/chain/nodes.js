@@ -1,0 +1,88 @@
+// Local EVM nodes, a stand-in for the Ethereum, BNB Smart Chain, Polygon and f(x) EVM nodes:
+// one ganache server for each JSON-RPC entry of src/main/assets/node/nodeConfig.json (url, or
+// fxcore's rpcUrl), on its port with its chainId, mining each transaction at once. Each is funded
+// from funding.json: native coins with evm_setAccountBalance; a token (a unit that the backend
+// stand-in's coin list gives a contract address on that chain) gets Token.sol's code at that
+// address and its name, symbol, decimals and balances in the contract's storage.
+// Usage: node stubs/chain/nodes.js [project root]; prints "chain nodes ready" when all listen.
+const fs = require('fs');
+const path = require('path');
+const ganache = require('ganache');
+const solc = require('solc');
+
+const root = path.resolve(process.argv[2] || path.join(__dirname, '../..'));
+const read = (file) => JSON.parse(fs.readFileSync(path.join(root, file), 'utf8'));
+const nodes = read('src/main/assets/node/nodeConfig.json');
+const funding = read('stubs/chain/funding.json');
+const currencies = read('stubs/backend/currencies.json').currencyInfoList;
+// Chain types of each coin id's networks (com.ralvovel.core.coin.ServiceChainType).
+const chainTypes = { ethereum: [31, 32], bsc: [61, 62], polygon: [81, 82], fxcore: [1, 2, 3] };
+
+const source = fs.readFileSync(path.join(__dirname, 'Token.sol'), 'utf8');
+const output = JSON.parse(solc.compile(JSON.stringify({
+  language: 'Solidity',
+  sources: { 'Token.sol': { content: source } },
+  settings: { outputSelection: { '*': { Token: ['evm.deployedBytecode.object'] } } },
+})));
+if (!output.contracts) throw new Error(JSON.stringify(output.errors));
+const tokenCode = '0x' + output.contracts['Token.sol'].Token.evm.deployedBytecode.object;
+
+const word = (hex) => '0x' + hex.replace(/^0x/, '').padStart(64, '0');
+const units = (amount, decimals) => {
+  const [whole, fraction = ''] = amount.split('.');
+  return BigInt(whole + fraction.padEnd(decimals, '0').slice(0, decimals));
+};
+// A string under 32 bytes in one storage slot: its bytes left-aligned, twice its length last.
+const shortString = (text) => '0x' + Buffer.from(text).toString('hex').padEnd(62, '0')
+  + (text.length * 2).toString(16).padStart(2, '0');
+
+async function fund(provider, coinId) {
+  const call = (method, ...params) => provider.request({ method, params });
+  for (const [address, holdings] of Object.entries(funding[coinId] || {})) {
+    if (!address.startsWith('0x')) continue;
+    for (const [unit, amount] of Object.entries(holdings)) {
+      const token = currencies.find((c) => c.unit === unit && c.contractAddress
+        && chainTypes[coinId].includes(c.chainType));
+      if (!token) {
+        await call('evm_setAccountBalance', address, '0x' + units(amount, 18).toString(16));
+        continue;
+      }
+      const contract = token.contractAddress;
+      if (await call('eth_getCode', contract, 'latest') === '0x') {
+        await call('evm_setAccountCode', contract, tokenCode);
+        await call('evm_setAccountStorageAt', contract, word('2'), shortString(token.name));
+        await call('evm_setAccountStorageAt', contract, word('3'), shortString(token.unit));
+        await call('evm_setAccountStorageAt', contract, word('4'), word(token.decimals.toString(16)));
+      }
+      const slot = await call('web3_sha3', word(address) + word('0').slice(2));
+      await call('evm_setAccountStorageAt', contract, slot, word(units(amount, token.decimals).toString(16)));
+    }
+  }
+}
+
+async function main() {
+  const started = [];
+  for (const coinId of Object.keys(chainTypes)) {
+    for (const node of nodes[coinId]) {
+      const url = new URL(node.rpcUrl || node.url);
+      const chainId = Number(node.chainId);
+      const server = ganache.server({
+        chain: { chainId, networkId: chainId },
+        wallet: { totalAccounts: 0 },
+        logging: { quiet: true },
+      });
+      await server.listen(Number(url.port), url.hostname);
+      await fund(server.provider, coinId);
+      started.push(server);
+    }
+  }
+  console.log('chain nodes ready');
+  const stop = () => Promise.all(started.map((s) => s.close())).then(() => process.exit(0));
+  process.on('SIGTERM', stop);
+  process.on('SIGINT', stop);
+}
+
+main().catch((e) => {
+  console.error(e);
+  process.exit(1);
+});
