@@ -18,7 +18,8 @@ public class TransactionShowData implements Serializable {
     private AmountModel fxFee;
     private String fee;
     private CoinNftModel nftModel;
-    private int toChainType;
+    /** The cross-chain target network; -1 (none) for a transfer on its own chain. */
+    private int toChainType = -1;
     private boolean settingFee;
     private String currentAmount;
     private String toName;

@@ -407,7 +407,8 @@ public class SendAmountActivity extends BaseActivity implements View.OnClickList
             coinModel = transactionModel.getCoinModel();
             addressModel = transactionModel.getAddressModel();
             toAddress = transactionModel.getToAddress();
-            inputAmount = transactionModel.getAmount();
+            // The asset sheet and the bridge hand no amount: the input starts at "0".
+            inputAmount = transactionModel.getAmount() == null ? "0" : transactionModel.getAmount();
             if (transactionModel.getToCrossCoin() != null) {
                 ivArrow.setVisibility(View.INVISIBLE);
             }
