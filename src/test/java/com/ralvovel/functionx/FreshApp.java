@@ -4,6 +4,7 @@ import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.common.utils.ButtonUtils;
 import com.ralvovel.core.FunctionxNodeConfig;
+import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
 
 import backend.WalletBackendStub;
 import chain.ChainNodes;
@@ -15,7 +16,7 @@ import org.junit.rules.ExternalResource;
 
 /**
  * What a test's new application must not inherit from an earlier test of the same run: the store
- * the earlier application opened, the node settings it read, and ButtonUtils' last tap (Robolectric's
+ * the earlier application opened, the node settings it read, its coin list's update state, and ButtonUtils' last tap (Robolectric's
  * clock restarts each test, so that tap can drop a new one as a double tap).
  */
 public final class FreshApp {
@@ -27,6 +28,9 @@ public final class FreshApp {
         set(ButtonUtils.class, null, "lastButtonId", -1);
         set(BaseDaoManager.class, WalletDaoManager.getInstance(), "daoSession", null);
         set(FunctionxNodeConfig.class, null, "instance", null);
+        // Read again, as the new application's start does: it stores the networks chosen (coin_chain_select).
+        FunctionxNodeConfig.getInstance();
+        set(CoinResourcesViewModel.class, null, "instance", null);
     }
 
     /** The wallet backend stand-in, started before a test class and stopped after it. */
