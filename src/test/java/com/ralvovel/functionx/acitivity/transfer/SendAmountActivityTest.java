@@ -14,28 +14,32 @@ import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.account.database.WalletAccount;
 import com.ralvovel.account.model.UserInfoModel;
 import com.ralvovel.common.utils.MD5Utils;
+import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
+import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.enums.UpdateState;
 import com.ralvovel.functionx.model.TransactionModel;
 import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
 import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
 
-import app.staking.AddressBalanceManager;
 import com.ralvovel.common.encryption.v2.StorageKeystoreHelper;
+
+import app.staking.AddressBalanceManager;
 import wallet.WalletManager;
 
 import java.math.BigInteger;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,23 +52,24 @@ import org.web3j.protocol.http.HttpService;
 
 /**
  * The send from an asset's sheet: amount, recipient, fee, confirmation, password, and the signed
- * transaction on the Ethereum stand-in (README's wallet, funded with 10 ETH); and the refusal of an
- * amount above the balance.
+ * transaction on the Ethereum stand-in (README's wallet, funded with 10 ETH and 2,500 USDT), of ETH
+ * and of the USDT token; and the refusal of an amount above the balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendAmountActivityTest {
     private static final String MNEMONIC = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
     private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
     private static final String RECEIVER = "0x2222222222222222222222222222222222222222";
+    private static final String USDT = "0xdac17f958d2ee523a2206206994597c13d831ec7";
 
     @ClassRule
-    public static final RuleChain stand_ins = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain());
+    public static final RuleChain standIns = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain());
 
-    private AddressModel eth;
+    private final EthereumService node = EthereumService.getInstance(Coin.ETHEREUM);
 
-    /** README's wallet stored with its password, its ETH coin and address as the coin list gives them, with the node's balance. */
+    /** README's wallet stored with its password, its ETH and USDT as the coin list gives them, with the node's balances. */
     @Before
-    public void storeWalletWithEth() throws Exception {
+    public void storeWalletWithEthAndUsdt() throws Exception {
         FreshApp.reset();
         LaunchPageActivityTest.launch();
         for (int i = 0; i < 150 && CoinResourcesViewModel.getInstance().getUpdateState().getValue() != UpdateState.SUCCESS; i++) {
@@ -79,9 +84,18 @@ public class SendAmountActivityTest {
         account.setUserInfoModel(userInfo);
         account.setIsSelect(true);
         WalletDaoManager.getInstance().insertWalletAccount(account);
-        new CreateWalletViewModel().insertCoinsForSymbols(new String[]{"ETH"}, WalletManager.getInstance().getMnemonic(), Coin.ETHEREUM);
+        new CreateWalletViewModel().insertCoinsForSymbols(new String[]{"ETH", "USDT"}, WalletManager.getInstance().getMnemonic(), Coin.ETHEREUM);
         AddressBalanceManager.create().refreshBalances(Coin.ETHEREUM, WALLET);
-        eth = WalletDaoManager.getInstance().getAddressModelForAddressAndChainTypeAndCoin(WALLET, 31).get(0);
+    }
+
+    /** The wallet's address row of the coin with this symbol. */
+    private static AddressModel address(String symbol) {
+        for (AddressModel row : WalletDaoManager.getInstance().getAddressModelForAddressAndChainTypeAndCoin(WALLET, 31)) {
+            if (WalletDaoManager.getInstance().getCoinModelForSingleId(row.getCoinSingleId()).getShowSymbol().equals(symbol)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no " + symbol + " for " + WALLET);
     }
 
     @After
@@ -124,45 +138,70 @@ public class SendAmountActivityTest {
         return null;
     }
 
-    @Test
-    public void sentEthReachesTheReceiverAndCostsTheSenderAmountAndFee() throws Exception {
-        EthereumService node = EthereumService.getInstance(Coin.ETHEREUM);
-        BigInteger sender = node.getEthBalance(WALLET);
-        BigInteger receiver = node.getEthBalance(RECEIVER);
-
-        SendAddressActivity recipient = next(typeAmount(eth, R.id.tv_px_keyword_num_1), SendAddressActivity.class);
+    /**
+     * From the amount screen with the amount typed to the sending screen: the recipient, the fee
+     * estimate, the confirmation and the password; returns once the receiver's balance of the coin
+     * has changed on the node.
+     */
+    private static void send(AddressModel from, int key, Callable<BigInteger> receiverBalance) throws Exception {
+        BigInteger before = receiverBalance.call();
+        SendAddressActivity recipient = next(typeAmount(from, key), SendAddressActivity.class);
         ((EditText) recipient.findViewById(R.id.edit_address)).setText(RECEIVER);
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         recipient.findViewById(R.id.btn_ok).performClick();
         AllPayFeeActivity fee = next(recipient, AllPayFeeActivity.class);
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         fee.findViewById(R.id.btn_ok).performClick();
-        com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity confirm =
-                next(fee, com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity.class);
+        BasePayTransactionActivity confirm = next(fee, BasePayTransactionActivity.class);
         confirm.findViewById(R.id.btn_pay).performClick();
         PayPassActivity pass = next(confirm, PayPassActivity.class);
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "send-pass-1");
         next(pass, AllPayBlockActivity.class);
-        for (int i = 0; i < 150 && node.getEthBalance(RECEIVER).equals(receiver); i++) {
+        for (int i = 0; i < 150 && receiverBalance.call().equals(before); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
+    }
+
+    /** The fee of the latest block's transaction, which the wallet signed for chain 1. */
+    private static BigInteger lastFee() throws Exception {
+        Web3j web3j = Web3j.build(new HttpService(FunctionxNodeConfig.getInstance().getNodeConfig(Coin.ETHEREUM).getUrl()));
+        EthBlock.TransactionObject tx = (EthBlock.TransactionObject) web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, true)
+                .send().getBlock().getTransactions().get(0);
+        assertEquals(WALLET.toLowerCase(), tx.getFrom());
+        assertEquals(Long.valueOf(1), tx.getChainId());
+        return web3j.ethGetTransactionReceipt(tx.getHash()).send().getTransactionReceipt().get().getGasUsed().multiply(tx.getGasPrice());
+    }
+
+    @Test
+    public void sentEthReachesTheReceiverAndCostsTheSenderAmountAndFee() throws Exception {
+        BigInteger sender = node.getEthBalance(WALLET);
+        BigInteger receiver = node.getEthBalance(RECEIVER);
+
+        send(address("ETH"), R.id.tv_px_keyword_num_1, () -> node.getEthBalance(RECEIVER));
 
         BigInteger amount = BigInteger.TEN.pow(18);
         assertEquals(receiver.add(amount), node.getEthBalance(RECEIVER));
-        Web3j web3j = Web3j.build(new HttpService("http://127.0.0.1:8545"));
-        EthBlock.TransactionObject tx = (EthBlock.TransactionObject) web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, true)
-                .send().getBlock().getTransactions().get(0);
-        BigInteger gasUsed = web3j.ethGetTransactionReceipt(tx.getHash()).send().getTransactionReceipt().get().getGasUsed();
-        assertEquals(WALLET.toLowerCase(), tx.getFrom());
-        assertEquals(Long.valueOf(1), tx.getChainId());
-        assertEquals(sender.subtract(amount).subtract(gasUsed.multiply(tx.getGasPrice())), node.getEthBalance(WALLET));
+        assertEquals(sender.subtract(amount).subtract(lastFee()), node.getEthBalance(WALLET));
+    }
+
+    @Test
+    public void sentUsdtMovesTokensAndCostsTheSenderTheFeeInEth() throws Exception {
+        BigInteger sender = node.getEthBalance(WALLET);
+        BigInteger tokens = new BigInteger(node.getErc20Balance(USDT, WALLET));
+
+        send(address("USDT"), R.id.tv_px_keyword_num_5, () -> new BigInteger(node.getErc20Balance(USDT, RECEIVER)));
+
+        BigInteger amount = BigInteger.valueOf(5_000_000);
+        assertEquals(amount, new BigInteger(node.getErc20Balance(USDT, RECEIVER)));
+        assertEquals(tokens.subtract(amount).toString(), node.getErc20Balance(USDT, WALLET));
+        assertEquals(sender.subtract(lastFee()), node.getEthBalance(WALLET));
     }
 
     @Test
     public void amountAboveTheBalanceIsRefused() {
-        SendAmountActivity screen = typeAmount(eth, R.id.tv_px_keyword_num_1, R.id.tv_px_keyword_num_1);
+        SendAmountActivity screen = typeAmount(address("ETH"), R.id.tv_px_keyword_num_1, R.id.tv_px_keyword_num_1);
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
