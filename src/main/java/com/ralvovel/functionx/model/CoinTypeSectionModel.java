@@ -12,7 +12,8 @@ import com.ralvovel.account.database.CoinModel;
 public class CoinTypeSectionModel extends JSectionEntity {
     private boolean header;
     private boolean useType;
-    private boolean click;
+    /** Choosable unless a picker narrows it (its symbols, chain or exclusions clear it). */
+    private boolean click = true;
     private boolean select;
     private CoinModel coinModel;
     private AddressModel addressModel;
