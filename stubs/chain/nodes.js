@@ -4,7 +4,8 @@
 // from funding.json: native coins with evm_setAccountBalance; a token (a unit that the backend
 // stand-in's coin list gives a contract address on that chain) gets Token.sol's code at that
 // address and its name, symbol, decimals and balances in the contract's storage.
-// Usage: node stubs/chain/nodes.js [project root]; prints "chain nodes ready" when all listen.
+// Usage: node stubs/chain/nodes.js [project root]; prints "chain nodes ready" when all listen, and
+// stops on SIGTERM or when its input ends.
 const fs = require('fs');
 const path = require('path');
 const ganache = require('ganache');
@@ -80,6 +81,8 @@ async function main() {
   const stop = () => Promise.all(started.map((s) => s.close())).then(() => process.exit(0));
   process.on('SIGTERM', stop);
   process.on('SIGINT', stop);
+  // The Java side (ChainNodes) holds stdin open: its end means that process is gone.
+  process.stdin.on('end', stop).resume();
 }
 
 main().catch((e) => {
