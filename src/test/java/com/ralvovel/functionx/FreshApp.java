@@ -4,21 +4,27 @@ import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.common.utils.ButtonUtils;
 import com.ralvovel.core.FunctionxNodeConfig;
+import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
 
 import backend.WalletBackendStub;
+import chain.ChainNodes;
 import tron.TronNodeStub;
 
 import java.lang.reflect.Field;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.rules.ExternalResource;
 
 /**
  * What a test's new application must not inherit from an earlier test of the same run: the store
- * the earlier application opened, the node settings it read, and ButtonUtils' last tap (Robolectric's
+ * the earlier application opened, the node settings it read, its coin list's update state, and ButtonUtils' last tap (Robolectric's
  * clock restarts each test, so that tap can drop a new one as a double tap).
  */
 public final class FreshApp {
+
+    /** The project's root, where the stand-ins find their data. */
+    private static final Path ROOT = Paths.get("").toAbsolutePath();
 
     private FreshApp() {
     }
@@ -27,40 +33,55 @@ public final class FreshApp {
         set(ButtonUtils.class, null, "lastButtonId", -1);
         set(BaseDaoManager.class, WalletDaoManager.getInstance(), "daoSession", null);
         set(FunctionxNodeConfig.class, null, "instance", null);
+        // Read again, as the new application's start does: it stores the networks chosen (coin_chain_select).
+        FunctionxNodeConfig.getInstance();
+        set(CoinResourcesViewModel.class, null, "instance", null);
     }
 
     /** The wallet backend stand-in, started before a test class and stopped after it. */
     public static ExternalResource backend() {
-        return new ExternalResource() {
-            private WalletBackendStub backend;
-
-            @Override
-            protected void before() throws Throwable {
-                backend = new WalletBackendStub(Paths.get("").toAbsolutePath());
-                backend.start();
-            }
-
-            @Override
-            protected void after() {
-                backend.stop();
-            }
-        };
+        return around(() -> {
+            WalletBackendStub backend = new WalletBackendStub(ROOT);
+            backend.start();
+            return backend::stop;
+        });
     }
 
     /** The Tron node stand-in, started before a test class and stopped after it. */
     public static ExternalResource tron() {
+        return around(() -> {
+            TronNodeStub node = new TronNodeStub(ROOT);
+            node.start();
+            return node::stop;
+        });
+    }
+
+    /** The EVM chains' nodes (stubs/chain), started before a test class and stopped after it. */
+    public static ExternalResource chain() {
+        return around(() -> {
+            ChainNodes nodes = new ChainNodes(ROOT);
+            nodes.start();
+            return nodes::stop;
+        });
+    }
+
+    /** Starts a stand-in; gives back what stops it. */
+    private interface StandIn {
+        Runnable start() throws Exception;
+    }
+
+    private static ExternalResource around(StandIn standIn) {
         return new ExternalResource() {
-            private TronNodeStub node;
+            private Runnable stop;
 
             @Override
             protected void before() throws Throwable {
-                node = new TronNodeStub(Paths.get("").toAbsolutePath());
-                node.start();
+                stop = standIn.start();
             }
 
             @Override
             protected void after() {
-                node.stop();
+                stop.run();
             }
         };
     }
