@@ -6,6 +6,7 @@ import com.ralvovel.common.utils.ButtonUtils;
 import com.ralvovel.core.FunctionxNodeConfig;
 
 import backend.WalletBackendStub;
+import bitcoin.BitcoinNodeStub;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
@@ -42,6 +43,24 @@ public final class FreshApp {
             @Override
             protected void after() {
                 backend.stop();
+            }
+        };
+    }
+
+    /** The Bitcoin node stand-in, started before a test class and stopped after it. */
+    public static ExternalResource bitcoinNode() {
+        return new ExternalResource() {
+            private BitcoinNodeStub node;
+
+            @Override
+            protected void before() throws Throwable {
+                node = new BitcoinNodeStub(Paths.get("").toAbsolutePath());
+                node.start();
+            }
+
+            @Override
+            protected void after() {
+                node.stop();
             }
         };
     }
