@@ -33,6 +33,8 @@ import org.bitcoinj.params.MainNetParams;
 import org.bitcoinj.params.TestNet3Params;
 import org.bitcoinj.script.Script;
 import org.bitcoinj.script.ScriptBuilder;
+import org.bitcoinj.script.ScriptChunk;
+import org.bitcoinj.script.ScriptPattern;
 
 /**
  * Stand-in for the Bitcoin node the app's BitcoinClient calls, which can't be had: a small HTTP
@@ -41,7 +43,8 @@ import org.bitcoinj.script.ScriptBuilder;
  * one funding transaction per entry of stubs/chain/funding.json's "bitcoin" addresses (on testnet,
  * to the same key or script hash). Served: GET addrs/{address}?unspentOnly= (final_balance and the outputs paid to the
  * address, all of them or the unspent ones), POST txs/push {"tx": hex} (each input must spend a
- * known unspent output and pass its script with its witness; outputs may not exceed the inputs;
+ * known unspent output and pass its script, P2PKH, P2SH-P2WPKH or P2WPKH, with its signature
+ * checked; outputs may not exceed the inputs;
  * then the transaction is mined into a new block at once and answers {"tx": {"hash": ...}}), and
  * GET txs/{hash} (its block and confirmations). A refused call answers 400 with {"error": ...}.
  * Start: java -cp <app classes and libraries> bitcoin.BitcoinNodeStub [project dir]
@@ -178,7 +181,18 @@ public class BitcoinNodeStub {
                 if (spent == null) {
                     throw new VerificationException("input " + input.getIndex() + " spends no unspent output: " + input.getOutpoint());
                 }
-                input.getScriptSig().correctlySpends(tx, input.getIndex(), input.getWitness(), spent.getValue(), spent.getScriptPubKey(), Script.ALL_VERIFY_FLAGS);
+                Script script = spent.getScriptPubKey();
+                input.getScriptSig().correctlySpends(tx, input.getIndex(), input.getWitness(), spent.getValue(), script, Script.ALL_VERIFY_FLAGS);
+                // bitcoinj runs a P2SH input's redeem script alone, so a P2SH-P2WPKH witness is checked
+                // here as P2WPKH; and of a P2WPKH witness it checks the signature, not that the key is the output's.
+                List<ScriptChunk> sig = input.getScriptSig().getChunks();
+                Script program = ScriptPattern.isP2SH(script) ? new Script(sig.get(sig.size() - 1).data) : script;
+                if (ScriptPattern.isP2WPKH(program)) {
+                    if (!Arrays.equals(Utils.sha256hash160(input.getWitness().getPush(1)), ScriptPattern.extractHashFromP2WH(program))) {
+                        throw new VerificationException("input " + input.getIndex() + " has a witness key that is not the output's");
+                    }
+                    new Script(new byte[0]).correctlySpends(tx, input.getIndex(), input.getWitness(), spent.getValue(), program, Script.ALL_VERIFY_FLAGS);
+                }
                 in += spent.getValue().value;
             }
             if (tx.getOutputSum().value > in) {
