@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
@@ -54,8 +55,9 @@ public class BitcoinSendTest {
     private static final String TO = "bc1qw508d6qejxtdg4y5r3zarvary0c5xw7kv8f3t4";
     @ClassRule
     public static final ExternalResource backend = FreshApp.backend();
-    @ClassRule
-    public static final ExternalResource node = FreshApp.bitcoinNode();
+    /** A node with only the funding outputs for each test. */
+    @Rule
+    public final ExternalResource node = FreshApp.bitcoinNode();
 
     @Before
     public void storeWallet() throws Exception {
@@ -112,16 +114,23 @@ public class BitcoinSendTest {
 
     /** The main screen, once it shows the node's BTC balance, and its send button's amount screen. */
     private static Activity amountScreen() throws Exception {
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        for (int i = 0; i < 150 && !"50000000".equals(balance()); i++) {
-            idle();
-        }
+        NewMainActivity main = mainScreen("50000000");
         tap(main, R.id.fab_select_transfer);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         tap(main, R.id.layout_send);
         Activity amount = next(main);
         assertEquals("0.5 BTC", ((TextView) amount.findViewById(R.id.tv_currency_balance)).getText().toString());
         return amount;
+    }
+
+    /** The main screen, once the balance it refreshed from the node is the given one (satoshi). */
+    private static NewMainActivity mainScreen(String balance) throws InterruptedException {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        for (int i = 0; i < 150 && !balance.equals(balance()); i++) {
+            idle();
+        }
+        assertEquals(balance, balance());
+        return main;
     }
 
     private static String balance() {
@@ -154,19 +163,20 @@ public class BitcoinSendTest {
         tap(password, com.ralvovel.functionxTest.R.id.btn_confirm);
         next(password);
 
-        // Fast fee: 15 sat/byte for one input and two outputs (226 bytes).
-        BitcoinTransation node = new BitcoinTransation();
-        for (int i = 0; i < 100 && !"10000000".equals(node.getBalance(TO, "")); i++) {
+        BitcoinTransation chain = new BitcoinTransation();
+        for (int i = 0; i < 100 && !"10000000".equals(chain.getBalance(TO, "")); i++) {
             idle();
         }
-        assertEquals("10000000", node.getBalance(TO, ""));
-        assertEquals(String.valueOf(50000000 - 10000000 - 226 * 15), node.getBalance(FROM, ""));
+        assertEquals("10000000", chain.getBalance(TO, ""));
         List<BitcoinTxModel> received = BitcoinService.getFunctionxClient().getAddress(TO, true).execute().body().getTxrefs();
         String hash = received.get(0).getTxHash();
         for (int i = 0; i < 100 && state(hash) != BlockState.SUCCESS.getState(); i++) {
             idle();
         }
         assertEquals(BlockState.SUCCESS.getState(), state(hash));
+        // The change came back: the main screen shows the old balance less amount and fee (the
+        // fast fee, 15 sat/byte, for one input and two outputs, 226 bytes).
+        mainScreen(String.valueOf(50000000 - 10000000 - 226 * 15));
     }
 
     /** The state of the stored record of the transaction, -1 while there is none. */
