@@ -40,13 +40,14 @@ import org.bitcoinj.script.ScriptPattern;
  * Stand-in for the Bitcoin node the app's BitcoinClient calls, which can't be had: a small HTTP
  * server on loopback for each "bitcoin" entry of src/main/assets/node/nodeConfig.json (the first
  * mainnet, the second testnet), with bitcoinj doing the node's work. Its unspent outputs start as
- * one funding transaction per entry of stubs/chain/funding.json's "bitcoin" addresses (on testnet,
- * to the same key or script hash). Served: GET addrs/{address}?unspentOnly= (final_balance and the outputs paid to the
- * address, all of them or the unspent ones), POST txs/push {"tx": hex} (each input must spend a
- * known unspent output and pass its script, P2PKH, P2SH-P2WPKH or P2WPKH, with its signature
- * checked; outputs may not exceed the inputs;
- * then the transaction is mined into a new block at once and answers {"tx": {"hash": ...}}), and
- * GET txs/{hash} (its block and confirmations). A refused call answers 400 with {"error": ...}.
+ * one funding transaction per entry of stubs/chain/funding.json's "bitcoin" addresses (on
+ * testnet, to the same key or script hash). Served: GET addrs/{address}?unspentOnly= (final_balance
+ * and the outputs paid to the address, all of them or the unspent ones), POST txs/push
+ * {"tx": hex} (each input must spend a known unspent output and pass its script, P2PKH,
+ * P2SH-P2WPKH or P2WPKH, with its signature checked; the outputs may not exceed the inputs; then
+ * the transaction is mined into a block of its own at once, and the answer is
+ * {"tx": {"hash": ...}}), and GET txs/{hash} (its block and confirmations). A refused call
+ * answers 400 with {"error": ...}.
  * Start: java -cp <app classes and libraries> bitcoin.BitcoinNodeStub [project dir]
  */
 public class BitcoinNodeStub {
