@@ -7,6 +7,7 @@ import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
 
 import backend.WalletBackendStub;
+import bitcoin.BitcoinNodeStub;
 import chain.ChainNodes;
 import tron.TronNodeStub;
 
@@ -62,6 +63,15 @@ public final class FreshApp {
             ChainNodes nodes = new ChainNodes(ROOT);
             nodes.start();
             return nodes::stop;
+        });
+    }
+
+    /** The Bitcoin node stand-in, started before a test class and stopped after it. */
+    public static ExternalResource bitcoinNode() {
+        return around(() -> {
+            BitcoinNodeStub node = new BitcoinNodeStub(ROOT);
+            node.start();
+            return node::stop;
         });
     }
 

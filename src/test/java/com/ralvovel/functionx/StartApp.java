@@ -35,11 +35,10 @@ import com.ralvovel.functionx.view.LabelLayoutView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import backend.WalletBackendStub;
-import chain.ChainNodes;
-import tron.TronNodeStub;
 
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,7 +56,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -70,7 +68,8 @@ import static org.robolectric.Shadows.shadowOf;
  * README's start command: starts the app the way the launcher does, under Robolectric as its
  * host, and follows each screen it opens, printing the screen and the text it shows and writing
  * a picture of it to target/start-N.png. The wallet backend stand-in (stubs/backend) runs on the
- * API host that assets/node/nodeConfig.json names meanwhile, and the EVM chains' nodes (stubs/chain) on theirs. Not a test
+ * API host that assets/node/nodeConfig.json names meanwhile, and each chain's node stand-in on its
+ * node entries (FreshApp's rules). Not a test
  * of its own (surefire's default pattern leaves it out); run it with
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * <p>
@@ -95,6 +94,11 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    /** The stand-ins of the servers the app reaches, up while the app runs. */
+    @ClassRule
+    public static final RuleChain STAND_INS = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain())
+            .around(FreshApp.bitcoinNode()).around(FreshApp.tron());
+
     /** An open screen, the screen that started it and the request code it answers (-1: none). */
     private record Screen(ActivityController<? extends Activity> controller, Activity caller, Intent intent, int requestCode) {
         Activity activity() {
@@ -110,12 +114,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        WalletBackendStub backend = new WalletBackendStub(Paths.get("").toAbsolutePath());
-        backend.start();
-        TronNodeStub tron = new TronNodeStub(Paths.get("").toAbsolutePath());
-        tron.start();
-        ChainNodes nodes = new ChainNodes(Paths.get("").toAbsolutePath());
-        nodes.start();
         Context context = RuntimeEnvironment.getApplication();
         // The host device has a fingerprint sensor with one finger enrolled; "finger" touches it.
         ShadowFingerprintManager sensor = Shadow.extract(context.getSystemService(FingerprintManager.class));
@@ -235,9 +233,6 @@ public class StartApp {
                 ShadowLooper.idleMainLooper();
             }
         }
-        nodes.stop();
-        backend.stop();
-        tron.stop();
     }
 
     /**
