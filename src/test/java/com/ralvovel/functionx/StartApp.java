@@ -28,6 +28,8 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -161,7 +163,11 @@ public class StartApp {
                     case "scroll" -> {
                         // To the end of the scrolling view's content, as a reader's swipe does.
                         View view = find(activity, word[1], 1);
-                        view.scrollTo(0, ((ViewGroup) view).getChildAt(0).getHeight() - view.getHeight());
+                        if (view instanceof RecyclerView list) {
+                            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                        } else {
+                            view.scrollTo(0, ((ViewGroup) view).getChildAt(0).getHeight() - view.getHeight());
+                        }
                     }
                     case "answer" -> {
                         // The word of the given mnemonic whose number the label shows, tapped where it is shown.
