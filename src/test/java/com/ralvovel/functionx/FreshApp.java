@@ -1,20 +1,30 @@
 package com.ralvovel.functionx;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import com.google.firebase.FirebaseApp;
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.common.utils.ButtonUtils;
+import com.ralvovel.common.utils.DialogTaskManager;
 import com.ralvovel.core.FunctionxNodeConfig;
 
 import backend.WalletBackendStub;
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * What a test's new application must not inherit from an earlier test of the same run: the store
- * the earlier application opened, the node settings it read, and ButtonUtils' last tap (Robolectric's
+ * the earlier application opened, the node settings it read, the dialog queue, ButterKnife's tap guard and ButtonUtils' last tap (Robolectric's
  * clock restarts each test, so that tap can drop a new one as a double tap).
  */
 public final class FreshApp {
@@ -26,6 +36,9 @@ public final class FreshApp {
         set(ButtonUtils.class, null, "lastButtonId", -1);
         set(BaseDaoManager.class, WalletDaoManager.getInstance(), "daoSession", null);
         set(FunctionxNodeConfig.class, null, "instance", null);
+        set(DialogTaskManager.class, null, "mDialogTaskManager", null);
+        // A tap's re-enabling, posted to the earlier test's main looper, never ran.
+        set(DebouncingOnClickListener.class, null, "enabled", true);
     }
 
     /** The wallet backend stand-in, started before a test class and stopped after it. */
@@ -44,6 +57,19 @@ public final class FreshApp {
                 backend.stop();
             }
         };
+    }
+
+    /**
+     * The manifest's content providers (Firebase's initialiser among them), created as a device
+     * creates them when the app starts; Robolectric's host creates none. Firebase's apps of an
+     * earlier test's application are dropped first.
+     */
+    public static void startProviders() throws Exception {
+        FirebaseApp.clearInstancesForTest();
+        Context context = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
     }
 
     public static void closeStore() {

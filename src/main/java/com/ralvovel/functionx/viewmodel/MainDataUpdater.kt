@@ -9,14 +9,12 @@ class MainDataUpdater(
     /**
      * Posts only when the update reports a change.
      */
-    fun run() {
+    suspend fun run() {
         val z = if (coin == null) {
-            // Each coin's result replaces the previous one; the last coin decides
-            var updated = true
-            // Every coin is still updated even if a later result discards earlier ones; for
-            // example, true, true, false posts nothing.
+            // Posts when any coin's models changed; every coin is still updated.
+            var updated = false
             for (c in Coin.values()) {
-                updated = model.updateCoinModels(c, model.buildMainCoinModels(c))
+                updated = model.updateCoinModels(c, model.buildMainCoinModels(c)) || updated
             }
             updated
         } else {
@@ -24,7 +22,8 @@ class MainDataUpdater(
         }
         if (z) {
             // Events fire before the LiveData post, and both receive the same list reference.
-            model._mainCoinFlow.tryEmit(model.mainCoinModels)
+            // emit waits for room in the flow's buffer, where tryEmit would drop the event.
+            model._mainCoinFlow.emit(model.mainCoinModels)
             model.mainCoinModelsLiveData.postValue(model.mainCoinModels)
         }
     }

@@ -3,6 +3,7 @@ package com.ralvovel.functionx.viewmodel
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
+import app.helper.RateSymbolStore
 import app.staking.AddressBalanceManager
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
@@ -142,14 +143,15 @@ class WalletServiceRepository {
                     .map { t -> t.symbolId }
                     .toList()
                 if (coins != null && coins.isNotEmpty()) {
-                    // The key is the list's toString, e.g. "[1, 2]", so the same symbols in the
-                    // same order skip both requests.
-                    if (lastRateSymbols == coins.toString()) {
+                    // The key is the list's toString with the fiat currency's id, e.g. "[1, 2]2781",
+                    // so the same symbols in the same order and currency skip both requests.
+                    val key = coins.toString() + RateSymbolStore.getInstance().rateSymbolId
+                    if (lastRateSymbols == key) {
                         return@flow
                     }
                     // This is set before the requests run, so a failed fetch is not retried until
-                    // the symbol list changes.
-                    lastRateSymbols = coins.toString()
+                    // the symbol list or the currency changes.
+                    lastRateSymbols = key
                     try {
                         val response =
                             ExchangeRateRepository.getInstance().fetchRates(coins).execute().body()!!

@@ -15,6 +15,7 @@ import com.ralvovel.account.database.CoinNftModel
 import com.ralvovel.common.base.BaseApplication
 import com.ralvovel.common.constants.BitCoinType
 import com.ralvovel.common.constants.BitcoinUtil
+import com.ralvovel.common.http.NetworkConfig
 import com.ralvovel.common.http.websocket.IConnectCallBack
 import com.ralvovel.common.http.websocket.WebSocketConnectManager
 import com.ralvovel.common.http.websocket.WebSocketSetting
@@ -52,7 +53,7 @@ class WalletServiceViewModel(
     )
 
     companion object {
-        private const val WALLET_WEBSOCKET_URL = "wss://app-api.wallet.example/serviceWebsocket/"
+        private const val WALLET_WEBSOCKET_PATH = "serviceWebsocket/"
     }
 
     // Data caching
@@ -73,7 +74,10 @@ class WalletServiceViewModel(
     // WebSocket management
     private val webSocketManager = WebSocketConnectManager()
     private val webSocketSetting =
-        WebSocketSetting().apply { connectUrl = WALLET_WEBSOCKET_URL }
+        // On the api setting's host, as the HTTP services are: http://host/ gives ws://host/...
+        WebSocketSetting().apply {
+            connectUrl = NetworkConfig.getApiHost().resolve(WALLET_WEBSOCKET_PATH).toString().replaceFirst("http", "ws")
+        }
 
     // Address scanning
     internal val scanQueue = Channel<ScanCoinData>()

@@ -410,7 +410,7 @@ public class SendNftAddressActivity extends BaseScanActivity implements View.OnF
         }
         transactionShowData.setNftModel(transactionModel.getNftModel());
         EthereumTransationData transationData = new EthereumTransationData();
-        transationData.setValue("");
+        transationData.setValue("0");
         // new BigInteger parses the token id as a base-10 string and throws NumberFormatException
         // if it is not one.
         transationData.setData(ERC20Contract.transferFromToAbi(fromAddress, transactionModel.getToAddress(), new BigInteger(transactionModel.getNftModel().getTokenId())));

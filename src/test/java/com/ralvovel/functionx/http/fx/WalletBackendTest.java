@@ -59,9 +59,10 @@ public class WalletBackendTest {
     public void ratesAndCurrencyListArriveParsed() throws Exception {
         DataResponse<HashMap<String, RateModel>> reply = ExchangeRateRepository.getInstance().fetchRates(Arrays.asList("1", "1027")).execute().body();
         assertEquals(200, reply.code);
-        assertEquals("BTC", reply.data.get("1").getFromUnit());
-        assertEquals("USD", reply.data.get("1").getToUnit());
-        assertEquals("2275.8", reply.data.get("1027").getRate());
+        // Keyed by symbol, as User.getRate is read.
+        assertEquals("BTC", reply.data.get("BTC").getFromUnit());
+        assertEquals("USD", reply.data.get("BTC").getToUnit());
+        assertEquals("2275.8", reply.data.get("ETH").getRate());
 
         CoinResourcesBean currencies = await(ApiRepository.getInstance().getCoinResources("")).data;
         assertEquals("3", currencies.getBatchNum());
@@ -88,7 +89,7 @@ public class WalletBackendTest {
     /** A tag saved for an address comes back with the address's coins and NFTs; an empty one clears it. */
     @Test
     public void savedTagReturnsWithAssetInfo() throws Exception {
-        String address = "0x5aaeb6053f3e94c9b9a09f33669435e7ef1beaed";
+        String address = "0x9858effd232b4033e47d90003d41ec34ecaeda94";
         JSONObject asked = new JSONObject();
         asked.put("31", Collections.singletonList(address));
         assertEquals(200, await(ApiRepository.getInstance().queryAddressTag(address, "Savings")).code);
