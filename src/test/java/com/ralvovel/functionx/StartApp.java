@@ -61,6 +61,8 @@ public class StartApp {
     public void start() throws Exception {
         WalletBackendStub backend = new WalletBackendStub(Paths.get("").toAbsolutePath());
         backend.start();
+        // As the device does at start: the manifest's content providers (Firebase's initialiser).
+        FreshApp.startProviders();
         Context context = RuntimeEnvironment.getApplication();
         // The host device has a fingerprint sensor with one finger enrolled; "finger" touches it.
         ShadowFingerprintManager sensor = Shadow.extract(context.getSystemService(FingerprintManager.class));
