@@ -189,6 +189,8 @@ class WalletServiceRepository {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    // The rates are in: RateCollector has the main data rebuilt with them.
+                    emit(Unit)
                 }
             }
         }
