@@ -1,13 +1,21 @@
 package com.ralvovel.functionx;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import com.google.firebase.FirebaseApp;
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.BaseDaoManager;
 import com.ralvovel.common.utils.ButtonUtils;
+import com.ralvovel.common.utils.DialogTaskManager;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
 
 import backend.WalletBackendStub;
 import bitcoin.BitcoinNodeStub;
+import butterknife.internal.DebouncingOnClickListener;
 import chain.ChainNodes;
 import tron.TronNodeStub;
 
@@ -16,10 +24,13 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * What a test's new application must not inherit from an earlier test of the same run: the store
- * the earlier application opened, the node settings it read, its coin list's update state, and ButtonUtils' last tap (Robolectric's
+ * the earlier application opened, the node settings it read, its coin list's update state, the dialog queue,
+ * ButterKnife's tap guard and ButtonUtils' last tap (Robolectric's
  * clock restarts each test, so that tap can drop a new one as a double tap).
  */
 public final class FreshApp {
@@ -37,6 +48,9 @@ public final class FreshApp {
         // Read again, as the new application's start does: it stores the networks chosen (coin_chain_select).
         FunctionxNodeConfig.getInstance();
         set(CoinResourcesViewModel.class, null, "instance", null);
+        set(DialogTaskManager.class, null, "mDialogTaskManager", null);
+        // A tap's re-enabling, posted to the earlier test's main looper, never ran.
+        set(DebouncingOnClickListener.class, null, "enabled", true);
     }
 
     /** The wallet backend stand-in, started before a test class and stopped after it. */
@@ -94,6 +108,19 @@ public final class FreshApp {
                 stop.run();
             }
         };
+    }
+
+    /**
+     * The manifest's content providers (Firebase's initialiser among them), created as a device
+     * creates them when the app starts; Robolectric's host creates none. Firebase's apps of an
+     * earlier test's application are dropped first.
+     */
+    public static void startProviders() throws Exception {
+        FirebaseApp.clearInstancesForTest();
+        Context context = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
     }
 
     public static void closeStore() {
