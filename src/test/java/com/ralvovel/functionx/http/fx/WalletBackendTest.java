@@ -59,9 +59,10 @@ public class WalletBackendTest {
     public void ratesAndCurrencyListArriveParsed() throws Exception {
         DataResponse<HashMap<String, RateModel>> reply = ExchangeRateRepository.getInstance().fetchRates(Arrays.asList("1", "1027")).execute().body();
         assertEquals(200, reply.code);
-        assertEquals("BTC", reply.data.get("1").getFromUnit());
-        assertEquals("USD", reply.data.get("1").getToUnit());
-        assertEquals("2275.8", reply.data.get("1027").getRate());
+        // Keyed by symbol, as User.getRate is read.
+        assertEquals("BTC", reply.data.get("BTC").getFromUnit());
+        assertEquals("USD", reply.data.get("BTC").getToUnit());
+        assertEquals("2275.8", reply.data.get("ETH").getRate());
 
         CoinResourcesBean currencies = await(ApiRepository.getInstance().getCoinResources("")).data;
         assertEquals("3", currencies.getBatchNum());
