@@ -3,6 +3,8 @@ package io.functionx;
 import com.google.protobuf.Any;
 import com.google.protobuf.ByteString;
 
+import com.ralvovel.core.FunctionxNodeConfig;
+
 import cosmos.auth.v1beta1.Auth;
 import cosmos.base.abci.v1beta1.Abci;
 import cosmos.base.v1beta1.CoinOuterClass;
@@ -42,8 +44,10 @@ public class Client {
 
     public Client(Config config) {
         this.config = config;
-        // the node at this address is reached without TLS
-        boolean isPlaintext = this.config.getHost().contains("203.0.113.10");
+        // the node at the address of the "plaintextNode" entry of assets/node/nodeConfig.json is
+        // reached without TLS
+        boolean isPlaintext = this.config.getHost().contains(FunctionxNodeConfig.getInstance()
+                .getNodeInfoMap().get("plaintextNode").get(0).getUrl());
         // Any other host uses the builder's default transport.
         if (isPlaintext) {
             channel = ManagedChannelBuilder.forTarget(this.config.getHost()).usePlaintext().build();

@@ -20,6 +20,8 @@ import cosmos.tx.v1beta1.ServiceGrpc;
 import cosmos.tx.v1beta1.ServiceOuterClass;
 import cosmos.tx.v1beta1.TxOuterClass;
 
+import com.ralvovel.functionx.FreshApp;
+
 import io.functionx.acc.AccKey;
 import io.functionx.config.Config;
 import io.grpc.ManagedChannelBuilder;
@@ -39,8 +41,11 @@ import org.bitcoinj.core.Sha256Hash;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** Client and Querier against a node stand-in served by gRPC on this machine's loopback. */
+@RunWith(RobolectricTestRunner.class)
 public class ClientTest {
 
     private static final String HRP = "fx";
@@ -55,6 +60,7 @@ public class ClientTest {
 
     @Before
     public void startNode() throws Exception {
+        FreshApp.reset();
         server = NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", 0))
                 .addService(new QueryGrpc.QueryImplBase() {
                     @Override
@@ -99,9 +105,9 @@ public class ClientTest {
 
     @Test
     public void bankSendIsSignedInSignModeDirect() throws Exception {
-        // Client reaches 203.0.113.10 without TLS. The DNS resolver ignores the URI's query, so
-        // this target is loopback while it still names that node, and the channel is plaintext.
-        Client client = new Client(new Config("dns:///127.0.0.1:" + server.getPort() + "?203.0.113.10", HRP));
+        // Client reaches the node that nodeConfig.json's "plaintextNode" names (this machine)
+        // without TLS.
+        Client client = new Client(new Config("127.0.0.1:" + server.getPort(), HRP));
         CoinOuterClass.Coin coin = CoinOuterClass.Coin.newBuilder().setDenom("FX").setAmount("1000").build();
         Tx.MsgSend send = Tx.MsgSend.newBuilder().setFromAddress(key.getAddress(HRP))
                 .setToAddress(AccKey.encodeAddress(HRP, new byte[20])).addAmount(coin).build();

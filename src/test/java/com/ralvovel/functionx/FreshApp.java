@@ -6,6 +6,7 @@ import com.ralvovel.common.utils.ButtonUtils;
 import com.ralvovel.core.FunctionxNodeConfig;
 
 import backend.WalletBackendStub;
+import fxnode.FxNodeStub;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
@@ -42,6 +43,24 @@ public final class FreshApp {
             @Override
             protected void after() {
                 backend.stop();
+            }
+        };
+    }
+
+    /** The f(x) chains' node stand-in, started before a test class and stopped after it. */
+    public static ExternalResource fxNode() {
+        return new ExternalResource() {
+            private FxNodeStub node;
+
+            @Override
+            protected void before() throws Throwable {
+                node = new FxNodeStub(Paths.get("").toAbsolutePath());
+                node.start();
+            }
+
+            @Override
+            protected void after() {
+                node.stop();
             }
         };
     }

@@ -17,6 +17,7 @@ import com.ralvovel.functionx.view.LabelLayoutView;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.WalletBackendStub;
+import fxnode.FxNodeStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  * README's start command: starts the app the way the launcher does, under Robolectric as its
  * host, and follows each screen it opens, printing the screen and the text it shows and writing
  * a picture of it to target/start-N.png. The wallet backend stand-in (stubs/backend) runs on the
- * API host that assets/node/nodeConfig.json names meanwhile. Not a test
+ * API host that assets/node/nodeConfig.json names meanwhile, and the f(x) node stand-in
+ * (stubs/fxnode) on its f(x) chains' gRPC nodes. Not a test
  * of its own (surefire's default pattern leaves it out); run it with
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * <p>
@@ -61,6 +63,8 @@ public class StartApp {
     public void start() throws Exception {
         WalletBackendStub backend = new WalletBackendStub(Paths.get("").toAbsolutePath());
         backend.start();
+        FxNodeStub fxNode = new FxNodeStub(Paths.get("").toAbsolutePath());
+        fxNode.start();
         Context context = RuntimeEnvironment.getApplication();
         // The host device has a fingerprint sensor with one finger enrolled; "finger" touches it.
         ShadowFingerprintManager sensor = Shadow.extract(context.getSystemService(FingerprintManager.class));
@@ -123,6 +127,7 @@ public class StartApp {
             }
         }
         backend.stop();
+        fxNode.stop();
     }
 
     private static void show(Activity activity, int step) throws Exception {

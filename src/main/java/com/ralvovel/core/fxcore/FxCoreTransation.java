@@ -9,8 +9,11 @@ import com.ralvovel.core.factory.ITransation;
 import com.ralvovel.core.enums.MsgType;
 import com.ralvovel.core.factory.TransationData;
 import com.ralvovel.core.factory.TransationResult;
+import com.ralvovel.core.model.AmountModel;
+import com.ralvovel.core.model.FxData;
 
 import com.google.protobuf.Any;
+import com.google.protobuf.Message;
 
 import cosmos.bank.v1beta1.QueryGrpc;
 import cosmos.bank.v1beta1.QueryOuterClass;
@@ -20,6 +23,9 @@ import cosmos.base.v1beta1.CoinOuterClass;
 import cosmos.tx.v1beta1.ServiceGrpc;
 import cosmos.tx.v1beta1.ServiceOuterClass;
 import cosmos.tx.v1beta1.TxOuterClass;
+import fx.gravity.crosschain.v1.Tx.MsgSendToExternal;
+import fx.gravity.v1.Tx.MsgSendToEth;
+import ibc.applications.transfer.v1.Tx.MsgTransfer;
 
 import io.functionx.Client;
 import io.functionx.acc.AccKey;
@@ -115,20 +121,38 @@ public class FxCoreTransation implements ITransation {
     }
 
     /**
-     * A plain transfer (no FxData, or MsgType TRANSFER): a bank MsgSend of the amount, signed in
-     * SIGN_MODE_DIRECT and broadcast in sync mode to the data's node (its url and hrp), the fee
-     * being gas limit times gas price (getFee) in the fee symbol. Other messages throw
+     * The data's message, signed in SIGN_MODE_DIRECT and broadcast in sync mode to the data's node
+     * (its url and hrp), the fee being gas limit times gas price (getFee) in the fee symbol: a plain
+     * transfer (no FxData, or MsgType TRANSFER) as a bank MsgSend of the amount; the bridge's sends
+     * to Ethereum (MSG_SNED_TO_ETH) and to other chains (MSG_SEND_TO_EXTERNAL) and the IBC transfer
+     * (MSG_TRANSFER) from the FxData's amount and bridge fee. Other messages throw
      * UnsupportedOperationException.
      */
     @Override
     public TransationResult sendTransation(TransationData data) {
         FunctionXTransationData fxData = (FunctionXTransationData) data;
-        if (fxData.getFxData() != null && fxData.getFxData().getMsgType() != MsgType.TRANSFER) {
-            throw new UnsupportedOperationException("no sending of " + fxData.getFxData().getMsgType() + " on " + coin);
+        FxData message = fxData.getFxData();
+        Message msg;
+        if (message == null || message.getMsgType() == MsgType.TRANSFER) {
+            msg = Tx.MsgSend.newBuilder().setFromAddress(fxData.getFromAddress()).setToAddress(fxData.getToAddress())
+                    .addAmount(coin(fxData.getAmount())).build();
+        } else if (message.getMsgType() == MsgType.MSG_SNED_TO_ETH) {
+            msg = MsgSendToEth.newBuilder().setSender(message.getFxSender()).setEthDest(message.getEthereumReceiver())
+                    .setAmount(coin(message.getAmount())).setBridgeFee(coin(message.getBridgeFee())).build();
+        } else if (message.getMsgType() == MsgType.MSG_SEND_TO_EXTERNAL) {
+            msg = MsgSendToExternal.newBuilder().setSender(message.getSender()).setDest(message.getDest())
+                    .setAmount(coin(message.getAmount())).setBridgeFee(coin(message.getBridgeFee())).setChainName(message.getChainName()).build();
+        } else if (message.getMsgType() == MsgType.MSG_TRANSFER) {
+            MsgTransfer.Builder transfer = MsgTransfer.newBuilder().setSourcePort("transfer").setSourceChannel(message.getSourceChannel())
+                    .setToken(coin(message.getAmount())).setSender(fxData.getFromAddress()).setReceiver(fxData.getToAddress())
+                    .setTimeoutTimestamp(TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)));
+            if (!TextUtils.isEmpty(message.getRouter())) {
+                transfer.setRouter(message.getRouter()).setFee(coin(message.getBridgeFee()));
+            }
+            msg = transfer.build();
+        } else {
+            throw new UnsupportedOperationException("no sending of " + message.getMsgType() + " on " + coin);
         }
-        Tx.MsgSend msg = Tx.MsgSend.newBuilder().setFromAddress(fxData.getFromAddress()).setToAddress(fxData.getToAddress())
-                .addAmount(CoinOuterClass.Coin.newBuilder().setDenom(fxData.getAmount().getDenom()).setAmount(fxData.getAmount().getAmount()))
-                .build();
         Gas gas = (Gas) getFee(data);
         String feeDenom = TextUtils.isEmpty(fxData.getFeeSymbol()) ? coin.getSymbol() : fxData.getFeeSymbol();
         TxOuterClass.Fee fee = TxOuterClass.Fee.newBuilder().setGasLimit(Long.parseLong(gas.getGasLimit()))
@@ -144,6 +168,10 @@ public class FxCoreTransation implements ITransation {
         result.setHash(response.getTxhash());
         result.setMsg(response.getRawLog());
         return result;
+    }
+
+    private static CoinOuterClass.Coin coin(AmountModel amount) {
+        return CoinOuterClass.Coin.newBuilder().setDenom(amount.getDenom()).setAmount(amount.getAmount()).build();
     }
 
     private static String firstSet(String first, String second, String fallback) {

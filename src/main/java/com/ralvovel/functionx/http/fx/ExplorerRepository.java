@@ -187,9 +187,10 @@ public class ExplorerRepository {
      * @return the explorer api
      */
     public ExplorerApi createExplorerApi() {
+        String plaintextNode = FunctionxNodeConfig.getInstance().getNodeInfoMap().get("plaintextNode").get(0).getUrl();
         String blockUrl = FunctionxNodeConfig.getInstance().getNodeConfig(Coin.FX_COIN)
                 .getBlockUrl()
-                .replace("203.0.113.10:80/", "203.0.113.10:30112/");
+                .replace(plaintextNode + ":80/", plaintextNode + ":30112/");
         // A new Retrofit instance is built on every call.
         return HttpFactory.getInstance().createRetrofit(blockUrl).create(ExplorerApi.class);
     }
