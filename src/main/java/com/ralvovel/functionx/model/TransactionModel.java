@@ -16,7 +16,7 @@ public class TransactionModel implements Serializable {
     private AddressModel addressModel;
     private CoinModel coinModel;
     private String toAddress;
-    private String amount;
+    private String amount = "0";
     private Coin toCrossCoin;
     private String toName;
     private CoinNftModel nftModel;
