@@ -50,7 +50,8 @@ import org.bitcoinj.core.Utils;
  * url), each its own chain with the entry's chainId, funded from stubs/chain/funding.json (whole
  * coins of the chain's 18 decimals). It serves what the app calls: bank Query/Balance and
  * AllBalances, auth Query/Account (a BaseAccount; the public key once the account has sent),
- * tendermint Service/GetNodeInfo (network = chain id), tx Service/BroadcastTx and GetTx.
+ * tendermint Service/GetNodeInfo (network = chain id), tx Service/BroadcastTx and GetTx (the
+ * transaction and its result).
  * A broadcast transaction is checked as a node does: the SIGN_MODE_DIRECT signature over the
  * SignDoc (chain id, account number) against the signer's key, the sequence, the signer of each
  * message, the fee and the balances; then the fee is taken and each message applied (a bank send
@@ -126,7 +127,7 @@ public class FxNodeStub {
         final String hrp;
         final Map<String, Map<String, BigInteger>> balances = new HashMap<>();
         final Map<String, Account> accounts = new HashMap<>();
-        final Map<String, Abci.TxResponse> txs = new HashMap<>();
+        final Map<String, ServiceOuterClass.GetTxResponse> txs = new HashMap<>();
 
         Chain(String chainId, String hrp, JSONObject funding) {
             this.chainId = chainId;
@@ -222,7 +223,10 @@ public class FxNodeStub {
                     synchronized (Chain.this) {
                         try {
                             result.addLogs(deliver(request.getTxBytes())).setRawLog("[]");
-                            txs.put(hash, result.build());
+                            TxOuterClass.TxRaw raw = TxOuterClass.TxRaw.parseFrom(request.getTxBytes());
+                            txs.put(hash, ServiceOuterClass.GetTxResponse.newBuilder().setTxResponse(result).setTx(TxOuterClass.Tx.newBuilder()
+                                    .setBody(TxOuterClass.TxBody.parseFrom(raw.getBodyBytes())).setAuthInfo(TxOuterClass.AuthInfo.parseFrom(raw.getAuthInfoBytes()))
+                                    .addAllSignatures(raw.getSignaturesList())).build());
                         } catch (Refused refused) {
                             result.setCode(refused.code).setRawLog(refused.getMessage());
                         } catch (InvalidProtocolBufferException e) {
@@ -234,7 +238,7 @@ public class FxNodeStub {
 
                 @Override
                 public void getTx(ServiceOuterClass.GetTxRequest request, StreamObserver<ServiceOuterClass.GetTxResponse> response) {
-                    Abci.TxResponse tx;
+                    ServiceOuterClass.GetTxResponse tx;
                     synchronized (Chain.this) {
                         tx = txs.get(request.getHash().toUpperCase());
                     }
@@ -242,7 +246,7 @@ public class FxNodeStub {
                         response.onError(Status.NOT_FOUND.withDescription("tx not found: " + request.getHash()).asRuntimeException());
                         return;
                     }
-                    answer(response, ServiceOuterClass.GetTxResponse.newBuilder().setTxResponse(tx).build());
+                    answer(response, tx);
                 }
             };
         }
