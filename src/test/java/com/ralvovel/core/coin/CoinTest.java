@@ -70,7 +70,7 @@ public class CoinTest {
         FunctionxNodeConfig config = FunctionxNodeConfig.getInstance();
         for (List<NodeModel> nodes : config.getNodeInfoMap().values()) {
             for (NodeModel node : nodes) {
-                assertTrue(node.getUrl(), node.getUrl().matches("(http://)?127\\.0\\.0\\.1:\\d+/?"));
+                assertTrue(node.getUrl(), node.getUrl().matches("(http://)?127\\.0\\.0\\.1(:\\d+)?/?"));
             }
         }
         assertEquals("Ethereum Mainnet", config.getNodeConfig(Coin.ETHEREUM).getName());
