@@ -40,8 +40,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Balances, fees and plain transfers on a cosmos-based f(x) chain through the bank module's gRPC
- * services at the node chosen for the coin (host:port, plaintext).
+ * Balances, fees, transfers and the sends to other chains (the gravity bridge's and IBC's) on a
+ * cosmos-based f(x) chain through its gRPC services at the node chosen for the coin (host:port,
+ * plaintext).
  */
 public class FxCoreTransation implements ITransation {
     /** Lowest gas price f(x) nodes accept, and the gas a single message is given by default. */
