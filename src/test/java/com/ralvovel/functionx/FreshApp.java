@@ -17,6 +17,7 @@ import backend.WalletBackendStub;
 import bitcoin.BitcoinNodeStub;
 import butterknife.internal.DebouncingOnClickListener;
 import chain.ChainNodes;
+import fxnode.FxNodeStub;
 import tron.TronNodeStub;
 
 import java.lang.reflect.Field;
@@ -84,6 +85,15 @@ public final class FreshApp {
     public static ExternalResource bitcoinNode() {
         return around(() -> {
             BitcoinNodeStub node = new BitcoinNodeStub(ROOT);
+            node.start();
+            return node::stop;
+        });
+    }
+
+    /** The f(x) chains' node stand-in, started before a test class and stopped after it. */
+    public static ExternalResource fxNode() {
+        return around(() -> {
+            FxNodeStub node = new FxNodeStub(ROOT);
             node.start();
             return node::stop;
         });
