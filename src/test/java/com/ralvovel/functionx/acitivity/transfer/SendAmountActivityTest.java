@@ -1,0 +1,207 @@
+package com.ralvovel.functionx.acitivity.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ralvovel.account.WalletDaoManager;
+import com.ralvovel.account.database.AddressModel;
+import com.ralvovel.account.database.WalletAccount;
+import com.ralvovel.account.model.UserInfoModel;
+import com.ralvovel.common.utils.MD5Utils;
+import com.ralvovel.core.FunctionxNodeConfig;
+import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.ethereum.EthereumService;
+import com.ralvovel.functionx.FreshApp;
+import com.ralvovel.functionx.R;
+import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
+import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
+import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
+import com.ralvovel.functionx.enums.UpdateState;
+import com.ralvovel.functionx.model.TransactionModel;
+import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
+import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
+
+import com.ralvovel.common.encryption.v2.StorageKeystoreHelper;
+
+import app.staking.AddressBalanceManager;
+import wallet.WalletManager;
+
+import java.math.BigInteger;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.RuleChain;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.web3j.protocol.Web3j;
+import org.web3j.protocol.core.DefaultBlockParameterName;
+import org.web3j.protocol.core.methods.response.EthBlock;
+import org.web3j.protocol.http.HttpService;
+
+/**
+ * The send from an asset's sheet: amount, recipient, fee, confirmation, password, and the signed
+ * transaction on the Ethereum stand-in (README's wallet, funded with 10 ETH and 2,500 USDT), of ETH
+ * and of the USDT token; and the refusal of an amount above the balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SendAmountActivityTest {
+    private static final String MNEMONIC = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+    private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
+    private static final String RECEIVER = "0x2222222222222222222222222222222222222222";
+    private static final String USDT = "0xdac17f958d2ee523a2206206994597c13d831ec7";
+
+    @ClassRule
+    public static final RuleChain standIns = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain());
+
+    private final EthereumService node = EthereumService.getInstance(Coin.ETHEREUM);
+
+    /** README's wallet stored with its password, its ETH and USDT as the coin list gives them, with the node's balances. */
+    @Before
+    public void storeWalletWithEthAndUsdt() throws Exception {
+        FreshApp.reset();
+        LaunchPageActivityTest.launch();
+        for (int i = 0; i < 150 && CoinResourcesViewModel.getInstance().getUpdateState().getValue() != UpdateState.SUCCESS; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        UserInfoModel userInfo = new UserInfoModel();
+        userInfo.setPassV2(MD5Utils.MD5("send-pass-1"));
+        userInfo.setPassWordState(true);
+        userInfo.setEncryptV2(new StorageKeystoreHelper().encrypt(MNEMONIC));
+        WalletAccount account = new WalletAccount();
+        account.setUserInfoModel(userInfo);
+        account.setIsSelect(true);
+        WalletDaoManager.getInstance().insertWalletAccount(account);
+        new CreateWalletViewModel().insertCoinsForSymbols(new String[]{"ETH", "USDT"}, WalletManager.getInstance().getMnemonic(), Coin.ETHEREUM);
+        AddressBalanceManager.create().refreshBalances(Coin.ETHEREUM, WALLET);
+    }
+
+    /** The wallet's address row of the coin with this symbol. */
+    private static AddressModel address(String symbol) {
+        for (AddressModel row : WalletDaoManager.getInstance().getAddressModelForAddressAndChainTypeAndCoin(WALLET, 31)) {
+            if (WalletDaoManager.getInstance().getCoinModelForSingleId(row.getCoinSingleId()).getShowSymbol().equals(symbol)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no " + symbol + " for " + WALLET);
+    }
+
+    @After
+    public void closeStore() {
+        FreshApp.closeStore();
+    }
+
+    /** The amount screen as the asset sheet's send opens it, with the amount typed on its keys and OK pressed. */
+    private static SendAmountActivity typeAmount(AddressModel address, int... keys) {
+        TransactionModel model = new TransactionModel();
+        model.setAddressModel(address);
+        model.setCoinModel(WalletDaoManager.getInstance().getCoinModelForSingleId(address.getCoinSingleId()));
+        SendAmountActivity screen = open(SendAmountActivity.class, new Intent().putExtra("key_data", model));
+        for (int key : keys) {
+            screen.findViewById(key).performClick();
+        }
+        screen.findViewById(R.id.tv_px_keyword_num_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The screen that activity starts next (the fee estimate and the node answer on other threads). */
+    private static <T extends Activity> T next(Activity activity, Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null) {
+                assertEquals(type.getName(), intent.getComponent().getClassName());
+                return open(type, intent);
+            }
+            Thread.sleep(100);
+        }
+        fail("no screen started from " + activity.getClass().getSimpleName());
+        return null;
+    }
+
+    /**
+     * From the amount screen with the amount typed to the sending screen: the recipient, the fee
+     * estimate, the confirmation and the password; returns once the receiver's balance of the coin
+     * has changed on the node.
+     */
+    private static void send(AddressModel from, int key, Callable<BigInteger> receiverBalance) throws Exception {
+        BigInteger before = receiverBalance.call();
+        SendAddressActivity recipient = next(typeAmount(from, key), SendAddressActivity.class);
+        ((EditText) recipient.findViewById(R.id.edit_address)).setText(RECEIVER);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        recipient.findViewById(R.id.btn_ok).performClick();
+        AllPayFeeActivity fee = next(recipient, AllPayFeeActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        fee.findViewById(R.id.btn_ok).performClick();
+        BasePayTransactionActivity confirm = next(fee, BasePayTransactionActivity.class);
+        confirm.findViewById(R.id.btn_pay).performClick();
+        PayPassActivity pass = next(confirm, PayPassActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "send-pass-1");
+        next(pass, AllPayBlockActivity.class);
+        for (int i = 0; i < 150 && receiverBalance.call().equals(before); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+    }
+
+    /** The fee of the latest block's transaction, which the wallet signed for chain 1. */
+    private static BigInteger lastFee() throws Exception {
+        Web3j web3j = Web3j.build(new HttpService(FunctionxNodeConfig.getInstance().getNodeConfig(Coin.ETHEREUM).getUrl()));
+        EthBlock.TransactionObject tx = (EthBlock.TransactionObject) web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, true)
+                .send().getBlock().getTransactions().get(0);
+        assertEquals(WALLET.toLowerCase(), tx.getFrom());
+        assertEquals(Long.valueOf(1), tx.getChainId());
+        return web3j.ethGetTransactionReceipt(tx.getHash()).send().getTransactionReceipt().get().getGasUsed().multiply(tx.getGasPrice());
+    }
+
+    @Test
+    public void sentEthReachesTheReceiverAndCostsTheSenderAmountAndFee() throws Exception {
+        BigInteger sender = node.getEthBalance(WALLET);
+        BigInteger receiver = node.getEthBalance(RECEIVER);
+
+        send(address("ETH"), R.id.tv_px_keyword_num_1, () -> node.getEthBalance(RECEIVER));
+
+        BigInteger amount = BigInteger.TEN.pow(18);
+        assertEquals(receiver.add(amount), node.getEthBalance(RECEIVER));
+        assertEquals(sender.subtract(amount).subtract(lastFee()), node.getEthBalance(WALLET));
+    }
+
+    @Test
+    public void sentUsdtMovesTokensAndCostsTheSenderTheFeeInEth() throws Exception {
+        BigInteger sender = node.getEthBalance(WALLET);
+        BigInteger tokens = new BigInteger(node.getErc20Balance(USDT, WALLET));
+
+        send(address("USDT"), R.id.tv_px_keyword_num_5, () -> new BigInteger(node.getErc20Balance(USDT, RECEIVER)));
+
+        BigInteger amount = BigInteger.valueOf(5_000_000);
+        assertEquals(amount, new BigInteger(node.getErc20Balance(USDT, RECEIVER)));
+        assertEquals(tokens.subtract(amount).toString(), node.getErc20Balance(USDT, WALLET));
+        assertEquals(sender.subtract(lastFee()), node.getEthBalance(WALLET));
+    }
+
+    @Test
+    public void amountAboveTheBalanceIsRefused() {
+        SendAmountActivity screen = typeAmount(address("ETH"), R.id.tv_px_keyword_num_1, R.id.tv_px_keyword_num_1);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}
