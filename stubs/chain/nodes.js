@@ -3,7 +3,10 @@
 // fxcore's rpcUrl), on its port with its chainId, mining each transaction at once. Each is funded
 // from funding.json: native coins with evm_setAccountBalance; a token (a unit that the backend
 // stand-in's coin list gives a contract address on that chain) gets Token.sol's code at that
-// address and its name, symbol, decimals and balances in the contract's storage.
+// address and its name, symbol, decimals and balances in the contract's storage. On the Ethereum
+// nodes, Exchange.sol's code goes at the 0x exchange address of the backend stand-in's swap.json,
+// with each of its tokens' USD values in the contract's storage (its reserve is funded like any
+// address of funding.json).
 // Usage: node stubs/chain/nodes.js [project root]; prints "chain nodes ready" when all listen.
 const fs = require('fs');
 const path = require('path');
@@ -18,14 +21,18 @@ const currencies = read('stubs/backend/currencies.json').currencyInfoList;
 // Chain types of each coin id's networks (com.ralvovel.core.coin.ServiceChainType).
 const chainTypes = { ethereum: [31, 32], bsc: [61, 62], polygon: [81, 82], fxcore: [1, 2, 3] };
 
-const source = fs.readFileSync(path.join(__dirname, 'Token.sol'), 'utf8');
+const swap = read('stubs/backend/swap.json');
+// The runtime code of each contract (a file of this folder named after its contract).
+const contracts = ['Token', 'Exchange'];
 const output = JSON.parse(solc.compile(JSON.stringify({
   language: 'Solidity',
-  sources: { 'Token.sol': { content: source } },
-  settings: { outputSelection: { '*': { Token: ['evm.deployedBytecode.object'] } } },
+  sources: Object.fromEntries(contracts.map((name) => [name + '.sol',
+    { content: fs.readFileSync(path.join(__dirname, name + '.sol'), 'utf8') }])),
+  settings: { outputSelection: { '*': { '*': ['evm.deployedBytecode.object'] } } },
 })));
 if (!output.contracts) throw new Error(JSON.stringify(output.errors));
-const tokenCode = '0x' + output.contracts['Token.sol'].Token.evm.deployedBytecode.object;
+const code = (name) => '0x' + output.contracts[name + '.sol'][name].evm.deployedBytecode.object;
+const tokenCode = code('Token');
 
 const word = (hex) => '0x' + hex.replace(/^0x/, '').padStart(64, '0');
 const units = (amount, decimals) => {
@@ -60,6 +67,16 @@ async function fund(provider, coinId) {
   }
 }
 
+// The 0x exchange (Exchange.sol) at swap.json's address, with its tokens' USD values (slot 0).
+async function placeExchange(provider) {
+  const call = (method, ...params) => provider.request({ method, params });
+  await call('evm_setAccountCode', swap.exchange, code('Exchange'));
+  for (const token of swap.records) {
+    const slot = await call('web3_sha3', word(token.address) + word('0').slice(2));
+    await call('evm_setAccountStorageAt', swap.exchange, slot, word(units(token.usd, 18).toString(16)));
+  }
+}
+
 async function main() {
   const started = [];
   for (const coinId of Object.keys(chainTypes)) {
@@ -72,6 +89,7 @@ async function main() {
         logging: { quiet: true },
       });
       await server.listen(Number(url.port), url.hostname);
+      if (coinId === 'ethereum') await placeExchange(server.provider);
       await fund(server.provider, coinId);
       started.push(server);
     }

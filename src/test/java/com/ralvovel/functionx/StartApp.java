@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -18,6 +19,7 @@ import android.graphics.PointF;
 import android.hardware.Camera;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -85,7 +87,7 @@ import static org.robolectric.Shadows.shadowOf;
  * first), "words ID WORD..." (the mnemonic boxes), "scroll ID" (to the end), "answer ID WORD..."
  * (the word of the mnemonic whose number the view ID shows), "back" (the back key), "scan TEXT"
  * (the scan screen's camera reads TEXT), "push KEY=VALUE..." (a push message), "offline" and
- * "online", "finger" (a touch of the fingerprint sensor), "wait SECONDS" and "restart" (the
+ * "online", "finger" (a touch of the fingerprint sensor), "open URL" (the browser opens the link), "wait SECONDS" and "restart" (the
  * launcher again, as when the app is started anew). IDs and texts are looked up on the screen and
  * the dialogs and pop-ups over it, topmost first. A group that opens no new screen leaves the run on
  * the same screen.
@@ -203,6 +205,19 @@ public class StartApp {
                                 on ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
                                 ConnectivityManager.TYPE_WIFI, 0, true, on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
                         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+                    }
+                    case "open" -> {
+                        // A link that the browser opens: a screen of the app that takes it and isn't a new one each time (launchMode) gets it anew.
+                        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE);
+                        ResolveInfo info = context.getPackageManager().resolveActivity(link, 0);
+                        Screen held = null;
+                        for (Screen screen : stack) {
+                            if (info != null && info.activityInfo.launchMode != ActivityInfo.LAUNCH_MULTIPLE
+                                    && screen.activity().getClass().getName().equals(info.activityInfo.name)) held = screen;
+                        }
+                        System.out.println("== the browser opens " + rest);
+                        if (held != null) held.controller().newIntent(link);
+                        else open(context, link, null, -1);
                     }
                     case "finger" -> sensor.authenticationSucceeds();
                     case "restart" -> restart = true;

@@ -315,7 +315,7 @@ public class ZrxSwapActivity extends BaseActivity {
         updateFromBalance();
 
         toToken = null;
-        selectedSymbols = null;
+        excludedSymbols = null;
         llSelecttoCoin.setVisibility(View.VISIBLE);
         llSelectTo.setVisibility(View.GONE);
     }
@@ -906,7 +906,7 @@ public class ZrxSwapActivity extends BaseActivity {
                 toToken.getSymbol().equals("ETH");
                 tvToBalance.setVisibility(View.VISIBLE);
                 GlideUtils.dispCirclelayImageView(mContext, toToken.getImg(), ivToCoin);
-                selectedSymbols = new String[]{toToken.getSymbol()};
+                excludedSymbols = new String[]{toToken.getSymbol()};
                 estimateGasFee();
                 if (isTokenPairReady()) {
                     validateBalance();
