@@ -6,7 +6,8 @@
 // address and its name, symbol, decimals and balances in the contract's storage. On the Ethereum
 // nodes, Exchange.sol's code goes at the 0x exchange address of the backend stand-in's swap.json,
 // with each of its tokens' USD values in the contract's storage (its reserve is funded like any
-// address of funding.json).
+// address of funding.json). On the Ethereum, BNB Smart Chain and Polygon nodes, Bridge.sol's code
+// goes at the f(x) bridge addresses, carrying the coin list's tokens of that chain.
 // Usage: node stubs/chain/nodes.js [project root]; prints "chain nodes ready" when all listen.
 const fs = require('fs');
 const path = require('path');
@@ -23,7 +24,7 @@ const chainTypes = { ethereum: [31, 32], bsc: [61, 62], polygon: [81, 82], fxcor
 
 const swap = read('stubs/backend/swap.json');
 // The runtime code of each contract (a file of this folder named after its contract).
-const contracts = ['Token', 'Exchange'];
+const contracts = ['Token', 'Exchange', 'Bridge'];
 const output = JSON.parse(solc.compile(JSON.stringify({
   language: 'Solidity',
   sources: Object.fromEntries(contracts.map((name) => [name + '.sol',
@@ -77,6 +78,27 @@ async function placeExchange(provider) {
   }
 }
 
+// The f(x) bridge's addresses on each chain, main and test network (the app's
+// FuncitonxBridgeContract.getManagerBridgeContract, with Polygon's from the backend's config.json).
+const bridges = {
+  ethereum: ['0x6f1D09Fed11115d65E1071CD2109eDb300D80A27', '0xB1B68DFC4eE0A3123B897107aFbF43CEFEE9b0A2'],
+  bsc: ['0x84238c00c8313920826D798e3cF6793Ef4F610ad', '0x4C0974BC7e3911a0682a1E17F0faD59A2eF4A637'],
+  polygon: ['0x4052eA614c5a96631C546d8B8d323a7C3D9ABb69', '0x57b1E4C85B0f141aDE38b5573907BA8eF9aC2298',
+    read('stubs/backend/config.json').swap_staking_switch.polygon.bridge],
+};
+
+// The bridge (Bridge.sol) at the chain's addresses, carrying the coin list's tokens of the chain (slot 0).
+async function placeBridge(provider, coinId) {
+  const call = (method, ...params) => provider.request({ method, params });
+  for (const bridge of bridges[coinId] || []) {
+    await call('evm_setAccountCode', bridge, code('Bridge'));
+    for (const token of currencies.filter((c) => c.contractAddress && chainTypes[coinId].includes(c.chainType))) {
+      const slot = await call('web3_sha3', word(token.contractAddress) + word('0').slice(2));
+      await call('evm_setAccountStorageAt', bridge, slot, word('1'));
+    }
+  }
+}
+
 async function main() {
   const started = [];
   for (const coinId of Object.keys(chainTypes)) {
@@ -90,6 +112,7 @@ async function main() {
       });
       await server.listen(Number(url.port), url.hostname);
       if (coinId === 'ethereum') await placeExchange(server.provider);
+      await placeBridge(server.provider, coinId);
       await fund(server.provider, coinId);
       started.push(server);
     }

@@ -1,0 +1,189 @@
+package com.ralvovel.functionx.acitivity.swap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralvovel.account.WalletDaoManager;
+import com.ralvovel.account.database.WalletAccount;
+import com.ralvovel.account.model.UserInfoModel;
+import com.ralvovel.common.encryption.v2.StorageKeystoreHelper;
+import com.ralvovel.common.utils.MD5Utils;
+import com.ralvovel.core.FunctionxNodeConfig;
+import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.ethereum.EthereumService;
+import com.ralvovel.functionx.FreshApp;
+import com.ralvovel.functionx.R;
+import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
+import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
+import com.ralvovel.functionx.acitivity.transfer.AllPayBlockActivity;
+import com.ralvovel.functionx.acitivity.transfer.AllPayFeeActivity;
+import com.ralvovel.functionx.acitivity.transfer.PayPassActivity;
+import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
+import com.ralvovel.functionx.enums.UpdateState;
+import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
+import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
+
+import app.staking.AddressBalanceManager;
+import wallet.WalletManager;
+
+import java.math.BigInteger;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.RuleChain;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.web3j.protocol.Web3j;
+import org.web3j.protocol.core.DefaultBlockParameterName;
+import org.web3j.protocol.core.methods.response.EthBlock;
+import org.web3j.protocol.http.HttpService;
+
+/**
+ * The 0x swap from the swap screen: the to-token picked, the amount typed, the quote confirmed
+ * and paid, and the exchange contract on the Ethereum stand-in (stubs/chain/Exchange.sol) paying
+ * the quoted amount; and the refusal of an amount above the balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ZrxSwapActivityTest {
+    private static final String MNEMONIC = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+    private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
+    private static final String USDT = "0xdac17f958d2ee523a2206206994597c13d831ec7";
+
+    @ClassRule
+    public static final RuleChain standIns = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain());
+
+    private final EthereumService node = EthereumService.getInstance(Coin.ETHEREUM);
+
+    /** README's wallet stored with its password, its ETH and USDT with the node's balances. */
+    @Before
+    public void storeWalletWithEthAndUsdt() throws Exception {
+        FreshApp.reset();
+        LaunchPageActivityTest.launch();
+        for (int i = 0; i < 150 && CoinResourcesViewModel.getInstance().getUpdateState().getValue() != UpdateState.SUCCESS; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        UserInfoModel userInfo = new UserInfoModel();
+        userInfo.setPassV2(MD5Utils.MD5("swap-pass-1"));
+        userInfo.setPassWordState(true);
+        userInfo.setEncryptV2(new StorageKeystoreHelper().encrypt(MNEMONIC));
+        WalletAccount account = new WalletAccount();
+        account.setUserInfoModel(userInfo);
+        account.setIsSelect(true);
+        WalletDaoManager.getInstance().insertWalletAccount(account);
+        new CreateWalletViewModel().insertCoinsForSymbols(new String[]{"ETH", "USDT"}, WalletManager.getInstance().getMnemonic(), Coin.ETHEREUM);
+        AddressBalanceManager.create().refreshBalances(Coin.ETHEREUM, WALLET);
+    }
+
+    @After
+    public void closeStore() {
+        FreshApp.closeStore();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The screen that activity starts next (the swap service and the node answer on other threads). */
+    private static <T extends Activity> T next(Activity activity, Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null) {
+                assertEquals(type.getName(), intent.getComponent().getClassName());
+                return open(type, intent);
+            }
+            Thread.sleep(100);
+        }
+        fail("no screen started from " + activity.getClass().getSimpleName());
+        return null;
+    }
+
+    /** The swap screen (the wallet's ETH to sell) with USDT chosen on the to-token picker and the amount typed. */
+    private static ZrxSwapActivity swapScreen(String amount) throws InterruptedException {
+        ZrxSwapActivity swap = open(ZrxSwapActivity.class, new Intent());
+        swap.findViewById(R.id.ll_swap_select_to_coin).performClick();
+        ZrxSwapSelectTokensActivity picker = next(swap, ZrxSwapSelectTokensActivity.class);
+        for (int i = 0; i < 100 && picker.adapter.getData().size() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        for (int i = 0; i < picker.adapter.getData().size(); i++) {
+            if (picker.adapter.getData().get(i).getSymbol().equals("USDT")) picker.onItemClick(picker.adapter, null, i);
+        }
+        shadowOf(swap).receiveResult(new Intent(swap, ZrxSwapSelectTokensActivity.class), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        EditText from = swap.findViewById(R.id.et_from_coin_num);
+        from.requestFocus();
+        from.setText(amount);
+        // The quote is asked a second after the last key, and answered on another thread.
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        return swap;
+    }
+
+    @Test
+    public void swappedEthBuysTheQuotedUsdtFromTheExchange() throws Exception {
+        BigInteger eth = node.getEthBalance(WALLET);
+        BigInteger usdt = new BigInteger(node.getErc20Balance(USDT, WALLET));
+
+        ZrxSwapActivity swap = swapScreen("1");
+        swap.findViewById(R.id.btn_swap).performClick();
+        ZrxSwapConfirmActivity confirm = next(swap, ZrxSwapConfirmActivity.class);
+        for (int i = 0; i < 100 && confirm.swapQuote == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        confirm.findViewById(R.id.btn_swap_confirm).performClick();
+        AllPayFeeActivity fee = next(confirm, AllPayFeeActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        fee.findViewById(R.id.btn_ok).performClick();
+        BasePayTransactionActivity pay = next(fee, BasePayTransactionActivity.class);
+        pay.findViewById(R.id.btn_pay).performClick();
+        PayPassActivity pass = next(pay, PayPassActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "swap-pass-1");
+        next(pass, AllPayBlockActivity.class);
+        for (int i = 0; i < 150 && new BigInteger(node.getErc20Balance(USDT, WALLET)).equals(usdt); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+
+        // 1 ETH at 2,275.8 USD for USDT at 1 USD (swap.json), all of the quote's buy amount.
+        assertEquals("2275800000", confirm.swapQuote.getBuyAmount());
+        assertEquals(usdt.add(new BigInteger("2275800000")).toString(), node.getErc20Balance(USDT, WALLET));
+        assertEquals(eth.subtract(BigInteger.TEN.pow(18)).subtract(lastFee()), node.getEthBalance(WALLET));
+    }
+
+    @Test
+    public void amountAboveTheBalanceIsRefused() throws Exception {
+        ZrxSwapActivity swap = swapScreen("11");
+
+        assertFalse(swap.findViewById(R.id.btn_swap).isClickable());
+        assertEquals("Insufficient ETH balance", ((TextView) swap.findViewById(R.id.btn_swap)).getText().toString());
+    }
+
+    /** The fee of the latest block's transaction, which the wallet signed. */
+    private static BigInteger lastFee() throws Exception {
+        Web3j web3j = Web3j.build(new HttpService(FunctionxNodeConfig.getInstance().getNodeConfig(Coin.ETHEREUM).getUrl()));
+        EthBlock.TransactionObject tx = (EthBlock.TransactionObject) web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, true)
+                .send().getBlock().getTransactions().get(0);
+        assertEquals(WALLET.toLowerCase(), tx.getFrom());
+        return web3j.ethGetTransactionReceipt(tx.getHash()).send().getTransactionReceipt().get().getGasUsed().multiply(tx.getGasPrice());
+    }
+}
