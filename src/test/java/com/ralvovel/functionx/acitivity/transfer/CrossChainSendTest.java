@@ -1,0 +1,195 @@
+package com.ralvovel.functionx.acitivity.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ralvovel.account.WalletDaoManager;
+import com.ralvovel.account.database.AddressModel;
+import com.ralvovel.account.database.WalletAccount;
+import com.ralvovel.account.model.UserInfoModel;
+import com.ralvovel.common.encryption.v2.StorageKeystoreHelper;
+import com.ralvovel.common.utils.MD5Utils;
+import com.ralvovel.core.FunctionxNodeConfig;
+import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.ethereum.EthereumService;
+import com.ralvovel.core.ethereum.contract.FuncitonxBridgeContract;
+import com.ralvovel.functionx.FreshApp;
+import com.ralvovel.functionx.R;
+import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
+import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
+import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
+import com.ralvovel.functionx.acitivity.transfer.pay.PayCrossChainTransactionActivity;
+import com.ralvovel.functionx.enums.UpdateState;
+import com.ralvovel.functionx.model.TransactionModel;
+import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
+import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
+
+import app.staking.AddressBalanceManager;
+import io.functionx.acc.AccKey;
+import wallet.WalletManager;
+
+import java.math.BigInteger;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.RuleChain;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.web3j.abi.FunctionEncoder;
+import org.web3j.abi.FunctionReturnDecoder;
+import org.web3j.abi.TypeReference;
+import org.web3j.abi.datatypes.Address;
+import org.web3j.abi.datatypes.Function;
+import org.web3j.abi.datatypes.Type;
+import org.web3j.abi.datatypes.generated.Bytes32;
+import org.web3j.abi.datatypes.generated.Uint256;
+import org.web3j.protocol.Web3j;
+import org.web3j.protocol.core.DefaultBlockParameterName;
+import org.web3j.protocol.core.methods.request.Transaction;
+import org.web3j.protocol.http.HttpService;
+import org.web3j.utils.Numeric;
+
+/**
+ * The bridge: USDT sent from the wallet's Ethereum address to its f(x) address goes through the
+ * recipient screen's cross-chain branch (the bridge's asset check, approve, sendToFx) and the pay
+ * screens; the bridge contract on the Ethereum stand-in (stubs/chain/Bridge.sol) holds the tokens
+ * and records the transfer to the f(x) address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CrossChainSendTest {
+    private static final String MNEMONIC = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+    private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
+    private static final String FX_WALLET = "fx19rl4cm2hmr8afy4kldpxz3fka4jguq0axsugjy";
+    private static final String USDT = "0xdac17f958d2ee523a2206206994597c13d831ec7";
+
+    @ClassRule
+    public static final RuleChain standIns = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain());
+
+    private final EthereumService node = EthereumService.getInstance(Coin.ETHEREUM);
+
+    @Before
+    public void storeWalletWithEthAndUsdt() throws Exception {
+        FreshApp.reset();
+        LaunchPageActivityTest.launch();
+        for (int i = 0; i < 150 && CoinResourcesViewModel.getInstance().getUpdateState().getValue() != UpdateState.SUCCESS; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        UserInfoModel userInfo = new UserInfoModel();
+        userInfo.setPassV2(MD5Utils.MD5("bridge-pass-1"));
+        userInfo.setPassWordState(true);
+        userInfo.setEncryptV2(new StorageKeystoreHelper().encrypt(MNEMONIC));
+        WalletAccount account = new WalletAccount();
+        account.setUserInfoModel(userInfo);
+        account.setIsSelect(true);
+        WalletDaoManager.getInstance().insertWalletAccount(account);
+        new CreateWalletViewModel().insertCoinsForSymbols(new String[]{"ETH", "USDT"}, WalletManager.getInstance().getMnemonic(), Coin.ETHEREUM);
+        AddressBalanceManager.create().refreshBalances(Coin.ETHEREUM, WALLET);
+    }
+
+    @After
+    public void closeStore() {
+        FreshApp.closeStore();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The screen that activity starts next, if it starts one within the tries. */
+    private static <T extends Activity> T next(Activity activity, Class<T> type, int tries) throws InterruptedException {
+        for (int i = 0; i < tries; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null) {
+                assertEquals(type.getName(), intent.getComponent().getClassName());
+                return open(type, intent);
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    /** The fee confirmed, the transfer confirmed and the password given for the transaction that screen started. */
+    private static void pay(Activity screen, Class<? extends Activity> confirmation, int confirmButton) throws Exception {
+        AllPayFeeActivity fee = next(screen, AllPayFeeActivity.class, 150);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        fee.findViewById(R.id.btn_ok).performClick();
+        Activity confirm = next(fee, confirmation, 150);
+        confirm.findViewById(confirmButton).performClick();
+        PayPassActivity pass = next(confirm, PayPassActivity.class, 150);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "bridge-pass-1");
+        if (next(pass, AllPayBlockActivity.class, 150) == null) fail("not sent");
+    }
+
+    @Test
+    public void usdtSentToTheFxAddressIsHeldByTheBridgeWithItsDestination() throws Exception {
+        String bridge = FuncitonxBridgeContract.getManagerBridgeContract(Coin.ETHEREUM);
+        BigInteger tokens = new BigInteger(node.getErc20Balance(USDT, WALLET));
+        AddressModel usdt = null;
+        for (AddressModel row : WalletDaoManager.getInstance().getAddressModelForAddressAndChainTypeAndCoin(WALLET, 31)) {
+            if (WalletDaoManager.getInstance().getCoinModelForSingleId(row.getCoinSingleId()).getShowSymbol().equals("USDT")) usdt = row;
+        }
+        TransactionModel model = new TransactionModel();
+        model.setAddressModel(usdt);
+        model.setCoinModel(WalletDaoManager.getInstance().getCoinModelForSingleId(usdt.getCoinSingleId()));
+        SendAmountActivity amount = open(SendAmountActivity.class, new Intent().putExtra("key_data", model));
+        amount.findViewById(R.id.tv_px_keyword_num_5).performClick();
+        amount.findViewById(R.id.tv_px_keyword_num_ok).performClick();
+        SendAddressActivity recipient = next(amount, SendAddressActivity.class, 150);
+
+        // The f(x) address: the bridge carries USDT (checkAssetStatus), and the allowance is short, so approve first.
+        ((EditText) recipient.findViewById(R.id.edit_address)).setText(FX_WALLET);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Thread.sleep(2000);
+        ShadowLooper.idleMainLooper();
+        recipient.findViewById(R.id.layout_chain_left).performClick();
+        pay(recipient, BasePayTransactionActivity.class, R.id.btn_pay);
+        // Once the approval is mined, the send step calls sendToFx.
+        for (int i = 0; i < 30 && shadowOf(recipient).peekNextStartedActivity() == null; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(500);
+            recipient.findViewById(R.id.layout_chain_right).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        pay(recipient, PayCrossChainTransactionActivity.class, com.ralvovel.functionxTest.R.id.btn_confirm);
+        for (int i = 0; i < 150 && node.getErc20Balance(USDT, bridge).equals("0"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+
+        assertEquals("5000000", node.getErc20Balance(USDT, bridge));
+        assertEquals(tokens.subtract(BigInteger.valueOf(5_000_000)).toString(), node.getErc20Balance(USDT, WALLET));
+        // The bridge's first recorded transfer: sender, token, the f(x) account's bytes right-aligned, no IBC target, amount.
+        Function transfers = new Function("transfers", Arrays.asList(new Uint256(0)), Arrays.asList(new TypeReference<Address>() {
+        }, new TypeReference<Address>() {
+        }, new TypeReference<Bytes32>() {
+        }, new TypeReference<Bytes32>() {
+        }, new TypeReference<Uint256>() {
+        }));
+        Web3j web3j = Web3j.build(new HttpService(FunctionxNodeConfig.getInstance().getNodeConfig(Coin.ETHEREUM).getUrl()));
+        String result = web3j.ethCall(Transaction.createEthCallTransaction(WALLET, bridge, FunctionEncoder.encode(transfers)),
+                DefaultBlockParameterName.LATEST).send().getValue();
+        List<Type> record = FunctionReturnDecoder.decode(result, transfers.getOutputParameters());
+        assertEquals(WALLET.toLowerCase(), record.get(0).getValue());
+        assertEquals(USDT, record.get(1).getValue());
+        byte[] destination = (byte[]) record.get(2).getValue();
+        assertEquals(Numeric.toHexString(AccKey.decodeAddress(FX_WALLET)), Numeric.toHexString(Arrays.copyOfRange(destination, 12, 32)));
+        assertEquals(BigInteger.valueOf(5_000_000), record.get(4).getValue());
+    }
+}
