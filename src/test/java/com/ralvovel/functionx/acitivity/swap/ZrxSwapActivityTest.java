@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.WalletAccount;
 import com.ralvovel.account.model.UserInfoModel;
@@ -22,11 +24,14 @@ import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
+import com.ralvovel.functionx.acitivity.pub.ZrcSelectTokenDialogActivity;
 import com.ralvovel.functionx.acitivity.transfer.AllPayBlockActivity;
 import com.ralvovel.functionx.acitivity.transfer.AllPayFeeActivity;
 import com.ralvovel.functionx.acitivity.transfer.PayPassActivity;
 import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
+import com.ralvovel.functionx.adapter.SelectTokenAdapter;
 import com.ralvovel.functionx.enums.UpdateState;
+import com.ralvovel.functionx.model.CoinTypeSectionModel;
 import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
 import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
 
@@ -34,6 +39,9 @@ import app.staking.AddressBalanceManager;
 import wallet.WalletManager;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -53,7 +61,8 @@ import org.web3j.protocol.http.HttpService;
 /**
  * The 0x swap from the swap screen: the to-token picked, the amount typed, the quote confirmed
  * and paid, and the exchange contract on the Ethereum stand-in (stubs/chain/Exchange.sol) paying
- * the quoted amount; and the refusal of an amount above the balance.
+ * the quoted amount; the from-token picker without the token bought; and the refusal of an
+ * amount above the balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZrxSwapActivityTest {
@@ -176,6 +185,19 @@ public class ZrxSwapActivityTest {
 
         assertFalse(swap.findViewById(R.id.btn_swap).isClickable());
         assertEquals("Insufficient ETH balance", ((TextView) swap.findViewById(R.id.btn_swap)).getText().toString());
+    }
+
+    @Test
+    public void fromTokenPickerOffersTheWalletsTokensLessTheOneBought() throws Exception {
+        ZrxSwapActivity swap = swapScreen("1");
+        swap.findViewById(R.id.tv_swap_from_coin).performClick();
+        ZrcSelectTokenDialogActivity picker = next(swap, ZrcSelectTokenDialogActivity.class);
+
+        List<String> rows = new ArrayList<>();
+        for (CoinTypeSectionModel row : ((SelectTokenAdapter) ((RecyclerView) picker.findViewById(R.id.rv_address)).getAdapter()).getData()) {
+            if (!row.isHeader()) rows.add(row.getCoinModel().getSymbol());
+        }
+        assertEquals(Arrays.asList("ETH"), rows);
     }
 
     /** The fee of the latest block's transaction, which the wallet signed. */
