@@ -12,7 +12,7 @@ public interface WalletConnectListener {
     /** The peer asked for a session: its meta and chain id are in DappWebSocketService now. */
     void onSessionStarted();
 
-    /** The session is over, whoever ended it. */
+    /** The peer ended the session (after onDisconnectRequested). */
     void onSessionEnded();
 
     /** The peer ended the session; onSessionEnded follows. */
@@ -21,6 +21,6 @@ public interface WalletConnectListener {
     /** The link to the bridge dropped. */
     void onDisconnected();
 
-    /** The session could not be opened or failed. */
+    /** The session could not be opened, failed, or the wallet closed it. */
     void onClose();
 }

@@ -10,8 +10,11 @@ import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.mykey.id.walletconnect.LocalSession;
 import com.ralvovel.functionx.view.LabelLayoutView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -31,10 +34,13 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +104,8 @@ public class StartApp {
                         view.performClick();
                     }
                     case "finger" -> sensor.authenticationSucceeds();
+                    case "dapp" -> dapp(word);
+                    case "page" -> page(activity, word);
                     case "restart" -> intent = launcher;
                     case "wait" -> {
                         // Both clocks: the main looper's and the real one that timers on other threads use.
@@ -123,6 +131,54 @@ public class StartApp {
             }
         }
         backend.stop();
+    }
+
+    /**
+     * "dapp METHOD PARAM...": the WalletConnect dapp (the stand-in's side of the session) sends the
+     * call; "dapp" alone prints what the wallet has answered it so far.
+     */
+    private static void dapp(String[] word) {
+        if (word.length > 1) {
+            System.out.println("  dapp sends " + word[1] + " as call " + LocalSession.send(word[1], params(word)));
+        } else {
+            LocalSession.answers().forEach(answer -> System.out.println("  dapp got " + answer));
+        }
+    }
+
+    /**
+     * "page METHOD PARAM...": the dapp page's script posts the request through the page's bridge
+     * (wv_webview's provider); "page" alone prints the last answer the app gave the page.
+     */
+    private static void page(Activity activity, String[] word) throws Exception {
+        WebView view = (WebView) find(activity, "wv_webview");
+        if (word.length > 1) {
+            JSONObject request = new JSONObject();
+            request.put("id", System.currentTimeMillis() % 100000);
+            request.put("method", word[1]);
+            request.put("params", params(word));
+            Object bridge = shadowOf(view).getJavascriptInterface("fxWeb3Bridge");
+            Method post = bridge.getClass().getMethod("postMessage", String.class);
+            post.setAccessible(true);
+            post.invoke(bridge, request.toJSONString());
+            ShadowLooper.idleMainLooper();
+            System.out.println("  page sends " + request.toJSONString());
+        }
+        System.out.println("  page got " + shadowOf(view).getLastEvaluatedJavascript());
+    }
+
+    /** A step's parameters after the method: words as strings, NAME=VALUE words as one object. */
+    private static List<Object> params(String[] word) {
+        List<Object> params = new ArrayList<>();
+        Map<String, Object> object = new LinkedHashMap<>();
+        for (String param : word.length > 2 ? word[2].split("\\s+") : new String[0]) {
+            if (param.matches("\\w+=.*")) {
+                if (object.isEmpty()) params.add(object);
+                object.put(param.substring(0, param.indexOf('=')), param.substring(param.indexOf('=') + 1));
+            } else {
+                params.add(param);
+            }
+        }
+        return params;
     }
 
     private static void show(Activity activity, int step) throws Exception {

@@ -75,7 +75,7 @@ public class DappWebSocketService implements Session.Callback {
         session.init();
     }
 
-    /** Ends the open session, if any; the screens hear onSessionEnded. */
+    /** Ends the open session, if any; the screens hear onClose. */
     public void stopConnect() {
         Session current = session;
         if (current == null) {
@@ -150,9 +150,12 @@ public class DappWebSocketService implements Session.Callback {
                     listener.onDisconnected();
                     break;
                 case Closed:
-                    if (!stopping) {
-                        listener.onDisconnectRequested();
+                    // The wallet's own stopConnect closes the session; only the peer's end is onSessionEnded.
+                    if (stopping) {
+                        listener.onClose();
+                        break;
                     }
+                    listener.onDisconnectRequested();
                     listener.onSessionEnded();
                     break;
                 case Error:

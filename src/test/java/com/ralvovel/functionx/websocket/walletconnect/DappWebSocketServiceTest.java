@@ -44,7 +44,7 @@ public class DappWebSocketServiceTest {
         listen();
         service.startConnect(RuntimeEnvironment.getApplication(), URI);
         service.stopConnect();
-        assertEquals(List.of("connected", "ended"), heard);
+        assertEquals(List.of("connected", "close"), heard);
     }
 
     @Test

@@ -527,7 +527,7 @@ public class DappWebViewActivity extends BaseAppletActivity implements SignListe
      * reach the page as an error.
      */
     private void performEthCall(EthCallRequest ethCallModel, ObservableEmitter<String> emitter) {
-        Web3j web3j = Web3j.build(new HttpService(nodeConfig.getUrl()));
+        Web3j web3j = Web3j.build(new HttpService(web3View.getRpcUrl()));
         Transaction transaction = Transaction.createEthCallTransaction(address,
                 ethCallModel.to.toString(),
                 ethCallModel.data);
