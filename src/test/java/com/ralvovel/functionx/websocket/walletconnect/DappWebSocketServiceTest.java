@@ -40,11 +40,11 @@ public class DappWebSocketServiceTest {
     }
 
     @Test
-    public void sessionOpensFromLinkAndEndsWhenStopped() {
+    public void sessionOpensFromLinkWithTheDappsRequestAndClosesWhenStopped() {
         listen();
         service.startConnect(RuntimeEnvironment.getApplication(), URI);
         service.stopConnect();
-        assertEquals(List.of("connected", "close"), heard);
+        assertEquals(List.of("connected", "started", "close"), heard);
     }
 
     @Test
