@@ -6,13 +6,13 @@ import com.ralvovel.account.database.CoinModel;
 
 /**
  * One row of the coin-and-address pickers: a header (a coin group, or the recents group when
- * useType is set) or an address of a coin. click tells whether the row can be chosen, select
- * whether it is the current choice.
+ * useType is set) or an address of a coin. click tells whether the row can be chosen (it can,
+ * unless the picker's filters turn it off), select whether it is the current choice.
  */
 public class CoinTypeSectionModel extends JSectionEntity {
     private boolean header;
     private boolean useType;
-    private boolean click;
+    private boolean click = true;
     private boolean select;
     private CoinModel coinModel;
     private AddressModel addressModel;
