@@ -24,7 +24,6 @@ import com.ralvovel.functionx.acitivity.main.NewMainActivity;
 import com.ralvovel.functionx.enums.Result;
 import com.ralvovel.functionx.model.TempLocalModel;
 import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
-import com.ralvovel.functionx.websocket.walletconnect.DappWebSocketService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +33,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -70,9 +70,14 @@ public class WalletConnectSignTest {
         storeWallet(PASSWORD);
     }
 
+    private ActivityController<NewMainActivity> screen;
+
     @After
     public void closeStore() {
-        DappWebSocketService.getInstance().stopConnect();
+        // The screen closed and its queued work run (ButterKnife's taps stay off until the main looper
+        // runs), so that the next test starts clean.
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
         FreshApp.closeStore();
     }
 
@@ -132,7 +137,8 @@ public class WalletConnectSignTest {
 
     @Test
     public void personalSignTheDappReceivesRecoversToTheWalletsAddress() throws Exception {
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(NewMainActivity.class).setup();
+        NewMainActivity main = screen.get();
         main.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("key_data", URI));
         pickFirstAddress(main.getSupportFragmentManager(), "eth");
         main.findViewById(R.id.btn_connect).performClick();

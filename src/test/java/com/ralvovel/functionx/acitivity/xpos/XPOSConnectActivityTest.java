@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.web3j.crypto.Bip32ECKeyPair;
 import org.web3j.crypto.MnemonicUtils;
@@ -48,8 +49,14 @@ public class XPOSConnectActivityTest {
         WalletConnectSignTest.storeWallet(WalletConnectSignTest.PASSWORD);
     }
 
+    private ActivityController<XPOSConnectActivity> screen;
+
     @After
     public void closeStore() {
+        // The screen closed and its queued work run (ButterKnife's taps stay off until the main looper
+        // runs), so that the next test starts clean.
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
         FreshApp.closeStore();
     }
 
@@ -65,8 +72,8 @@ public class XPOSConnectActivityTest {
         generator.initialize(1024);
         KeyPair terminal = generator.generateKeyPair();
         String code = "xpos:" + Base64.getEncoder().encodeToString(terminal.getPublic().getEncoded());
-        XPOSConnectActivity activity = Robolectric.buildActivity(XPOSConnectActivity.class,
-                new Intent().putExtra("key_data", code)).setup().get();
+        screen = Robolectric.buildActivity(XPOSConnectActivity.class, new Intent().putExtra("key_data", code)).setup();
+        XPOSConnectActivity activity = screen.get();
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.btn_start).performClick();
         WalletConnectSignTest.pickFirstAddress(activity.getSupportFragmentManager(), "ss");
