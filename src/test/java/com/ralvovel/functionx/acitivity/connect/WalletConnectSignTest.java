@@ -24,6 +24,7 @@ import com.ralvovel.functionx.acitivity.main.NewMainActivity;
 import com.ralvovel.functionx.enums.Result;
 import com.ralvovel.functionx.model.TempLocalModel;
 import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
+import com.ralvovel.functionx.websocket.walletconnect.DappWebSocketService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,7 @@ import org.web3j.crypto.Keys;
 import org.web3j.crypto.Sign;
 import org.web3j.utils.Numeric;
 
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -67,6 +69,10 @@ public class WalletConnectSignTest {
     @Before
     public void storeWallet() throws Exception {
         FreshApp.reset();
+        // Main screens that earlier tests left open still listen to the session service: a fresh one.
+        Field service = DappWebSocketService.class.getDeclaredField("instance");
+        service.setAccessible(true);
+        service.set(null, null);
         storeWallet(PASSWORD);
     }
 
