@@ -100,7 +100,7 @@ public final class LocalSession implements Session {
         long id = NEXT_ID.getAndIncrement();
         METHODS.put(id, method);
         Object first = params.isEmpty() ? null : params.get(0);
-        if ("wc_sessionUpdate".equals(method) && first instanceof Map && Boolean.FALSE.equals(((Map<?, ?>) first).get("approved"))) {
+        if ("wc_sessionUpdate".equals(method) && first instanceof Map && "false".equals(String.valueOf(((Map<?, ?>) first).get("approved")))) {
             session.end();
             return id;
         }
