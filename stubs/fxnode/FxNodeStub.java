@@ -14,6 +14,10 @@ import cosmos.base.abci.v1beta1.Abci;
 import cosmos.base.tendermint.v1beta1.Query;
 import cosmos.base.v1beta1.CoinOuterClass;
 import cosmos.crypto.secp256k1.Keys;
+import cosmos.distribution.v1beta1.Tx.MsgWithdrawDelegatorReward;
+import cosmos.staking.v1beta1.Tx.MsgBeginRedelegate;
+import cosmos.staking.v1beta1.Tx.MsgDelegate;
+import cosmos.staking.v1beta1.Tx.MsgUndelegate;
 import cosmos.tx.v1beta1.ServiceOuterClass;
 import cosmos.tx.v1beta1.TxOuterClass;
 import fx.gravity.crosschain.v1.Tx.MsgSendToExternal;
@@ -28,16 +32,19 @@ import io.grpc.stub.StreamObserver;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.TimeUnit;
 
 import org.bitcoinj.core.Bech32;
 import org.bitcoinj.core.ECKey;
@@ -48,15 +55,23 @@ import org.bitcoinj.core.Utils;
  * Stand-in for the f(x) chains' cosmos nodes (fxcore, ralvovel, fxdex), which can't be had: one
  * gRPC server on loopback for each of their entries in src/main/assets/node/nodeConfig.json (its
  * url), each its own chain with the entry's chainId, funded from stubs/chain/funding.json (whole
- * coins of the chain's 18 decimals). It serves what the app calls: bank Query/Balance and
- * AllBalances, auth Query/Account (a BaseAccount; the public key once the account has sent),
- * tendermint Service/GetNodeInfo (network = chain id), tx Service/BroadcastTx and GetTx.
+ * coins of the chain's 18 decimals), its validators those of stubs/backend/validators.json (the
+ * explorer's list of them) with their yearly reward rate in percent ("rewards"). It serves what
+ * the app calls: bank Query/Balance and AllBalances, auth Query/Account (a BaseAccount; the public
+ * key once the account has sent), tendermint Service/GetNodeInfo (network = chain id), tx
+ * Service/BroadcastTx and GetTx; and what the explorer (stubs/backend) asks of a delegator: staking
+ * Query/DelegatorDelegations, DelegatorUnbondingDelegations and Redelegations, distribution
+ * Query/DelegationTotalRewards.
  * A broadcast transaction is checked as a node does: the SIGN_MODE_DIRECT signature over the
  * SignDoc (chain id, account number) against the signer's key, the sequence, the signer of each
  * message, the fee and the balances; then the fee is taken and each message applied (a bank send
  * moves the coins; the bridge's sends to Ethereum and other chains and the IBC transfer take
- * amount and bridge fee from the sender, the other chain's side is not simulated). A refused one
- * gets a non-zero code and its reason in raw_log, and changes nothing.
+ * amount and bridge fee from the sender, the other chain's side is not simulated; a delegation
+ * moves the coins from the balance to the validator, a redelegation moves them between validators
+ * and an undelegation starts an unbonding that pays them back after the unbonding time, 21 days;
+ * a delegation earns its validator's rate, paid into the balance by a reward withdrawal and, as
+ * the staking module does, whenever the delegation changes). A refused one gets a non-zero code
+ * and its reason in raw_log, and changes nothing.
  * Start: java -cp <app classes and libraries> fxnode.FxNodeStub [project dir]
  */
 public class FxNodeStub {
@@ -67,14 +82,18 @@ public class FxNodeStub {
     public FxNodeStub(Path projectDir) throws IOException {
         JSONObject nodes = JSON.parseObject(read(projectDir.resolve("src/main/assets/node/nodeConfig.json")));
         JSONObject funding = JSON.parseObject(read(projectDir.resolve("stubs/chain/funding.json")));
+        JSONObject validators = JSON.parseObject(read(projectDir.resolve("stubs/backend/validators.json")));
         for (String coinId : CHAINS) {
             JSONArray entries = nodes.getJSONArray(coinId);
             for (int i = 0; entries != null && i < entries.size(); i++) {
                 JSONObject entry = entries.getJSONObject(i);
-                Chain chain = new Chain(entry.getString("chainId"), Coin.getCoin(coinId).getHrp(), funding.getJSONObject(coinId));
+                JSONObject staking = validators.getJSONObject(coinId);
+                Chain chain = new Chain(entry.getString("chainId"), Coin.getCoin(coinId), funding.getJSONObject(coinId),
+                        staking == null ? new JSONArray() : staking.getJSONArray("validators"));
                 String[] hostPort = entry.getString("url").split(":");
                 servers.add(NettyServerBuilder.forAddress(new InetSocketAddress(hostPort[0], Integer.parseInt(hostPort[1])))
                         .addService(chain.bank()).addService(chain.auth()).addService(chain.tendermint()).addService(chain.tx())
+                        .addService(chain.staking()).addService(chain.distribution())
                         .build());
             }
         }
@@ -120,17 +139,69 @@ public class FxNodeStub {
         }
     }
 
-    /** One chain's state: balances, accounts and the transactions it took. */
+    /** A delegation to one validator: its amount, earning since the time given (ms). */
+    private static final class Stake {
+        final BigInteger amount;
+        final long since;
+
+        Stake(BigInteger amount, long since) {
+            this.amount = amount;
+            this.since = since;
+        }
+    }
+
+    /** An unbonding from validator (to is null) or a redelegation to to, until completion (ms). */
+    private static final class Unbonding {
+        final String delegator;
+        final String validator;
+        final String to;
+        final BigInteger amount;
+        final long completion;
+
+        Unbonding(String delegator, String validator, String to, BigInteger amount, long completion) {
+            this.delegator = delegator;
+            this.validator = validator;
+            this.to = to;
+            this.amount = amount;
+            this.completion = completion;
+        }
+    }
+
+    /** What a transaction's messages change, applied to the chain once all of them passed. */
+    private static final class Changes {
+        final Map<String, Map<String, BigInteger>> balances = new HashMap<>();
+        final Map<String, Map<String, Stake>> stakes = new HashMap<>();
+        final List<Unbonding> unbondings;
+
+        Changes(Chain chain) {
+            chain.balances.forEach((owner, coins) -> balances.put(owner, new TreeMap<>(coins)));
+            chain.stakes.forEach((delegator, stake) -> stakes.put(delegator, new TreeMap<>(stake)));
+            unbondings = new ArrayList<>(chain.unbondings);
+        }
+    }
+
+    /** One chain's state: balances, accounts, stakes, unbondings and the transactions it took. */
     private static final class Chain {
+        static final long UNBONDING_TIME = TimeUnit.DAYS.toMillis(21);
         final String chainId;
         final String hrp;
+        final String bondDenom;
         final Map<String, Map<String, BigInteger>> balances = new HashMap<>();
         final Map<String, Account> accounts = new HashMap<>();
         final Map<String, Abci.TxResponse> txs = new HashMap<>();
+        /** Validator address to its yearly reward rate in percent. */
+        final Map<String, BigDecimal> validators = new HashMap<>();
+        /** Delegator to validator to its stake. */
+        Map<String, Map<String, Stake>> stakes = new HashMap<>();
+        List<Unbonding> unbondings = new ArrayList<>();
 
-        Chain(String chainId, String hrp, JSONObject funding) {
+        Chain(String chainId, Coin coin, JSONObject funding, JSONArray validatorList) {
             this.chainId = chainId;
-            this.hrp = hrp;
+            this.hrp = coin.getHrp();
+            this.bondDenom = coin.getSymbol();
+            for (int i = 0; i < validatorList.size(); i++) {
+                validators.put(validatorList.getJSONObject(i).getString("validatorAddress"), validatorList.getJSONObject(i).getBigDecimal("rewards"));
+            }
             for (String address : funding == null ? new ArrayList<String>() : funding.keySet()) {
                 JSONObject coins = funding.getJSONObject(address);
                 if (!address.startsWith(hrp + "1")) {
@@ -281,10 +352,10 @@ public class FxNodeStub {
             if (!signed) {
                 throw new Refused(4, "signature verification failed; please verify account number (" + account.number + ") and chain-id (" + chainId + "): unauthorized");
             }
-            Map<String, Map<String, BigInteger>> after = new HashMap<>();
-            balances.forEach((owner, coins) -> after.put(owner, new TreeMap<>(coins)));
+            mature();
+            Changes after = new Changes(this);
             for (CoinOuterClass.Coin fee : authInfo.getFee().getAmountList()) {
-                take(after, address, fee, "insufficient funds to pay the fee");
+                take(after.balances, address, fee, "insufficient funds to pay the fee");
             }
             Abci.ABCIMessageLog.Builder log = Abci.ABCIMessageLog.newBuilder();
             for (Any message : body.getMessagesList()) {
@@ -293,15 +364,18 @@ public class FxNodeStub {
                     log.addEvents(Abci.StringEvent.newBuilder().setType("bridge").addAttributes(Abci.Attribute.newBuilder().setValue(to)));
                 }
             }
-            after.keySet().forEach(this::account);
-            balances.putAll(after);
+            after.balances.keySet().forEach(this::account);
+            balances.putAll(after.balances);
+            stakes = after.stakes;
+            unbondings = after.unbondings;
             account.sequence++;
             account.pubKey = ByteString.copyFrom(pubKey);
             return log.build();
         }
 
         /** Applies one message signed by signer; the chain a bridge or IBC message sends to, else null. */
-        String apply(Map<String, Map<String, BigInteger>> after, String signer, Any message) throws Refused, InvalidProtocolBufferException {
+        String apply(Changes changes, String signer, Any message) throws Refused, InvalidProtocolBufferException {
+            Map<String, Map<String, BigInteger>> after = changes.balances;
             switch (message.getTypeUrl()) {
                 case "/cosmos.bank.v1beta1.MsgSend": {
                     Tx.MsgSend send = message.unpack(Tx.MsgSend.class);
@@ -337,9 +411,194 @@ public class FxNodeStub {
                     }
                     return transfer.getRouter().isEmpty() ? transfer.getSourceChannel() : transfer.getRouter();
                 }
+                case "/cosmos.staking.v1beta1.MsgDelegate": {
+                    MsgDelegate delegate = message.unpack(MsgDelegate.class);
+                    signedBy(signer, delegate.getDelegatorAddress());
+                    BigInteger amount = bonded(delegate.getAmount(), delegate.getValidatorAddress());
+                    take(after, signer, delegate.getAmount(), "insufficient funds");
+                    restake(changes, signer, delegate.getValidatorAddress(), amount);
+                    return null;
+                }
+                case "/cosmos.staking.v1beta1.MsgBeginRedelegate": {
+                    MsgBeginRedelegate redelegate = message.unpack(MsgBeginRedelegate.class);
+                    signedBy(signer, redelegate.getDelegatorAddress());
+                    bonded(redelegate.getAmount(), redelegate.getValidatorDstAddress());
+                    if (redelegate.getValidatorSrcAddress().equals(redelegate.getValidatorDstAddress())) {
+                        throw new Refused(18, "cannot redelegate to the same validator: invalid request");
+                    }
+                    BigInteger amount = unbond(changes, signer, redelegate.getValidatorSrcAddress(), redelegate.getAmount());
+                    restake(changes, signer, redelegate.getValidatorDstAddress(), amount);
+                    changes.unbondings.add(new Unbonding(signer, redelegate.getValidatorSrcAddress(), redelegate.getValidatorDstAddress(),
+                            amount, System.currentTimeMillis() + UNBONDING_TIME));
+                    return null;
+                }
+                case "/cosmos.staking.v1beta1.MsgUndelegate": {
+                    MsgUndelegate undelegate = message.unpack(MsgUndelegate.class);
+                    signedBy(signer, undelegate.getDelegatorAddress());
+                    BigInteger amount = unbond(changes, signer, undelegate.getValidatorAddress(), undelegate.getAmount());
+                    changes.unbondings.add(new Unbonding(signer, undelegate.getValidatorAddress(), null, amount, System.currentTimeMillis() + UNBONDING_TIME));
+                    return null;
+                }
+                case "/cosmos.distribution.v1beta1.MsgWithdrawDelegatorReward": {
+                    MsgWithdrawDelegatorReward withdraw = message.unpack(MsgWithdrawDelegatorReward.class);
+                    signedBy(signer, withdraw.getDelegatorAddress());
+                    Stake stake = changes.stakes.getOrDefault(signer, new TreeMap<>()).get(withdraw.getValidatorAddress());
+                    if (stake == null) {
+                        throw new Refused(18, "no delegation for (address, validator) tuple: invalid request");
+                    }
+                    restake(changes, signer, withdraw.getValidatorAddress(), BigInteger.ZERO);
+                    return null;
+                }
                 default:
                     throw new Refused(6, "unrecognized message type " + message.getTypeUrl() + ": unknown request");
             }
+        }
+
+        /** The amount of coin, which must be the bond denom, to be staked with validator. */
+        private BigInteger bonded(CoinOuterClass.Coin coin, String validator) throws Refused {
+            if (!validators.containsKey(validator)) {
+                throw new Refused(4, "validator " + validator + " does not exist: no validator found");
+            }
+            if (!coin.getDenom().equals(bondDenom)) {
+                throw new Refused(18, "invalid coin denomination: got " + coin.getDenom() + ", expected " + bondDenom + ": invalid request");
+            }
+            try {
+                BigInteger amount = new BigInteger(coin.getAmount());
+                if (amount.signum() > 0) {
+                    return amount;
+                }
+            } catch (NumberFormatException e) {
+                // refused below
+            }
+            throw new Refused(10, "invalid amount " + coin.getAmount() + coin.getDenom() + ": invalid coins");
+        }
+
+        /** Takes coin off delegator's stake with validator (its reward paid out first). */
+        private BigInteger unbond(Changes changes, String delegator, String validator, CoinOuterClass.Coin coin) throws Refused {
+            BigInteger amount = bonded(coin, validator);
+            Stake stake = changes.stakes.getOrDefault(delegator, new TreeMap<>()).get(validator);
+            if (stake == null || stake.amount.compareTo(amount) < 0) {
+                throw new Refused(18, "invalid shares amount: delegation of " + (stake == null ? BigInteger.ZERO : stake.amount)
+                        + bondDenom + " is smaller than " + amount + bondDenom + ": invalid request");
+            }
+            restake(changes, delegator, validator, amount.negate());
+            return amount;
+        }
+
+        /**
+         * Pays delegator's accrued reward from validator into its balance, then changes the
+         * stake by amount (dropped at zero), earning anew from now.
+         */
+        private void restake(Changes changes, String delegator, String validator, BigInteger amount) {
+            Map<String, Stake> mine = changes.stakes.computeIfAbsent(delegator, d -> new TreeMap<>());
+            Stake stake = mine.getOrDefault(validator, new Stake(BigInteger.ZERO, System.currentTimeMillis()));
+            long now = System.currentTimeMillis();
+            changes.balances.computeIfAbsent(delegator, d -> new TreeMap<>())
+                    .merge(bondDenom, reward(stake, validator, now).toBigInteger(), BigInteger::add);
+            BigInteger left = stake.amount.add(amount);
+            if (left.signum() == 0) {
+                mine.remove(validator);
+            } else {
+                mine.put(validator, new Stake(left, now));
+            }
+        }
+
+        /** The reward stake has earned with validator by now, at the validator's yearly rate. */
+        private BigDecimal reward(Stake stake, String validator, long now) {
+            return new BigDecimal(stake.amount).multiply(validators.get(validator)).multiply(BigDecimal.valueOf(now - stake.since))
+                    .divide(BigDecimal.valueOf(100L * TimeUnit.DAYS.toMillis(365)), 18, RoundingMode.DOWN);
+        }
+
+        /** Ends the unbondings and redelegations whose time is over, paying unbonded coins back. */
+        private void mature() {
+            long now = System.currentTimeMillis();
+            List<Unbonding> open = new ArrayList<>();
+            for (Unbonding entry : unbondings) {
+                if (entry.completion > now) {
+                    open.add(entry);
+                } else if (entry.to == null) {
+                    account(entry.delegator);
+                    balances.get(entry.delegator).merge(bondDenom, entry.amount, BigInteger::add);
+                }
+            }
+            unbondings = open;
+        }
+
+        cosmos.staking.v1beta1.QueryGrpc.QueryImplBase staking() {
+            return new cosmos.staking.v1beta1.QueryGrpc.QueryImplBase() {
+                @Override
+                public void delegatorDelegations(cosmos.staking.v1beta1.QueryOuterClass.QueryDelegatorDelegationsRequest request,
+                                                 StreamObserver<cosmos.staking.v1beta1.QueryOuterClass.QueryDelegatorDelegationsResponse> response) {
+                    cosmos.staking.v1beta1.QueryOuterClass.QueryDelegatorDelegationsResponse.Builder all = cosmos.staking.v1beta1.QueryOuterClass.QueryDelegatorDelegationsResponse.newBuilder();
+                    synchronized (Chain.this) {
+                        stakes.getOrDefault(request.getDelegatorAddr(), Collections.emptyMap()).forEach((validator, stake) ->
+                                all.addDelegationResponses(cosmos.staking.v1beta1.QueryOuterClass.DelegationResponse.newBuilder()
+                                        .setDelegation(cosmos.staking.v1beta1.QueryOuterClass.Delegation.newBuilder()
+                                                .setDelegatorAddress(request.getDelegatorAddr()).setValidatorAddress(validator))
+                                        .setBalance(CoinOuterClass.Coin.newBuilder().setDenom(bondDenom).setAmount(stake.amount.toString()))));
+                    }
+                    answer(response, all.build());
+                }
+
+                @Override
+                public void delegatorUnbondingDelegations(cosmos.staking.v1beta1.QueryOuterClass.QueryDelegatorUnbondingDelegationsRequest request,
+                                                          StreamObserver<cosmos.staking.v1beta1.QueryOuterClass.QueryDelegatorUnbondingDelegationsResponse> response) {
+                    cosmos.staking.v1beta1.QueryOuterClass.QueryDelegatorUnbondingDelegationsResponse.Builder all = cosmos.staking.v1beta1.QueryOuterClass.QueryDelegatorUnbondingDelegationsResponse.newBuilder();
+                    synchronized (Chain.this) {
+                        mature();
+                        for (Unbonding entry : unbondings) {
+                            if (entry.to == null && entry.delegator.equals(request.getDelegatorAddr())) {
+                                all.addUnbondingResponses(cosmos.staking.v1beta1.QueryOuterClass.UnbondingDelegation.newBuilder()
+                                        .setDelegatorAddress(entry.delegator).setValidatorAddress(entry.validator)
+                                        .addEntries(cosmos.staking.v1beta1.QueryOuterClass.UnbondingDelegationEntry.newBuilder()
+                                                .setCompletionTime(timestamp(entry.completion)).setBalance(entry.amount.toString())));
+                            }
+                        }
+                    }
+                    answer(response, all.build());
+                }
+
+                @Override
+                public void redelegations(cosmos.staking.v1beta1.QueryOuterClass.QueryRedelegationsRequest request,
+                                          StreamObserver<cosmos.staking.v1beta1.QueryOuterClass.QueryRedelegationsResponse> response) {
+                    cosmos.staking.v1beta1.QueryOuterClass.QueryRedelegationsResponse.Builder all = cosmos.staking.v1beta1.QueryOuterClass.QueryRedelegationsResponse.newBuilder();
+                    synchronized (Chain.this) {
+                        mature();
+                        for (Unbonding entry : unbondings) {
+                            if (entry.to != null && entry.delegator.equals(request.getDelegatorAddr())) {
+                                all.addRedelegationResponses(cosmos.staking.v1beta1.QueryOuterClass.RedelegationResponse.newBuilder()
+                                        .setRedelegation(cosmos.staking.v1beta1.QueryOuterClass.Redelegation.newBuilder().setDelegatorAddress(entry.delegator)
+                                                .setValidatorSrcAddress(entry.validator).setValidatorDstAddress(entry.to))
+                                        .addEntries(cosmos.staking.v1beta1.QueryOuterClass.RedelegationEntryResponse.newBuilder()
+                                                .setRedelegationEntry(cosmos.staking.v1beta1.QueryOuterClass.RedelegationEntry.newBuilder().setCompletionTime(timestamp(entry.completion)))
+                                                .setBalance(entry.amount.toString())));
+                            }
+                        }
+                    }
+                    answer(response, all.build());
+                }
+            };
+        }
+
+        cosmos.distribution.v1beta1.QueryGrpc.QueryImplBase distribution() {
+            return new cosmos.distribution.v1beta1.QueryGrpc.QueryImplBase() {
+                @Override
+                public void delegationTotalRewards(cosmos.distribution.v1beta1.QueryOuterClass.QueryDelegationTotalRewardsRequest request,
+                                                   StreamObserver<cosmos.distribution.v1beta1.QueryOuterClass.QueryDelegationTotalRewardsResponse> response) {
+                    cosmos.distribution.v1beta1.QueryOuterClass.QueryDelegationTotalRewardsResponse.Builder all = cosmos.distribution.v1beta1.QueryOuterClass.QueryDelegationTotalRewardsResponse.newBuilder();
+                    long now = System.currentTimeMillis();
+                    synchronized (Chain.this) {
+                        stakes.getOrDefault(request.getDelegatorAddress(), Collections.emptyMap()).forEach((validator, stake) ->
+                                all.addRewards(cosmos.distribution.v1beta1.QueryOuterClass.DelegationDelegatorReward.newBuilder().setValidatorAddress(validator)
+                                        .addReward(CoinOuterClass.DecCoin.newBuilder().setDenom(bondDenom).setAmount(reward(stake, validator, now).toPlainString()))));
+                    }
+                    answer(response, all.build());
+                }
+            };
+        }
+
+        private static com.google.protobuf.Timestamp timestamp(long millis) {
+            return com.google.protobuf.Timestamp.newBuilder().setSeconds(millis / 1000).setNanos((int) (millis % 1000) * 1000000).build();
         }
 
         private void bridge(Map<String, Map<String, BigInteger>> after, String signer, String dest, CoinOuterClass.Coin amount, CoinOuterClass.Coin bridgeFee) throws Refused {

@@ -154,6 +154,8 @@ public class StartApp {
                     case "type" -> {
                         // As the keyboard does: the field takes the focus, then the text.
                         View field = find(activity, word[1], 1);
+                        // An amount field is a layout around its text box, both with the id.
+                        if (!(field instanceof TextView)) field = byType(field, android.widget.EditText.class);
                         field.requestFocus();
                         ((TextView) field).setText(word[2]);
                     }

@@ -20,6 +20,10 @@ import cosmos.bank.v1beta1.QueryOuterClass;
 import cosmos.bank.v1beta1.Tx;
 import cosmos.base.abci.v1beta1.Abci;
 import cosmos.base.v1beta1.CoinOuterClass;
+import cosmos.distribution.v1beta1.Tx.MsgWithdrawDelegatorReward;
+import cosmos.staking.v1beta1.Tx.MsgBeginRedelegate;
+import cosmos.staking.v1beta1.Tx.MsgDelegate;
+import cosmos.staking.v1beta1.Tx.MsgUndelegate;
 import cosmos.tx.v1beta1.ServiceGrpc;
 import cosmos.tx.v1beta1.ServiceOuterClass;
 import cosmos.tx.v1beta1.TxOuterClass;
@@ -40,8 +44,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Balances, fees and plain transfers on a cosmos-based f(x) chain through the bank module's gRPC
- * services at the node chosen for the coin (host:port, plaintext).
+ * Balances, fees, transfers and staking messages on a cosmos-based f(x) chain through the bank
+ * module's gRPC services at the node chosen for the coin (host:port, plaintext).
  */
 public class FxCoreTransation implements ITransation {
     /** Lowest gas price f(x) nodes accept, and the gas a single message is given by default. */
@@ -125,8 +129,10 @@ public class FxCoreTransation implements ITransation {
      * (its url and hrp), the fee being gas limit times gas price (getFee) in the fee symbol: a plain
      * transfer (no FxData, or MsgType TRANSFER) as a bank MsgSend of the amount; the bridge's sends
      * to Ethereum (MSG_SNED_TO_ETH) and to other chains (MSG_SEND_TO_EXTERNAL) and the IBC transfer
-     * (MSG_TRANSFER) from the FxData's amount and bridge fee. Other messages throw
-     * UnsupportedOperationException.
+     * (MSG_TRANSFER) from the FxData's amount and bridge fee; the staking messages (MSG_DELEGATE,
+     * MSG_BEGIN_REDELEAGTE, MSG_UNDELEGATE) of the FxData's amount from its delegator to its
+     * validator(s), and the reward withdrawal (MSG_WITHDRAW_DELEGATION_REWARD) from its validator.
+     * Other messages throw UnsupportedOperationException.
      */
     @Override
     public TransationResult sendTransation(TransationData data) {
@@ -150,6 +156,19 @@ public class FxCoreTransation implements ITransation {
                 transfer.setRouter(message.getRouter()).setFee(coin(message.getBridgeFee()));
             }
             msg = transfer.build();
+        } else if (message.getMsgType() == MsgType.MSG_DELEGATE) {
+            msg = MsgDelegate.newBuilder().setDelegatorAddress(message.getDelegatorAddress())
+                    .setValidatorAddress(message.getValidatorAddress()).setAmount(coin(message.getAmount())).build();
+        } else if (message.getMsgType() == MsgType.MSG_BEGIN_REDELEAGTE) {
+            msg = MsgBeginRedelegate.newBuilder().setDelegatorAddress(message.getDelegatorAddress())
+                    .setValidatorSrcAddress(message.getValidatorSrcAddress()).setValidatorDstAddress(message.getValidatorDstAddress())
+                    .setAmount(coin(message.getAmount())).build();
+        } else if (message.getMsgType() == MsgType.MSG_UNDELEGATE) {
+            msg = MsgUndelegate.newBuilder().setDelegatorAddress(message.getDelegatorAddress())
+                    .setValidatorAddress(message.getValidatorAddress()).setAmount(coin(message.getAmount())).build();
+        } else if (message.getMsgType() == MsgType.MSG_WITHDRAW_DELEGATION_REWARD) {
+            msg = MsgWithdrawDelegatorReward.newBuilder().setDelegatorAddress(message.getDelegatorAddress())
+                    .setValidatorAddress(message.getValidatorAddress()).build();
         } else {
             throw new UnsupportedOperationException("no sending of " + message.getMsgType() + " on " + coin);
         }

@@ -100,6 +100,21 @@ public class RewardsActivity extends BaseActivity {
         validatorListModel = (ValidatorListModel) getIntent().getSerializableExtra("validatorListModel");
         tvFxcRewardTitle.setText(coin.getSymbol() + " " + getString(R.string.fx_delegator_rewards));
         tvFxusdRewardTitle.setText(AppConfig.getCoinSymbol(coin) + " " + getString(R.string.fx_delegator_rewards));
+        showRewards();
+        tvValidatorAddress.setText(validatorListModel.getValidatorAddress());
+        tvValidatorName.setText(validatorListModel.getValidatorName());
+        updateState(validatorListModel.getStatus());
+        GlideUtils.loadValidatorICon(mContext, validatorListModel.getValidatorAddress(), iconCoin);
+        coinModel = validatorListModel.getCoinModel();
+        addressModel = validatorListModel.getAddressModel();
+        viewModel = ViewModelProviders.of(this, new ValidatorViewModelFactory()).get(ValidatorViewModel.class);
+        // The fetched reward replaces the coin's entry in the rewards list and redraws the rows.
+        viewModel.fetchDelegateReward(coin, validatorListModel.getAddressModel().getAddress(), validatorListModel.getValidatorAddress()).observe(this, this::onRewardsChanged);
+        // Posted so the terms row has been laid out before its screen position is read.
+        postAdjustObstacleHeight();
+    }
+
+    private void showRewards() {
         RewardAmountModel fxcAmount = null;
         RewardAmountModel fxusdAmount = null;
         // A reward matches a row when its real symbol equals the row's symbol, ignoring case. If
@@ -127,22 +142,20 @@ public class RewardsActivity extends BaseActivity {
         } else {
             tvFxusdReward.setText("0 " + AppConfig.getCoinSymbol(coin));
         }
-        tvValidatorAddress.setText(validatorListModel.getValidatorAddress());
-        tvValidatorName.setText(validatorListModel.getValidatorName());
-        updateState(validatorListModel.getStatus());
-        GlideUtils.loadValidatorICon(mContext, validatorListModel.getValidatorAddress(), iconCoin);
-        coinModel = validatorListModel.getCoinModel();
-        addressModel = validatorListModel.getAddressModel();
-        viewModel = ViewModelProviders.of(this, new ValidatorViewModelFactory()).get(ValidatorViewModel.class);
-        // The callback only stores the fetched rewards in validatorListModel. The reward rows
-        // filled in above are not redrawn from it.
-        viewModel.fetchDelegateReward(coin, validatorListModel.getAddressModel().getAddress(), validatorListModel.getValidatorAddress()).observe(this, this::onRewardsChanged);
-        // Posted so the terms row has been laid out before its screen position is read.
-        postAdjustObstacleHeight();
     }
 
     private void onRewardsChanged(DelegateRewardModel delegateRewardModel) {
-        validatorListModel.setRewards(delegateRewardModel.getRewardAmount());
+        List<RewardAmountModel> rewards = validatorListModel.getDelegateRewards();
+        for (int i = rewards.size() - 1; i >= 0; i--) {
+            if (WalletDaoManager.getInstance().getRealSymbol(rewards.get(i).getUnit()).equalsIgnoreCase(coin.getSymbol())) {
+                rewards.remove(i);
+            }
+        }
+        RewardAmountModel reward = new RewardAmountModel();
+        reward.setUnit(coin.getSymbol());
+        reward.setAmount(delegateRewardModel.getRewardAmount());
+        rewards.add(reward);
+        showRewards();
     }
 
     // Sizes the spacer view to the screen space left below the terms row.

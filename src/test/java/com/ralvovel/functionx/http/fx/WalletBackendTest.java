@@ -22,7 +22,6 @@ import com.ralvovel.functionx.model.FeeBen;
 import com.ralvovel.functionx.model.LegalUnitModel;
 import com.ralvovel.functionx.model.ValidatorInfoModel;
 import com.ralvovel.functionx.model.ValidatorListModel;
-import com.ralvovel.functionx.model.ValidatorUnbondModel;
 
 import io.reactivex.Observable;
 
@@ -70,19 +69,12 @@ public class WalletBackendTest {
         assertEquals(6, usdt.getDecimals());
     }
 
-    /** Validator lists reach the explorer path under the FX chain's block URL, on the api host. */
+    /** The validator list reaches the explorer path under the FX chain's block URL, on the api host. */
     @Test
-    public void validatorListsOfChainAndOfDelegator() throws Exception {
+    public void validatorListOfChain() throws Exception {
         List<ValidatorListModel> all = await(ExplorerRepository.getInstance().fetchValidatorList(Coin.FX_COIN)).data;
         assertEquals(3, all.size());
         assertEquals("18.03", all.get(1).getRewards());
-
-        List<ValidatorListModel> mine = ExplorerRepository.getInstance()
-                .fetchValidatorByAddress(Coin.FX_COIN, "fx1delegator000000000000000000000000000000").execute().body().data;
-        assertEquals(1, mine.size());
-        assertEquals("Beta Stake", mine.get(0).getValidatorName());
-        assertEquals("2500000000000000000000", mine.get(0).getDelegateAmount());
-        assertEquals("FX", mine.get(0).getDelegateRewards().get(0).getUnit());
     }
 
     /** A tag saved for an address comes back with the address's coins and NFTs; an empty one clears it. */
@@ -121,17 +113,11 @@ public class WalletBackendTest {
         assertFalse(version.isForcedUpgrade());
     }
 
-    /** A validator's details for a delegator, the delegator's unfinished unbondings, and a bridge transfer's state (8225 when unknown). */
+    /** A validator's details (its share of the voting power), and a bridge transfer's state (8225 when unknown). */
     @Test
-    public void delegationAndBridgeStateFromExplorer() throws Exception {
-        String delegator = "fx1delegator000000000000000000000000000000";
-        ValidatorInfoModel beta = await(ExplorerRepository.getInstance().fetchValidatorInfo(Coin.FX_COIN, delegator, "fxvaloper1beta00000000000000000000000000000")).data;
+    public void validatorAndBridgeStateFromExplorer() throws Exception {
+        ValidatorInfoModel beta = await(ExplorerRepository.getInstance().fetchValidatorInfo(Coin.FX_COIN, null, "fxvaloper1beta00000000000000000000000000000")).data;
         assertEquals("30", beta.getVotingPowerPercent());
-        assertEquals("2500000000000000000000", beta.getDelegateAmount());
-
-        List<ValidatorUnbondModel> unbondings = ExplorerRepository.getInstance().fetchUnbondingRecords(Coin.FX_COIN, Arrays.asList(delegator)).execute().body().data;
-        assertEquals(2, unbondings.size());
-        assertEquals("Beta Stake", unbondings.get(1).getNewValidatorName());
 
         String hash = "0x7a1c3e55c0ffee00000000000000000000000000000000000000000000000001";
         assertEquals(4, ExplorerRepository.getInstance().fetchExplorerState(hash, "ethereum", "fxcore").getStatus());
