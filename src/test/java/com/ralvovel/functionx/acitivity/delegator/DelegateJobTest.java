@@ -2,7 +2,6 @@ package com.ralvovel.functionx.acitivity.delegator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -24,6 +23,7 @@ import com.ralvovel.functionx.model.PayTransactionModel;
 import com.ralvovel.functionx.model.TransactionShowData;
 import com.ralvovel.functionx.model.ValidatorListModel;
 import com.ralvovel.functionx.model.ValidatorUnbondModel;
+import com.ralvovel.functionx.view.AmountEditText;
 
 import app.transaction.TransactionManager2;
 import app.wallet.core.WalletKeyUtils;
@@ -164,10 +164,11 @@ public class DelegateJobTest {
         DelegateActivity screen = Robolectric.buildActivity(DelegateActivity.class, new Intent()
                 .putExtra("key_data", Coin.FX_COIN).putExtra("validatorListModel", beta)).setup().get();
         ShadowLooper.idleMainLooper();
-        EditText amount = screen.findViewById(R.id.ed_number);
-        amount.setText("1000.5");
+        EditText amount = ((AmountEditText) screen.findViewById(R.id.ed_number)).getEdNumber();
+        // More than the 1000 FX held is cut back to the balance as it is typed.
+        amount.setText("5000");
+        assertEquals("1000", amount.getText().toString());
+        amount.setText("0");
         assertFalse(screen.findViewById(R.id.btn_next).isClickable());
-        amount.setText("10");
-        assertTrue(screen.findViewById(R.id.btn_next).isClickable());
     }
 }

@@ -25,16 +25,26 @@ public class DelegateTransactionActivity extends BasePayTransactionActivity {
         super.initData();
         FunctionXTransationData fxTransationData = payTransaction.getPayTransactionData().getNoneTransationData();
         if (fxTransationData.getFxData().getMsgType() == MsgType.MSG_UNDELEGATE) {
-            itemViews.get("total").setVisibility(View.GONE);
+            hideTotal();
             btnPay.setText(R.string.fx_delegator_undelegate);
         } else if (fxTransationData.getFxData().getMsgType() == MsgType.MSG_BEGIN_REDELEAGTE) {
             btnPay.setText(R.string.redelegate);
-            itemViews.get("total").setVisibility(View.GONE);
+            hideTotal();
         } else if (fxTransationData.getFxData().getMsgType() == MsgType.MSG_WITHDRAW_DELEGATION_REWARD) {
-            itemViews.get("total").setVisibility(View.GONE);
+            hideTotal();
         } else {
             btnPay.setText(R.string.broadcasttx_delegate);
         }
+    }
+
+    /**
+     * Hides the total row with its amount: the amount's text, already set, is laid out once it
+     * has a width, and asks again on every pass while it has none, as in a hidden row.
+     */
+    private void hideTotal() {
+        View total = itemViews.get("total");
+        total.setVisibility(View.GONE);
+        total.findViewById(R.id.transerDigital).setVisibility(View.GONE);
     }
 
     @Override
