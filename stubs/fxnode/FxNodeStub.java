@@ -230,6 +230,7 @@ public class FxNodeStub {
                 public void balance(cosmos.bank.v1beta1.QueryOuterClass.QueryBalanceRequest request,
                                     StreamObserver<cosmos.bank.v1beta1.QueryOuterClass.QueryBalanceResponse> response) {
                     synchronized (Chain.this) {
+                        mature();
                         answer(response, cosmos.bank.v1beta1.QueryOuterClass.QueryBalanceResponse.newBuilder()
                                 .setBalance(coin(request.getAddress(), request.getDenom())).build());
                     }
@@ -239,6 +240,7 @@ public class FxNodeStub {
                 public void allBalances(cosmos.bank.v1beta1.QueryOuterClass.QueryAllBalancesRequest request,
                                         StreamObserver<cosmos.bank.v1beta1.QueryOuterClass.QueryAllBalancesResponse> response) {
                     synchronized (Chain.this) {
+                        mature();
                         cosmos.bank.v1beta1.QueryOuterClass.QueryAllBalancesResponse.Builder all = cosmos.bank.v1beta1.QueryOuterClass.QueryAllBalancesResponse.newBuilder();
                         for (String denom : balances.getOrDefault(request.getAddress(), new TreeMap<>()).keySet()) {
                             CoinOuterClass.Coin coin = coin(request.getAddress(), denom);
