@@ -8,17 +8,27 @@ import android.content.pm.ProviderInfo;
 import com.google.firebase.FirebaseApp;
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.BaseDaoManager;
+import com.ralvovel.account.database.WalletAccount;
+import com.ralvovel.account.model.UserInfoModel;
+import com.ralvovel.common.encryption.v2.StorageKeystoreHelper;
 import com.ralvovel.common.utils.ButtonUtils;
 import com.ralvovel.common.utils.DialogTaskManager;
+import com.ralvovel.common.utils.MD5Utils;
 import com.ralvovel.core.FunctionxNodeConfig;
+import com.ralvovel.core.coin.Coin;
+import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
+import com.ralvovel.functionx.enums.UpdateState;
 import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
+import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
 
+import app.staking.AddressBalanceManager;
 import backend.WalletBackendStub;
 import bitcoin.BitcoinNodeStub;
 import butterknife.internal.DebouncingOnClickListener;
 import chain.ChainNodes;
 import fxnode.FxNodeStub;
 import tron.TronNodeStub;
+import wallet.WalletManager;
 
 import java.lang.reflect.Field;
 import java.nio.file.Path;
@@ -27,6 +37,7 @@ import java.nio.file.Paths;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * What a test's new application must not inherit from an earlier test of the same run: the store
@@ -52,6 +63,30 @@ public final class FreshApp {
         set(DialogTaskManager.class, null, "mDialogTaskManager", null);
         // A tap's re-enabling, posted to the earlier test's main looper, never ran.
         set(DebouncingOnClickListener.class, null, "enabled", true);
+    }
+
+    /**
+     * README's wallet (the test mnemonic) stored as the selected account with its password, once
+     * the launcher has fetched the coin list, with the coins of these symbols on the chain and
+     * their balances at address read from its node.
+     */
+    public static void storeReadmeWallet(String password, Coin coin, String address, String... symbols) throws Exception {
+        LaunchPageActivityTest.launch();
+        for (int i = 0; i < 150 && CoinResourcesViewModel.getInstance().getUpdateState().getValue() != UpdateState.SUCCESS; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        UserInfoModel userInfo = new UserInfoModel();
+        userInfo.setPassV2(MD5Utils.MD5(password));
+        userInfo.setPassWordState(true);
+        userInfo.setEncryptV2(new StorageKeystoreHelper().encrypt(
+                "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"));
+        WalletAccount account = new WalletAccount();
+        account.setUserInfoModel(userInfo);
+        account.setIsSelect(true);
+        WalletDaoManager.getInstance().insertWalletAccount(account);
+        new CreateWalletViewModel().insertCoinsForSymbols(symbols, WalletManager.getInstance().getMnemonic(), coin);
+        AddressBalanceManager.create().refreshBalances(coin, address);
     }
 
     /** The wallet backend stand-in, started before a test class and stopped after it. */

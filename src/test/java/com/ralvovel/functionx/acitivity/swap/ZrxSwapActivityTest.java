@@ -12,17 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralvovel.account.WalletDaoManager;
-import com.ralvovel.account.database.WalletAccount;
-import com.ralvovel.account.model.UserInfoModel;
-import com.ralvovel.common.encryption.v2.StorageKeystoreHelper;
-import com.ralvovel.common.utils.MD5Utils;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
 import com.ralvovel.functionx.acitivity.pub.ZrcSelectTokenDialogActivity;
 import com.ralvovel.functionx.acitivity.transfer.AllPayBlockActivity;
@@ -30,13 +24,8 @@ import com.ralvovel.functionx.acitivity.transfer.AllPayFeeActivity;
 import com.ralvovel.functionx.acitivity.transfer.PayPassActivity;
 import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.adapter.SelectTokenAdapter;
-import com.ralvovel.functionx.enums.UpdateState;
 import com.ralvovel.functionx.model.CoinTypeSectionModel;
-import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
-import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
 
-import app.staking.AddressBalanceManager;
-import wallet.WalletManager;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -66,7 +55,6 @@ import org.web3j.protocol.http.HttpService;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZrxSwapActivityTest {
-    private static final String MNEMONIC = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
     private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
     private static final String USDT = "0xdac17f958d2ee523a2206206994597c13d831ec7";
 
@@ -79,21 +67,7 @@ public class ZrxSwapActivityTest {
     @Before
     public void storeWalletWithEthAndUsdt() throws Exception {
         FreshApp.reset();
-        LaunchPageActivityTest.launch();
-        for (int i = 0; i < 150 && CoinResourcesViewModel.getInstance().getUpdateState().getValue() != UpdateState.SUCCESS; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        UserInfoModel userInfo = new UserInfoModel();
-        userInfo.setPassV2(MD5Utils.MD5("swap-pass-1"));
-        userInfo.setPassWordState(true);
-        userInfo.setEncryptV2(new StorageKeystoreHelper().encrypt(MNEMONIC));
-        WalletAccount account = new WalletAccount();
-        account.setUserInfoModel(userInfo);
-        account.setIsSelect(true);
-        WalletDaoManager.getInstance().insertWalletAccount(account);
-        new CreateWalletViewModel().insertCoinsForSymbols(new String[]{"ETH", "USDT"}, WalletManager.getInstance().getMnemonic(), Coin.ETHEREUM);
-        AddressBalanceManager.create().refreshBalances(Coin.ETHEREUM, WALLET);
+        FreshApp.storeReadmeWallet("swap-pass-1", Coin.ETHEREUM, WALLET, "ETH", "USDT");
     }
 
     @After

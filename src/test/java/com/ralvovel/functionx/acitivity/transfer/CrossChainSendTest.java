@@ -10,28 +10,18 @@ import android.widget.EditText;
 
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
-import com.ralvovel.account.database.WalletAccount;
-import com.ralvovel.account.model.UserInfoModel;
-import com.ralvovel.common.encryption.v2.StorageKeystoreHelper;
-import com.ralvovel.common.utils.MD5Utils;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.core.ethereum.contract.FuncitonxBridgeContract;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
 import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.acitivity.transfer.pay.PayCrossChainTransactionActivity;
-import com.ralvovel.functionx.enums.UpdateState;
 import com.ralvovel.functionx.model.TransactionModel;
-import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
-import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
 
-import app.staking.AddressBalanceManager;
 import io.functionx.acc.AccKey;
-import wallet.WalletManager;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -69,7 +59,6 @@ import org.web3j.utils.Numeric;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrossChainSendTest {
-    private static final String MNEMONIC = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
     private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
     private static final String FX_WALLET = "fx19rl4cm2hmr8afy4kldpxz3fka4jguq0axsugjy";
     private static final String USDT = "0xdac17f958d2ee523a2206206994597c13d831ec7";
@@ -82,21 +71,7 @@ public class CrossChainSendTest {
     @Before
     public void storeWalletWithEthAndUsdt() throws Exception {
         FreshApp.reset();
-        LaunchPageActivityTest.launch();
-        for (int i = 0; i < 150 && CoinResourcesViewModel.getInstance().getUpdateState().getValue() != UpdateState.SUCCESS; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        UserInfoModel userInfo = new UserInfoModel();
-        userInfo.setPassV2(MD5Utils.MD5("bridge-pass-1"));
-        userInfo.setPassWordState(true);
-        userInfo.setEncryptV2(new StorageKeystoreHelper().encrypt(MNEMONIC));
-        WalletAccount account = new WalletAccount();
-        account.setUserInfoModel(userInfo);
-        account.setIsSelect(true);
-        WalletDaoManager.getInstance().insertWalletAccount(account);
-        new CreateWalletViewModel().insertCoinsForSymbols(new String[]{"ETH", "USDT"}, WalletManager.getInstance().getMnemonic(), Coin.ETHEREUM);
-        AddressBalanceManager.create().refreshBalances(Coin.ETHEREUM, WALLET);
+        FreshApp.storeReadmeWallet("bridge-pass-1", Coin.ETHEREUM, WALLET, "ETH", "USDT");
     }
 
     @After

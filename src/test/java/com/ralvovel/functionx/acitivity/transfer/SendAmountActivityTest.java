@@ -11,26 +11,16 @@ import android.widget.EditText;
 
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
-import com.ralvovel.account.database.WalletAccount;
-import com.ralvovel.account.model.UserInfoModel;
-import com.ralvovel.common.utils.MD5Utils;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
 import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
-import com.ralvovel.functionx.enums.UpdateState;
 import com.ralvovel.functionx.model.TransactionModel;
-import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
-import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
 
-import com.ralvovel.common.encryption.v2.StorageKeystoreHelper;
 
-import app.staking.AddressBalanceManager;
-import wallet.WalletManager;
 
 import java.math.BigInteger;
 import java.util.concurrent.Callable;
@@ -57,7 +47,6 @@ import org.web3j.protocol.http.HttpService;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendAmountActivityTest {
-    private static final String MNEMONIC = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
     private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
     private static final String RECEIVER = "0x2222222222222222222222222222222222222222";
     private static final String USDT = "0xdac17f958d2ee523a2206206994597c13d831ec7";
@@ -71,21 +60,7 @@ public class SendAmountActivityTest {
     @Before
     public void storeWalletWithEthAndUsdt() throws Exception {
         FreshApp.reset();
-        LaunchPageActivityTest.launch();
-        for (int i = 0; i < 150 && CoinResourcesViewModel.getInstance().getUpdateState().getValue() != UpdateState.SUCCESS; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        UserInfoModel userInfo = new UserInfoModel();
-        userInfo.setPassV2(MD5Utils.MD5("send-pass-1"));
-        userInfo.setPassWordState(true);
-        userInfo.setEncryptV2(new StorageKeystoreHelper().encrypt(MNEMONIC));
-        WalletAccount account = new WalletAccount();
-        account.setUserInfoModel(userInfo);
-        account.setIsSelect(true);
-        WalletDaoManager.getInstance().insertWalletAccount(account);
-        new CreateWalletViewModel().insertCoinsForSymbols(new String[]{"ETH", "USDT"}, WalletManager.getInstance().getMnemonic(), Coin.ETHEREUM);
-        AddressBalanceManager.create().refreshBalances(Coin.ETHEREUM, WALLET);
+        FreshApp.storeReadmeWallet("send-pass-1", Coin.ETHEREUM, WALLET, "ETH", "USDT");
     }
 
     /** The wallet's address row of the coin with this symbol. */
