@@ -124,7 +124,7 @@ public class SendAmountActivityTest {
     }
 
     /** The screen that activity starts next (the fee estimate and the node answer on other threads). */
-    private static <T extends Activity> T next(Activity activity, Class<T> type) throws InterruptedException {
+    public static <T extends Activity> T next(Activity activity, Class<T> type) throws InterruptedException {
         for (int i = 0; i < 150; i++) {
             ShadowLooper.idleMainLooper();
             Intent intent = shadowOf(activity).getNextStartedActivity();

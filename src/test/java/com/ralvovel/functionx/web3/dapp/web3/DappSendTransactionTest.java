@@ -1,0 +1,107 @@
+package com.ralvovel.functionx.web3.dapp.web3;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ralvovel.account.WalletDaoManager;
+import com.ralvovel.account.database.WalletAccount;
+import com.ralvovel.account.model.UserInfoModel;
+import com.ralvovel.common.encryption.v2.StorageKeystoreHelper;
+import com.ralvovel.common.utils.MD5Utils;
+import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.ethereum.EthereumService;
+import com.ralvovel.functionx.FreshApp;
+import com.ralvovel.functionx.R;
+import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
+import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
+import com.ralvovel.functionx.acitivity.transfer.AllPayBlockActivity;
+import com.ralvovel.functionx.acitivity.transfer.PayPassActivity;
+import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
+import com.ralvovel.functionx.enums.UpdateState;
+import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
+import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
+
+import java.lang.reflect.Method;
+import java.math.BigInteger;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.RuleChain;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.staking.AddressBalanceManager;
+import wallet.WalletManager;
+
+import static com.ralvovel.functionx.acitivity.transfer.SendAmountActivityTest.next;
+
+/**
+ * A dapp page's eth_sendTransaction (BNB Smart Chain, as the Crypto Gift tile opens the page):
+ * the pay screens, the password, and the transfer on the BNB Smart Chain stand-in, whose hash the
+ * page is answered with.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DappSendTransactionTest {
+    private static final String MNEMONIC = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+    private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
+    private static final String RECEIVER = "0x3333333333333333333333333333333333333333";
+
+    @ClassRule
+    public static final RuleChain standIns = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain());
+
+    @After
+    public void closeStore() {
+        FreshApp.closeStore();
+    }
+
+    @Test
+    public void theDappPagesEthSendTransactionLandsOnTheNode() throws Exception {
+        FreshApp.reset();
+        LaunchPageActivityTest.launch();
+        for (int i = 0; i < 150 && CoinResourcesViewModel.getInstance().getUpdateState().getValue() != UpdateState.SUCCESS; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        UserInfoModel userInfo = new UserInfoModel();
+        userInfo.setPassV2(MD5Utils.MD5("dapp-pass-1"));
+        userInfo.setPassWordState(true);
+        userInfo.setEncryptV2(new StorageKeystoreHelper().encrypt(MNEMONIC));
+        WalletAccount account = new WalletAccount();
+        account.setUserInfoModel(userInfo);
+        account.setIsSelect(true);
+        WalletDaoManager.getInstance().insertWalletAccount(account);
+        new CreateWalletViewModel().insertCoinsForSymbols(new String[]{"BNB"}, WalletManager.getInstance().getMnemonic(), Coin.BINANCE_SMART_CHAIN);
+        AddressBalanceManager.create().refreshBalances(Coin.BINANCE_SMART_CHAIN, WALLET);
+        EthereumService node = EthereumService.getInstance(Coin.BINANCE_SMART_CHAIN);
+        BigInteger before = node.getEthBalance(RECEIVER);
+
+        DappWebViewActivity page = Robolectric.buildActivity(DappWebViewActivity.class, new Intent()
+                .putExtra("key_address", WALLET).putExtra("key_address_path", "m/44'/60'/0'/0/0")
+                .putExtra("key_chain_coin", Coin.BINANCE_SMART_CHAIN).putExtra("key_url", "http://127.0.0.1/")).setup().get();
+        Object bridge = shadowOf(page.web3View).getJavascriptInterface("fxWeb3Bridge");
+        Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
+        postMessage.setAccessible(true);
+        postMessage.invoke(bridge, "{\"id\":5,\"method\":\"eth_sendTransaction\",\"params\":[{\"from\":\"" + WALLET
+                + "\",\"to\":\"" + RECEIVER + "\",\"value\":\"0x2386f26fc10000\"}]}");
+        BasePayTransactionActivity confirm = next(page, BasePayTransactionActivity.class);
+        confirm.findViewById(R.id.btn_pay).performClick();
+        PayPassActivity pass = next(confirm, PayPassActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "dapp-pass-1");
+        next(pass, AllPayBlockActivity.class);
+        for (int i = 0; i < 150 && !String.valueOf(shadowOf(page.web3View).getLastEvaluatedJavascript()).startsWith("fxWalletCallback(5, null"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+
+        assertEquals(before.add(BigInteger.TEN.pow(16)), node.getEthBalance(RECEIVER));
+        String hash = shadowOf(page.web3View).getLastEvaluatedJavascript().replaceAll(".*\"(0x[0-9a-f]{64})\".*", "$1");
+        assertEquals(RECEIVER, node.getTransactionReceipt(hash).getTo());
+    }
+}
