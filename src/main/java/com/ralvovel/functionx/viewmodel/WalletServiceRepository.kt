@@ -341,10 +341,11 @@ class WalletServiceRepository {
                             nftModel.blockHeight = assetInfo.height
                             WalletDaoManager.getInstance().upDataCoinNftModel(nftModel)
                         }
+                        // A cache row is written only once (the scans and the NFT sync check and
+                        // insert under one lock). Later scans never change its file, name or type.
+                        synchronized(CoinNftCacheModel::class.java) {
                         val use: CoinNftCacheModel? = WalletDaoManager.getInstance()
                             .getCoinCacheNftModel(assetInfo.contractAddress, nftInfo.tokenId)
-                        // A cache row is written only once. Later scans never change its file,
-                        // name or type.
                         if (use == null) {
                             val cacheModel = CoinNftCacheModel()
                             cacheModel.contractAddress = assetInfo.contractAddress
@@ -354,6 +355,7 @@ class WalletServiceRepository {
                             cacheModel.fileType = nftInfo.fileType
                             cacheModel.blockHeight = assetInfo.height
                             WalletDaoManager.getInstance().insertCoinNftCacheModel(cacheModel)
+                        }
                         }
 
                         WalletServiceViewModelFactory.factory.create(WalletServiceViewModel::class.java).getLocalNftData()
@@ -720,6 +722,7 @@ class WalletServiceRepository {
         // it, so that batch is dropped.
         for (nftFileItem in responseItemList!!) {
             decodeBase64NftFile(nftFileItem)
+            synchronized(CoinNftCacheModel::class.java) {
             val cacheModel = WalletDaoManager.getInstance()
                 .getCoinCacheNftModel(nftFileItem.contractAddress, nftFileItem.tokenId)
             // New rows are stored whole. Existing rows only get nftId, originalFile and smallImage
@@ -731,6 +734,7 @@ class WalletServiceRepository {
                 cacheModel.originalFile = nftFileItem.originalFile
                 cacheModel.smallImage = nftFileItem.smallImage
                 WalletDaoManager.getInstance().upDataCoinNftCacheModel(cacheModel)
+            }
             }
         }
     }
