@@ -7,7 +7,9 @@
 // nodes, Exchange.sol's code goes at the 0x exchange address of the backend stand-in's swap.json,
 // with each of its tokens' USD values in the contract's storage (its reserve is funded like any
 // address of funding.json). On the Ethereum, BNB Smart Chain and Polygon nodes, Bridge.sol's code
-// goes at the f(x) bridge addresses, carrying the coin list's tokens of that chain.
+// goes at the f(x) bridge addresses, carrying the coin list's tokens of that chain. On the
+// Ethereum nodes, Staking.sol's code goes at the FX and RALVOVEL staking addresses, staking the coin
+// list's Ethereum token of that unit for FX rewards, its period running from the start for a year.
 // Usage: node stubs/chain/nodes.js [project root]; prints "chain nodes ready" when all listen, and
 // stops on SIGTERM or when its input ends.
 const fs = require('fs');
@@ -25,7 +27,7 @@ const chainTypes = { ethereum: [31, 32], bsc: [61, 62], polygon: [81, 82], fxcor
 
 const swap = read('stubs/backend/swap.json');
 // The runtime code of each contract (a file of this folder named after its contract).
-const contracts = ['Token', 'Exchange', 'Bridge'];
+const contracts = ['Token', 'Exchange', 'Bridge', 'Staking'];
 const output = JSON.parse(solc.compile(JSON.stringify({
   language: 'Solidity',
   sources: Object.fromEntries(contracts.map((name) => [name + '.sol',
@@ -100,6 +102,32 @@ async function placeBridge(provider, coinId) {
   }
 }
 
+// The staking contracts' addresses by staked unit, main and test network (the app's
+// FuncitonxStakingContract.getFxStackingContract and getNpxsStackingContract).
+const stakings = {
+  FX: ['0x0000000000000000000000000000000000f5a001', '0x0000000000000000000000000000000000f5a101'],
+  RALVOVEL: ['0x0000000000000000000000000000000000f5a002', '0x0000000000000000000000000000000000f5a102'],
+};
+// FX rewards a second, shared by each contract's stakers (its reserve is funded by funding.json).
+const rewardRate = units('0.01', 18);
+
+// Staking (Staking.sol) at each address: staked token, reward token, start, end and rate (slots 0 to 4).
+async function placeStaking(provider) {
+  const call = (method, ...params) => provider.request({ method, params });
+  const token = (unit) => currencies.find((c) => c.unit === unit && chainTypes.ethereum.includes(c.chainType)).contractAddress;
+  const start = Math.floor(Date.now() / 1000) - 60;
+  for (const [unit, addresses] of Object.entries(stakings)) {
+    for (const address of addresses) {
+      await call('evm_setAccountCode', address, code('Staking'));
+      const values = [token(unit), token('FX'), start.toString(16), (start + 365 * 24 * 3600).toString(16),
+        rewardRate.toString(16)];
+      for (const [slot, value] of values.entries()) {
+        await call('evm_setAccountStorageAt', address, word(slot.toString(16)), word(value));
+      }
+    }
+  }
+}
+
 async function main() {
   const started = [];
   for (const coinId of Object.keys(chainTypes)) {
@@ -113,6 +141,7 @@ async function main() {
       });
       await server.listen(Number(url.port), url.hostname);
       if (coinId === 'ethereum') await placeExchange(server.provider);
+      if (coinId === 'ethereum') await placeStaking(server.provider);
       await placeBridge(server.provider, coinId);
       await fund(server.provider, coinId);
       started.push(server);

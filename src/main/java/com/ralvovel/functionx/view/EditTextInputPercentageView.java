@@ -150,8 +150,10 @@ public class EditTextInputPercentageView extends RelativeLayout implements Amoun
         edNumber.clearText();
     }
 
+    // Closes the keyboard before the amount is read; the typed amount stays (inflating the field
+    // anew would bind an empty one).
     public void refreshAmount(){
-        edNumber.initView();
+        edNumber.hideKeyboard();
     }
 
     public BigInteger getMaxAmount(int decimals){

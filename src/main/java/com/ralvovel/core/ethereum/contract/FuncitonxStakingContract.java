@@ -1,11 +1,5 @@
 package com.ralvovel.core.ethereum.contract;
 
-import android.text.TextUtils;
-
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.ralvovel.common.base.BaseApplication;
-import com.ralvovel.common.utils.PreferencesUtil;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.coin.ServiceChainType;
@@ -23,8 +17,7 @@ import org.web3j.abi.datatypes.generated.Uint256;
 /**
  * The two staking contracts on Ethereum (one for the FX token, one for the RALVOVEL token; both pay
  * FX rewards) and the call data of their stake, withdraw and getReward functions. Token symbols
- * carry "-TEST" off mainnet. The contract addresses come from the stored client config, object
- * "ethereum", keys "fxStaking" and "npxsStaking"; empty until the config names them.
+ * carry "-TEST" off mainnet. The contract addresses are fixed per main and test network.
  */
 public class FuncitonxStakingContract {
     public static final String FUNC_STAKE = "stake";
@@ -46,11 +39,11 @@ public class FuncitonxStakingContract {
     }
 
     public static String getFxStackingContract() {
-        return getConfigContract("fxStaking");
+        return isMainnet() ? "0x0000000000000000000000000000000000f5a001" : "0x0000000000000000000000000000000000f5a101";
     }
 
     public static String getNpxsStackingContract() {
-        return getConfigContract("npxsStaking");
+        return isMainnet() ? "0x0000000000000000000000000000000000f5a002" : "0x0000000000000000000000000000000000f5a102";
     }
 
     /** stake(amount) */
@@ -70,21 +63,5 @@ public class FuncitonxStakingContract {
 
     private static String encode(String name, Type... args) {
         return FunctionEncoder.encode(new Function(name, Arrays.<Type>asList(args), Collections.<TypeReference<?>>emptyList()));
-    }
-
-    /**
-     * The address under key in the "ethereum" object of the stored client config, or "" when the
-     * config is missing or doesn't name it.
-     */
-    static String getConfigContract(String key) {
-        try {
-            String data = PreferencesUtil.getStringData(BaseApplication.getContext(), "config_client_switch");
-            JSONObject ethereum = TextUtils.isEmpty(data) ? null : JSON.parseObject(data).getJSONObject("ethereum");
-            String address = ethereum == null ? null : ethereum.getString(key);
-            return address == null ? "" : address;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
     }
 }

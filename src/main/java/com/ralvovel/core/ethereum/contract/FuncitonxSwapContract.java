@@ -1,5 +1,9 @@
 package com.ralvovel.core.ethereum.contract;
 
+import com.ralvovel.core.FunctionxNodeConfig;
+import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.coin.ServiceChainType;
+
 import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.Collections;
@@ -14,14 +18,15 @@ import org.web3j.abi.datatypes.generated.Uint256;
 
 /**
  * The NPXS swap: the old token is sent with ERC-677 transferAndCall to the swap contract, which
- * pays out the new token (1 new for 1000 old). The swap contract's address comes from the stored
- * client config, object "ethereum", key "fxSwap"; empty until the config names it.
+ * pays out the new token (1 new for 1000 old). The swap contract's address is fixed per main and
+ * test network.
  */
 public class FuncitonxSwapContract {
     public static final String FUNC_TRANSFER_AND_CALL = "transferAndCall";
 
     public static String getFxSwapContract() {
-        return FuncitonxStakingContract.getConfigContract("fxSwap");
+        boolean isMainnet = ServiceChainType.getChainType(FunctionxNodeConfig.getInstance().getNodeChainType(Coin.ETHEREUM)).isMain();
+        return isMainnet ? "0x0000000000000000000000000000000000f5a003" : "0x0000000000000000000000000000000000f5a103";
     }
 
     /** transferAndCall(to, value, data) with empty data; sent to the token contract. */

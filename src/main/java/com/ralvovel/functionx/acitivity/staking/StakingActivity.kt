@@ -14,6 +14,7 @@ import com.ralvovel.account.database.CoinModel
 import com.ralvovel.account.database.LocalCoinModel
 import com.ralvovel.common.base.BaseActivity
 import com.ralvovel.common.glide.GlideUtils
+import com.ralvovel.core.FunctionxNodeConfig
 import com.ralvovel.core.coin.Coin
 import com.ralvovel.core.ethereum.contract.FuncitonxStakingContract
 import com.ralvovel.functionx.R
@@ -216,7 +217,7 @@ class StakingActivity : BaseActivity(), PublicSelectAddressDialogFragment.Addres
         Observable.fromCallable {
             var coinModel: LocalCoinModel? = null
             val localCoinModelList =
-                WalletDaoManager.getUseAllLocalCoinModel()
+                WalletDaoManager.getUseAllLocalCoinModel(FunctionxNodeConfig.getInstance().getNodeChainType(Coin.ETHEREUM))
             for (localCoinModel in localCoinModelList) {
                 if (symbol == localCoinModel.symbol) {
                     coinModel = localCoinModel
