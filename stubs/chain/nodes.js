@@ -9,7 +9,8 @@
 // address of funding.json). On the Ethereum, BNB Smart Chain and Polygon nodes, Bridge.sol's code
 // goes at the f(x) bridge addresses, carrying the coin list's tokens of that chain. On the
 // Ethereum nodes, Staking.sol's code goes at the FX and RALVOVEL staking addresses, staking the coin
-// list's Ethereum token of that unit for FX rewards, its period running from the start for a year.
+// list's Ethereum token of that unit for FX rewards, its period running from the start for a year;
+// the Ethereum nodes also mine an empty block every two seconds, so that the rewards grow.
 // Usage: node stubs/chain/nodes.js [project root]; prints "chain nodes ready" when all listen, and
 // stops on SIGTERM or when its input ends.
 const fs = require('fs');
@@ -142,6 +143,9 @@ async function main() {
       await server.listen(Number(url.port), url.hostname);
       if (coinId === 'ethereum') await placeExchange(server.provider);
       if (coinId === 'ethereum') await placeStaking(server.provider);
+      // A block every two seconds besides each transaction's, as a chain's time goes on: views
+      // (the staking rewards) read the latest block's time.
+      if (coinId === 'ethereum') setInterval(() => server.provider.request({ method: 'evm_mine', params: [] }), 2000);
       await placeBridge(server.provider, coinId);
       await fund(server.provider, coinId);
       started.push(server);
