@@ -310,6 +310,9 @@ class WalletServiceRepository {
             .collect()
     }
 
+    // One caller at a time: each looks an NFT's cache row up before inserting it, and two at once
+    // stored it twice (its lookup then fails).
+    @Synchronized
     fun addAssetsForAddress(chainType: Int, coinAssetModel: CoinAssetModel, address: String) {
         // Only the first address entry for the chain is read. The address argument, not that
         // entry's address, is what coins get bound to.
@@ -715,6 +718,7 @@ class WalletServiceRepository {
         }
     }
 
+    @Synchronized
     private fun upsertNftCacheList(responseItemList: List<CoinNftCacheModel>?) {
         // A missing list throws NullPointerException here. Both callers in syncNftResources catch
         // it, so that batch is dropped.
