@@ -95,8 +95,8 @@ public class WalletBackendTest {
         assertEquals(200, await(ApiRepository.getInstance().queryAddressTag(address, "Savings")).code);
         CoinAssetModel.CoinAssetAddressModel held = ApiRepository.getInstance().getAssetsByChainAddress(asked).execute().body().data.getAssetMap().get("31").get(0);
         assertEquals("Savings", held.getTag());
-        assertEquals("USDT", held.getContractInfoList().get(1).getSymbol());
-        assertEquals("7", held.getContractInfoList().get(2).getNftInfo().getTokenId());
+        assertTrue(held.getContractInfoList().stream().anyMatch(coin -> "USDT".equals(coin.getSymbol())));
+        assertEquals("7", held.getContractInfoList().stream().filter(coin -> coin.getNftInfo() != null).findFirst().get().getNftInfo().getTokenId());
 
         assertEquals(200, await(ApiRepository.getInstance().queryAddressTag(address, null)).code);
         assertNull(ApiRepository.getInstance().getAssetsByChainAddress(asked).execute().body().data.getAssetMap().get("31").get(0).getTag());
