@@ -140,7 +140,8 @@ public class StartApp {
             camera.facing = facing;
             ShadowCamera.addCameraInfo(facing, camera);
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         List<String> groups = new ArrayList<>(Arrays.asList(System.getProperty("start.steps", "").split("\\|")));
         open(context, launcher, null, -1);

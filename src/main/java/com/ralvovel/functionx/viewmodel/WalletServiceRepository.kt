@@ -341,6 +341,7 @@ class WalletServiceRepository {
                             nftModel.blockHeight = assetInfo.height
                             WalletDaoManager.getInstance().upDataCoinNftModel(nftModel)
                         }
+                        synchronized(WalletDaoManager::class.java) {
                         val use: CoinNftCacheModel? = WalletDaoManager.getInstance()
                             .getCoinCacheNftModel(assetInfo.contractAddress, nftInfo.tokenId)
                         // A cache row is written only once. Later scans never change its file,
@@ -354,6 +355,7 @@ class WalletServiceRepository {
                             cacheModel.fileType = nftInfo.fileType
                             cacheModel.blockHeight = assetInfo.height
                             WalletDaoManager.getInstance().insertCoinNftCacheModel(cacheModel)
+                        }
                         }
 
                         WalletServiceViewModelFactory.factory.create(WalletServiceViewModel::class.java).getLocalNftData()
@@ -720,6 +722,8 @@ class WalletServiceRepository {
         // it, so that batch is dropped.
         for (nftFileItem in responseItemList!!) {
             decodeBase64NftFile(nftFileItem)
+            // Looked up and stored under one lock with the asset scan's insert, so no token gets two rows.
+            synchronized(WalletDaoManager::class.java) {
             val cacheModel = WalletDaoManager.getInstance()
                 .getCoinCacheNftModel(nftFileItem.contractAddress, nftFileItem.tokenId)
             // New rows are stored whole. Existing rows only get nftId, originalFile and smallImage
@@ -731,6 +735,7 @@ class WalletServiceRepository {
                 cacheModel.originalFile = nftFileItem.originalFile
                 cacheModel.smallImage = nftFileItem.smallImage
                 WalletDaoManager.getInstance().upDataCoinNftCacheModel(cacheModel)
+            }
             }
         }
     }
