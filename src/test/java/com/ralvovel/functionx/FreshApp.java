@@ -1,7 +1,9 @@
 package com.ralvovel.functionx;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
@@ -34,9 +36,11 @@ import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import org.junit.Assert;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -87,6 +91,30 @@ public final class FreshApp {
         WalletDaoManager.getInstance().insertWalletAccount(account);
         new CreateWalletViewModel().insertCoinsForSymbols(symbols, WalletManager.getInstance().getMnemonic(), coin);
         AddressBalanceManager.create().refreshBalances(coin, address);
+    }
+
+    /** The screen of that type opened with the intent, as the device opens it. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /**
+     * The screen of that type that activity starts next, if it starts one within tries tenths of a
+     * second (the backend and the nodes answer on other threads); null if none.
+     */
+    public static <T extends Activity> T next(Activity activity, Class<T> type, int tries) throws InterruptedException {
+        for (int i = 0; i < tries; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (intent != null) {
+                Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+                return open(type, intent);
+            }
+            Thread.sleep(100);
+        }
+        return null;
     }
 
     /** The wallet backend stand-in, started before a test class and stopped after it. */

@@ -2,7 +2,6 @@ package com.ralvovel.functionx.acitivity.staking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,29 +9,20 @@ import android.widget.CompoundButton;
 
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
-import com.ralvovel.account.database.WalletAccount;
-import com.ralvovel.account.model.UserInfoModel;
-import com.ralvovel.common.encryption.v2.StorageKeystoreHelper;
-import com.ralvovel.common.utils.MD5Utils;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.core.ethereum.contract.FuncitonxStakingContract;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
 import com.ralvovel.functionx.acitivity.transfer.AllPayBlockActivity;
 import com.ralvovel.functionx.acitivity.transfer.AllPayFeeActivity;
 import com.ralvovel.functionx.acitivity.transfer.PayPassActivity;
 import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
-import com.ralvovel.functionx.enums.UpdateState;
 import com.ralvovel.functionx.view.EditTextInputPercentageView;
 import com.ralvovel.functionx.view.style.FunctionxChainSendVIew;
-import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
-import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
 
 import app.staking.StakingApyCalculator;
-import wallet.WalletManager;
 
 import java.math.BigInteger;
 import java.util.HashMap;
@@ -44,7 +34,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,7 +44,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StakingTest {
-    private static final String MNEMONIC = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
     private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
 
     @ClassRule
@@ -66,20 +54,7 @@ public class StakingTest {
     @Before
     public void storeWallet() throws Exception {
         FreshApp.reset();
-        LaunchPageActivityTest.launch();
-        for (int i = 0; i < 150 && CoinResourcesViewModel.getInstance().getUpdateState().getValue() != UpdateState.SUCCESS; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        UserInfoModel userInfo = new UserInfoModel();
-        userInfo.setPassV2(MD5Utils.MD5("stake-pass-1"));
-        userInfo.setPassWordState(true);
-        userInfo.setEncryptV2(new StorageKeystoreHelper().encrypt(MNEMONIC));
-        WalletAccount account = new WalletAccount();
-        account.setUserInfoModel(userInfo);
-        account.setIsSelect(true);
-        WalletDaoManager.getInstance().insertWalletAccount(account);
-        new CreateWalletViewModel().insertCoinsForSymbols(new String[]{"ETH"}, WalletManager.getInstance().getMnemonic(), Coin.ETHEREUM);
+        FreshApp.storeReadmeWallet("stake-pass-1", Coin.ETHEREUM, WALLET, "ETH");
     }
 
     @After
@@ -87,41 +62,22 @@ public class StakingTest {
         FreshApp.closeStore();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
-    private static <T extends Activity> T next(Activity activity, Class<T> type, int tries) throws InterruptedException {
-        for (int i = 0; i < tries; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null) {
-                assertEquals(type.getName(), intent.getComponent().getClassName());
-                return open(type, intent);
-            }
-            Thread.sleep(100);
-        }
-        return null;
-    }
-
     /** The fee confirmed, the transaction confirmed and the password given for what that screen started. */
     private static void pay(Activity screen) throws Exception {
-        AllPayFeeActivity fee = next(screen, AllPayFeeActivity.class, 150);
+        AllPayFeeActivity fee = FreshApp.next(screen, AllPayFeeActivity.class, 150);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         fee.findViewById(R.id.btn_ok).performClick();
-        BasePayTransactionActivity confirm = next(fee, BasePayTransactionActivity.class, 150);
+        BasePayTransactionActivity confirm = FreshApp.next(fee, BasePayTransactionActivity.class, 150);
         confirm.findViewById(R.id.btn_pay).performClick();
-        PayPassActivity pass = next(confirm, PayPassActivity.class, 150);
+        PayPassActivity pass = FreshApp.next(confirm, PayPassActivity.class, 150);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "stake-pass-1");
-        if (next(pass, AllPayBlockActivity.class, 150) == null) fail("not sent");
+        if (FreshApp.next(pass, AllPayBlockActivity.class, 150) == null) fail("not sent");
     }
 
     /** The staking screen with the wallet's Ethereum address chosen, its FX card's stake button, and the approve done. */
     private StakingTransactionActivity stakeScreen() throws Exception {
-        StakingActivity staking = open(StakingActivity.class, new Intent().putExtra("key_data", new HashMap<String, String>()));
+        StakingActivity staking = FreshApp.open(StakingActivity.class, new Intent().putExtra("key_data", new HashMap<String, String>()));
         for (AddressModel row : WalletDaoManager.getInstance().getAddressModelForAddressAndChainTypeAndCoin(WALLET, 31)) {
             staking.onAddressConfirmed(WalletDaoManager.getInstance().getCoinModelForSingleId(row.getCoinSingleId()), row, null);
         }
@@ -130,7 +86,7 @@ public class StakingTest {
             Thread.sleep(100);
         }
         staking.findViewById(R.id.view_stacking_fx).findViewById(R.id.btn_fx_stake).performClick();
-        StakingTransactionActivity stake = next(staking, StakingTransactionActivity.class, 50);
+        StakingTransactionActivity stake = FreshApp.next(staking, StakingTransactionActivity.class, 50);
         ((CompoundButton) stake.findViewById(R.id.cb_term)).setChecked(true);
         FunctionxChainSendVIew buttons = stake.findViewById(R.id.staking_send_view);
         for (int i = 0; i < 100 && buttons.getState() == FunctionxChainSendVIew.STATE.LEFT_LOADING; i++) {

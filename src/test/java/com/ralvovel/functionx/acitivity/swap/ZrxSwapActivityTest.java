@@ -2,20 +2,18 @@ package com.ralvovel.functionx.acitivity.swap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.functionx.FreshApp;
+import com.ralvovel.functionx.acitivity.transfer.SendAmountActivityTest;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
 import com.ralvovel.functionx.acitivity.pub.ZrcSelectTokenDialogActivity;
@@ -39,13 +37,8 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.web3j.protocol.Web3j;
-import org.web3j.protocol.core.DefaultBlockParameterName;
-import org.web3j.protocol.core.methods.response.EthBlock;
-import org.web3j.protocol.http.HttpService;
 
 /**
  * The 0x swap from the swap screen: the to-token picked, the amount typed, the quote confirmed
@@ -75,32 +68,11 @@ public class ZrxSwapActivityTest {
         FreshApp.closeStore();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
-    /** The screen that activity starts next (the swap service and the node answer on other threads). */
-    private static <T extends Activity> T next(Activity activity, Class<T> type) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null) {
-                assertEquals(type.getName(), intent.getComponent().getClassName());
-                return open(type, intent);
-            }
-            Thread.sleep(100);
-        }
-        fail("no screen started from " + activity.getClass().getSimpleName());
-        return null;
-    }
-
     /** The swap screen (the wallet's ETH to sell) with USDT chosen on the to-token picker and the amount typed. */
     private static ZrxSwapActivity swapScreen(String amount) throws InterruptedException {
-        ZrxSwapActivity swap = open(ZrxSwapActivity.class, new Intent());
+        ZrxSwapActivity swap = FreshApp.open(ZrxSwapActivity.class, new Intent());
         swap.findViewById(R.id.ll_swap_select_to_coin).performClick();
-        ZrxSwapSelectTokensActivity picker = next(swap, ZrxSwapSelectTokensActivity.class);
+        ZrxSwapSelectTokensActivity picker = SendAmountActivityTest.next(swap, ZrxSwapSelectTokensActivity.class);
         for (int i = 0; i < 100 && picker.adapter.getData().size() < 2; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
@@ -127,21 +99,21 @@ public class ZrxSwapActivityTest {
 
         ZrxSwapActivity swap = swapScreen("1");
         swap.findViewById(R.id.btn_swap).performClick();
-        ZrxSwapConfirmActivity confirm = next(swap, ZrxSwapConfirmActivity.class);
+        ZrxSwapConfirmActivity confirm = SendAmountActivityTest.next(swap, ZrxSwapConfirmActivity.class);
         for (int i = 0; i < 100 && confirm.swapQuote == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
         confirm.findViewById(R.id.btn_swap_confirm).performClick();
-        AllPayFeeActivity fee = next(confirm, AllPayFeeActivity.class);
+        AllPayFeeActivity fee = SendAmountActivityTest.next(confirm, AllPayFeeActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         fee.findViewById(R.id.btn_ok).performClick();
-        BasePayTransactionActivity pay = next(fee, BasePayTransactionActivity.class);
+        BasePayTransactionActivity pay = SendAmountActivityTest.next(fee, BasePayTransactionActivity.class);
         pay.findViewById(R.id.btn_pay).performClick();
-        PayPassActivity pass = next(pay, PayPassActivity.class);
+        PayPassActivity pass = SendAmountActivityTest.next(pay, PayPassActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "swap-pass-1");
-        next(pass, AllPayBlockActivity.class);
+        SendAmountActivityTest.next(pass, AllPayBlockActivity.class);
         for (int i = 0; i < 150 && new BigInteger(node.getErc20Balance(USDT, WALLET)).equals(usdt); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
@@ -150,7 +122,7 @@ public class ZrxSwapActivityTest {
         // 1 ETH at 2,275.8 USD for USDT at 1 USD (swap.json), all of the quote's buy amount.
         assertEquals("2275800000", confirm.swapQuote.getBuyAmount());
         assertEquals(usdt.add(new BigInteger("2275800000")).toString(), node.getErc20Balance(USDT, WALLET));
-        assertEquals(eth.subtract(BigInteger.TEN.pow(18)).subtract(lastFee()), node.getEthBalance(WALLET));
+        assertEquals(eth.subtract(BigInteger.TEN.pow(18)).subtract(SendAmountActivityTest.lastFee()), node.getEthBalance(WALLET));
     }
 
     @Test
@@ -165,21 +137,12 @@ public class ZrxSwapActivityTest {
     public void fromTokenPickerOffersTheWalletsTokensLessTheOneBought() throws Exception {
         ZrxSwapActivity swap = swapScreen("1");
         swap.findViewById(R.id.tv_swap_from_coin).performClick();
-        ZrcSelectTokenDialogActivity picker = next(swap, ZrcSelectTokenDialogActivity.class);
+        ZrcSelectTokenDialogActivity picker = SendAmountActivityTest.next(swap, ZrcSelectTokenDialogActivity.class);
 
         List<String> rows = new ArrayList<>();
         for (CoinTypeSectionModel row : ((SelectTokenAdapter) ((RecyclerView) picker.findViewById(R.id.rv_address)).getAdapter()).getData()) {
             if (!row.isHeader()) rows.add(row.getCoinModel().getSymbol());
         }
         assertEquals(Arrays.asList("ETH"), rows);
-    }
-
-    /** The fee of the latest block's transaction, which the wallet signed. */
-    private static BigInteger lastFee() throws Exception {
-        Web3j web3j = Web3j.build(new HttpService(FunctionxNodeConfig.getInstance().getNodeConfig(Coin.ETHEREUM).getUrl()));
-        EthBlock.TransactionObject tx = (EthBlock.TransactionObject) web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, true)
-                .send().getBlock().getTransactions().get(0);
-        assertEquals(WALLET.toLowerCase(), tx.getFrom());
-        return web3j.ethGetTransactionReceipt(tx.getHash()).send().getTransactionReceipt().get().getGasUsed().multiply(tx.getGasPrice());
     }
 }

@@ -34,7 +34,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.web3j.abi.FunctionEncoder;
@@ -79,37 +78,17 @@ public class CrossChainSendTest {
         FreshApp.closeStore();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
-    /** The screen that activity starts next, if it starts one within the tries. */
-    private static <T extends Activity> T next(Activity activity, Class<T> type, int tries) throws InterruptedException {
-        for (int i = 0; i < tries; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null) {
-                assertEquals(type.getName(), intent.getComponent().getClassName());
-                return open(type, intent);
-            }
-            Thread.sleep(100);
-        }
-        return null;
-    }
-
     /** The fee confirmed, the transfer confirmed and the password given for the transaction that screen started. */
     private static void pay(Activity screen, Class<? extends Activity> confirmation, int confirmButton) throws Exception {
-        AllPayFeeActivity fee = next(screen, AllPayFeeActivity.class, 150);
+        AllPayFeeActivity fee = FreshApp.next(screen, AllPayFeeActivity.class, 150);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         fee.findViewById(R.id.btn_ok).performClick();
-        Activity confirm = next(fee, confirmation, 150);
+        Activity confirm = FreshApp.next(fee, confirmation, 150);
         confirm.findViewById(confirmButton).performClick();
-        PayPassActivity pass = next(confirm, PayPassActivity.class, 150);
+        PayPassActivity pass = FreshApp.next(confirm, PayPassActivity.class, 150);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "bridge-pass-1");
-        if (next(pass, AllPayBlockActivity.class, 150) == null) fail("not sent");
+        if (FreshApp.next(pass, AllPayBlockActivity.class, 150) == null) fail("not sent");
     }
 
     @Test
@@ -123,10 +102,10 @@ public class CrossChainSendTest {
         TransactionModel model = new TransactionModel();
         model.setAddressModel(usdt);
         model.setCoinModel(WalletDaoManager.getInstance().getCoinModelForSingleId(usdt.getCoinSingleId()));
-        SendAmountActivity amount = open(SendAmountActivity.class, new Intent().putExtra("key_data", model));
+        SendAmountActivity amount = FreshApp.open(SendAmountActivity.class, new Intent().putExtra("key_data", model));
         amount.findViewById(R.id.tv_px_keyword_num_5).performClick();
         amount.findViewById(R.id.tv_px_keyword_num_ok).performClick();
-        SendAddressActivity recipient = next(amount, SendAddressActivity.class, 150);
+        SendAddressActivity recipient = FreshApp.next(amount, SendAddressActivity.class, 150);
 
         // The f(x) address: the bridge carries USDT (checkAssetStatus), and the allowance is short, so approve first.
         ((EditText) recipient.findViewById(R.id.edit_address)).setText(FX_WALLET);

@@ -1,8 +1,8 @@
 package com.ralvovel.functionx.acitivity.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +23,7 @@ import com.ralvovel.functionx.model.TransactionModel;
 
 
 import java.math.BigInteger;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -32,11 +33,10 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.web3j.protocol.Web3j;
-import org.web3j.protocol.core.DefaultBlockParameterName;
+import org.web3j.protocol.core.DefaultBlockParameter;
 import org.web3j.protocol.core.methods.response.EthBlock;
 import org.web3j.protocol.http.HttpService;
 
@@ -83,7 +83,7 @@ public class SendAmountActivityTest {
         TransactionModel model = new TransactionModel();
         model.setAddressModel(address);
         model.setCoinModel(WalletDaoManager.getInstance().getCoinModelForSingleId(address.getCoinSingleId()));
-        SendAmountActivity screen = open(SendAmountActivity.class, new Intent().putExtra("key_data", model));
+        SendAmountActivity screen = FreshApp.open(SendAmountActivity.class, new Intent().putExtra("key_data", model));
         for (int key : keys) {
             screen.findViewById(key).performClick();
         }
@@ -92,25 +92,11 @@ public class SendAmountActivityTest {
         return screen;
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
     /** The screen that activity starts next (the fee estimate and the node answer on other threads). */
     public static <T extends Activity> T next(Activity activity, Class<T> type) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null) {
-                assertEquals(type.getName(), intent.getComponent().getClassName());
-                return open(type, intent);
-            }
-            Thread.sleep(100);
-        }
-        fail("no screen started from " + activity.getClass().getSimpleName());
-        return null;
+        T next = FreshApp.next(activity, type, 150);
+        assertNotNull("no screen started from " + activity.getClass().getSimpleName(), next);
+        return next;
     }
 
     /**
@@ -139,11 +125,18 @@ public class SendAmountActivityTest {
         }
     }
 
-    /** The fee of the latest block's transaction, which the wallet signed for chain 1. */
-    private static BigInteger lastFee() throws Exception {
+    /**
+     * The fee of the latest transaction, which the wallet signed for chain 1 (the node also mines
+     * empty blocks every two seconds, so the latest block that holds one).
+     */
+    public static BigInteger lastFee() throws Exception {
         Web3j web3j = Web3j.build(new HttpService(FunctionxNodeConfig.getInstance().getNodeConfig(Coin.ETHEREUM).getUrl()));
-        EthBlock.TransactionObject tx = (EthBlock.TransactionObject) web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, true)
-                .send().getBlock().getTransactions().get(0);
+        BigInteger number = web3j.ethBlockNumber().send().getBlockNumber();
+        List<EthBlock.TransactionResult> txs;
+        while ((txs = web3j.ethGetBlockByNumber(DefaultBlockParameter.valueOf(number), true).send().getBlock().getTransactions()).isEmpty()) {
+            number = number.subtract(BigInteger.ONE);
+        }
+        EthBlock.TransactionObject tx = (EthBlock.TransactionObject) txs.get(0);
         assertEquals(WALLET.toLowerCase(), tx.getFrom());
         assertEquals(Long.valueOf(1), tx.getChainId());
         return web3j.ethGetTransactionReceipt(tx.getHash()).send().getTransactionReceipt().get().getGasUsed().multiply(tx.getGasPrice());

@@ -5,23 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.ralvovel.account.WalletDaoManager;
-import com.ralvovel.account.database.WalletAccount;
-import com.ralvovel.account.model.UserInfoModel;
-import com.ralvovel.common.encryption.v2.StorageKeystoreHelper;
-import com.ralvovel.common.utils.MD5Utils;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
 import com.ralvovel.functionx.acitivity.transfer.AllPayBlockActivity;
 import com.ralvovel.functionx.acitivity.transfer.PayPassActivity;
 import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
-import com.ralvovel.functionx.enums.UpdateState;
-import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
-import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
 
 import java.lang.reflect.Method;
 import java.math.BigInteger;
@@ -36,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.staking.AddressBalanceManager;
-import wallet.WalletManager;
 
 import static com.ralvovel.functionx.acitivity.transfer.SendAmountActivityTest.next;
 
@@ -48,7 +37,6 @@ import static com.ralvovel.functionx.acitivity.transfer.SendAmountActivityTest.n
  */
 @RunWith(RobolectricTestRunner.class)
 public class DappSendTransactionTest {
-    private static final String MNEMONIC = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
     private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
     private static final String RECEIVER = "0x3333333333333333333333333333333333333333";
 
@@ -63,21 +51,7 @@ public class DappSendTransactionTest {
     @Test
     public void theDappPagesEthSendTransactionLandsOnTheNode() throws Exception {
         FreshApp.reset();
-        LaunchPageActivityTest.launch();
-        for (int i = 0; i < 150 && CoinResourcesViewModel.getInstance().getUpdateState().getValue() != UpdateState.SUCCESS; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        UserInfoModel userInfo = new UserInfoModel();
-        userInfo.setPassV2(MD5Utils.MD5("dapp-pass-1"));
-        userInfo.setPassWordState(true);
-        userInfo.setEncryptV2(new StorageKeystoreHelper().encrypt(MNEMONIC));
-        WalletAccount account = new WalletAccount();
-        account.setUserInfoModel(userInfo);
-        account.setIsSelect(true);
-        WalletDaoManager.getInstance().insertWalletAccount(account);
-        new CreateWalletViewModel().insertCoinsForSymbols(new String[]{"BNB"}, WalletManager.getInstance().getMnemonic(), Coin.BINANCE_SMART_CHAIN);
-        AddressBalanceManager.create().refreshBalances(Coin.BINANCE_SMART_CHAIN, WALLET);
+        FreshApp.storeReadmeWallet("dapp-pass-1", Coin.BINANCE_SMART_CHAIN, WALLET, "BNB");
         EthereumService node = EthereumService.getInstance(Coin.BINANCE_SMART_CHAIN);
         BigInteger before = node.getEthBalance(RECEIVER);
 
