@@ -10,7 +10,9 @@
 // goes at the f(x) bridge addresses, carrying the coin list's tokens of that chain. On the
 // Ethereum nodes, Staking.sol's code goes at the FX and RALVOVEL staking addresses, staking the coin
 // list's Ethereum token of that unit for FX rewards, its period running from the start for a year;
-// the Ethereum nodes also mine an empty block every two seconds, so that the rewards grow.
+// the Ethereum nodes also mine an empty block every two seconds, so that the rewards grow. Each
+// NFT of the backend stand-in's assets.json gets Nft.sol's code at its contract address on the
+// nodes of its chain, owned by the address that assets.json lists it under.
 // Usage: node stubs/chain/nodes.js [project root]; prints "chain nodes ready" when all listen, and
 // stops on SIGTERM or when its input ends.
 const fs = require('fs');
@@ -28,7 +30,7 @@ const chainTypes = { ethereum: [31, 32], bsc: [61, 62], polygon: [81, 82], fxcor
 
 const swap = read('stubs/backend/swap.json');
 // The runtime code of each contract (a file of this folder named after its contract).
-const contracts = ['Token', 'Exchange', 'Bridge', 'Staking'];
+const contracts = ['Token', 'Exchange', 'Bridge', 'Staking', 'Nft'];
 const output = JSON.parse(solc.compile(JSON.stringify({
   language: 'Solidity',
   sources: Object.fromEntries(contracts.map((name) => [name + '.sol',
@@ -129,6 +131,24 @@ async function placeStaking(provider) {
   }
 }
 
+// The NFTs of the backend stand-in's assets.json on the chain's networks: Nft.sol at each
+// contract address, each token's owner in its storage (ownerOf, slot 0).
+const assets = read('stubs/backend/assets.json');
+async function placeNfts(provider, coinId) {
+  const call = (method, ...params) => provider.request({ method, params });
+  for (const chainType of chainTypes[coinId]) {
+    for (const [owner, holdings] of Object.entries(assets[chainType] || {})) {
+      for (const { contractAddress, nft } of holdings.filter((h) => h.nft)) {
+        if (await call('eth_getCode', contractAddress, 'latest') === '0x') {
+          await call('evm_setAccountCode', contractAddress, code('Nft'));
+        }
+        const slot = await call('web3_sha3', word(BigInt(nft.tokenId).toString(16)) + word('0').slice(2));
+        await call('evm_setAccountStorageAt', contractAddress, slot, word(owner));
+      }
+    }
+  }
+}
+
 async function main() {
   const started = [];
   for (const coinId of Object.keys(chainTypes)) {
@@ -148,6 +168,7 @@ async function main() {
       if (coinId === 'ethereum') setInterval(() => server.provider.request({ method: 'evm_mine', params: [] }), 2000);
       await placeBridge(server.provider, coinId);
       await fund(server.provider, coinId);
+      await placeNfts(server.provider, coinId);
       started.push(server);
     }
   }
