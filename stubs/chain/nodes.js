@@ -10,7 +10,9 @@
 // goes at the f(x) bridge addresses, carrying the coin list's tokens of that chain. On the
 // Ethereum nodes, Staking.sol's code goes at the FX and RALVOVEL staking addresses, staking the coin
 // list's Ethereum token of that unit for FX rewards, its period running from the start for a year;
-// the Ethereum nodes also mine an empty block every two seconds, so that the rewards grow.
+// the Ethereum nodes also mine an empty block every two seconds, so that the rewards grow. On the
+// Ethereum nodes, PxsSwap.sol's code goes at the NPXS swap addresses, paying the coin list's
+// Ethereum RALVOVEL token for its NPXS token.
 // Usage: node stubs/chain/nodes.js [project root]; prints "chain nodes ready" when all listen, and
 // stops on SIGTERM or when its input ends.
 const fs = require('fs');
@@ -28,7 +30,7 @@ const chainTypes = { ethereum: [31, 32], bsc: [61, 62], polygon: [81, 82], fxcor
 
 const swap = read('stubs/backend/swap.json');
 // The runtime code of each contract (a file of this folder named after its contract).
-const contracts = ['Token', 'Exchange', 'Bridge', 'Staking'];
+const contracts = ['Token', 'Exchange', 'Bridge', 'Staking', 'PxsSwap'];
 const output = JSON.parse(solc.compile(JSON.stringify({
   language: 'Solidity',
   sources: Object.fromEntries(contracts.map((name) => [name + '.sol',
@@ -129,6 +131,20 @@ async function placeStaking(provider) {
   }
 }
 
+// The NPXS swap's addresses, main and test network (the app's FuncitonxSwapContract.getFxSwapContract).
+const pxsSwaps = ['0x0000000000000000000000000000000000f5a003', '0x0000000000000000000000000000000000f5a103'];
+
+// The NPXS swap (PxsSwap.sol) at each address: the NPXS token and the RALVOVEL token it pays (slots 0 and 1).
+async function placePxsSwap(provider) {
+  const call = (method, ...params) => provider.request({ method, params });
+  const token = (unit) => currencies.find((c) => c.unit === unit && chainTypes.ethereum.includes(c.chainType)).contractAddress;
+  for (const address of pxsSwaps) {
+    await call('evm_setAccountCode', address, code('PxsSwap'));
+    await call('evm_setAccountStorageAt', address, word('0'), word(token('NPXS')));
+    await call('evm_setAccountStorageAt', address, word('1'), word(token('RALVOVEL')));
+  }
+}
+
 async function main() {
   const started = [];
   for (const coinId of Object.keys(chainTypes)) {
@@ -143,6 +159,7 @@ async function main() {
       await server.listen(Number(url.port), url.hostname);
       if (coinId === 'ethereum') await placeExchange(server.provider);
       if (coinId === 'ethereum') await placeStaking(server.provider);
+      if (coinId === 'ethereum') await placePxsSwap(server.provider);
       // A block every two seconds besides each transaction's, as a chain's time goes on: views
       // (the staking rewards) read the latest block's time.
       if (coinId === 'ethereum') setInterval(() => server.provider.request({ method: 'evm_mine', params: [] }), 2000);
