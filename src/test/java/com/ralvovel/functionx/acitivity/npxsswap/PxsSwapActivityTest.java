@@ -1,0 +1,94 @@
+package com.ralvovel.functionx.acitivity.npxsswap;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.ethereum.EthereumService;
+import com.ralvovel.functionx.FreshApp;
+import com.ralvovel.functionx.R;
+import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
+import com.ralvovel.functionx.acitivity.pub.PublicSelectErc20AddressDialogFragment;
+import com.ralvovel.functionx.acitivity.transfer.AllPayBlockActivity;
+import com.ralvovel.functionx.acitivity.transfer.AllPayFeeActivity;
+import com.ralvovel.functionx.acitivity.transfer.PayPassActivity;
+import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
+import com.ralvovel.functionx.adapter.SelectErc20AddressAdapter;
+
+import java.math.BigInteger;
+import java.util.concurrent.TimeUnit;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.RuleChain;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The NPXS swap from its screen: the wallet's NPXS address picked, the swap sent through the pay
+ * screens (transferAndCall to the NPXS token), and the swap contract on the Ethereum stand-in
+ * (stubs/chain/PxsSwap.sol) paying 1 RALVOVEL for each 1000 NPXS.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PxsSwapActivityTest {
+    private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
+    private static final String NPXS = "0x0000000000000000000000000000000000f50003";
+    private static final String RALVOVEL = "0x0000000000000000000000000000000000f50002";
+
+    @ClassRule
+    public static final RuleChain standIns = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain());
+
+    private final EthereumService node = EthereumService.getInstance(Coin.ETHEREUM);
+
+    @Before
+    public void storeWalletWithNpxs() throws Exception {
+        FreshApp.reset();
+        FreshApp.storeReadmeWallet("pxs-pass-1", Coin.ETHEREUM, WALLET, "ETH", "NPXS");
+    }
+
+    @After
+    public void closeStore() {
+        FreshApp.closeStore();
+    }
+
+    @Test
+    public void swappedNpxsLeavesTheWalletAndRalvovelArrives() throws Exception {
+        BigInteger npxs = new BigInteger(node.getErc20Balance(NPXS, WALLET));
+        BigInteger ralvovel = new BigInteger(node.getErc20Balance(RALVOVEL, WALLET));
+
+        PxsSwapActivity swap = FreshApp.open(PxsSwapActivity.class, new Intent());
+        swap.findViewById(R.id.rl_select_address_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        PublicSelectErc20AddressDialogFragment picker = (PublicSelectErc20AddressDialogFragment) swap.getSupportFragmentManager().findFragmentByTag("address");
+        SelectErc20AddressAdapter rows = (SelectErc20AddressAdapter) ((RecyclerView) picker.getView().findViewById(R.id.rv_address)).getAdapter();
+        for (int i = 0; i < 100 && rows.getData().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        picker.onItemClick(rows, null, 0);
+        swap.findViewById(R.id.btn_chain_next).performClick();
+        AllPayFeeActivity fee = FreshApp.next(swap, AllPayFeeActivity.class, 150);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        fee.findViewById(R.id.btn_ok).performClick();
+        BasePayTransactionActivity confirm = FreshApp.next(fee, BasePayTransactionActivity.class, 150);
+        confirm.findViewById(R.id.btn_pay).performClick();
+        PayPassActivity pass = FreshApp.next(confirm, PayPassActivity.class, 150);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "pxs-pass-1");
+        FreshApp.next(pass, AllPayBlockActivity.class, 150);
+        for (int i = 0; i < 150 && new BigInteger(node.getErc20Balance(NPXS, WALLET)).equals(npxs); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+
+        // The whole balance (5,000,000 NPXS) leaves; 5,000 RALVOVEL arrive from the swap's reserve.
+        assertEquals("0", node.getErc20Balance(NPXS, WALLET));
+        assertEquals(ralvovel.add(npxs.divide(BigInteger.valueOf(1000))).toString(), node.getErc20Balance(RALVOVEL, WALLET));
+    }
+}
