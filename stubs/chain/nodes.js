@@ -10,8 +10,8 @@
 // goes at the f(x) bridge addresses, carrying the coin list's tokens of that chain. On the
 // Ethereum nodes, Staking.sol's code goes at the FX and RALVOVEL staking addresses, staking the coin
 // list's Ethereum token of that unit for FX rewards, its period running from the start for a year;
-// the Ethereum nodes also mine an empty block every two seconds, so that the rewards grow. On the
-// Ethereum nodes, PxsSwap.sol's code goes at the NPXS swap addresses, paying the coin list's
+// the Ethereum nodes also mine an empty block every two seconds, so that the rewards grow.
+// On the Ethereum nodes, PxsSwap.sol's code goes at the NPXS swap addresses, paying the coin list's
 // Ethereum RALVOVEL token for its NPXS token.
 // Usage: node stubs/chain/nodes.js [project root]; prints "chain nodes ready" when all listen, and
 // stops on SIGTERM or when its input ends.
