@@ -10,7 +10,9 @@
 // goes at the f(x) bridge addresses, carrying the coin list's tokens of that chain. On the
 // Ethereum nodes, Staking.sol's code goes at the FX and RALVOVEL staking addresses, staking the coin
 // list's Ethereum token of that unit for FX rewards, its period running from the start for a year;
-// the Ethereum nodes also mine an empty block every two seconds, so that the rewards grow.
+// the Ethereum nodes also mine an empty block every two seconds, so that the rewards grow. On the
+// Ethereum main node, Aave.sol's contracts go at the Aave addresses of the app's AaveContract
+// (the pool data provider's is the bridge's test-network address: each node has its own network's bridge).
 // Usage: node stubs/chain/nodes.js [project root]; prints "chain nodes ready" when all listen, and
 // stops on SIGTERM or when its input ends.
 const fs = require('fs');
@@ -27,8 +29,8 @@ const currencies = read('stubs/backend/currencies.json').currencyInfoList;
 const chainTypes = { ethereum: [31, 32], bsc: [61, 62], polygon: [81, 82], fxcore: [1, 2, 3] };
 
 const swap = read('stubs/backend/swap.json');
-// The runtime code of each contract (a file of this folder named after its contract).
-const contracts = ['Token', 'Exchange', 'Bridge', 'Staking'];
+// The runtime code of each contract (a file of this folder named after its contract; Aave.sol holds several).
+const contracts = ['Token', 'Exchange', 'Bridge', 'Staking', 'Aave'];
 const output = JSON.parse(solc.compile(JSON.stringify({
   language: 'Solidity',
   sources: Object.fromEntries(contracts.map((name) => [name + '.sol',
@@ -91,10 +93,11 @@ const bridges = {
     read('stubs/backend/config.json').swap_staking_switch.polygon.bridge],
 };
 
-// The bridge (Bridge.sol) at the chain's addresses, carrying the coin list's tokens of the chain (slot 0).
-async function placeBridge(provider, coinId) {
+// The bridge (Bridge.sol) at the chain's addresses of the node's network (the test network's is the
+// second of each list), carrying the coin list's tokens of the chain (slot 0).
+async function placeBridge(provider, coinId, main) {
   const call = (method, ...params) => provider.request({ method, params });
-  for (const bridge of bridges[coinId] || []) {
+  for (const bridge of (bridges[coinId] || []).filter((address, i) => (i === 1) !== main)) {
     await call('evm_setAccountCode', bridge, code('Bridge'));
     for (const token of currencies.filter((c) => c.contractAddress && chainTypes[coinId].includes(c.chainType))) {
       const slot = await call('web3_sha3', word(token.contractAddress) + word('0').slice(2));
@@ -129,6 +132,52 @@ async function placeStaking(provider) {
   }
 }
 
+// The Aave market (Aave.sol): the app's addresses provider, pool data provider and WETH gateway, the
+// lending pool and wrapped ether, and each reserve (WETH, or the coin list's Ethereum token of that
+// unit) with its aToken's address; deposits earn a fixed 3.5% (in rays).
+const aave = {
+  provider: '0xB53C1a33016B2DC2fF3653530bfF1848a515c8c5',
+  data: '0xB1B68DFC4eE0A3123B897107aFbF43CEFEE9b0A2',
+  gateway: '0xcc9a0B7c43DC2a5F023Bb9b738E45B0Ef6B06E04',
+  pool: '0x0000000000000000000000000000000000aa0001',
+  weth: '0x0000000000000000000000000000000000aa0002',
+  reserves: {
+    WETH: '0x0000000000000000000000000000000000aa0101',
+    USDT: '0x0000000000000000000000000000000000aa0102',
+    FX: '0x0000000000000000000000000000000000aa0103',
+  },
+  rate: units('0.035', 27),
+};
+
+// Aave.sol's contracts at those addresses, with their storage (see each contract's slots).
+async function placeAave(provider) {
+  const call = (method, ...params) => provider.request({ method, params });
+  const place = async (address, name, ...values) => {
+    await call('evm_setAccountCode', address, '0x' + output.contracts['Aave.sol'][name].evm.deployedBytecode.object);
+    for (const [slot, value] of values.entries()) {
+      if (value !== undefined) await call('evm_setAccountStorageAt', address, word(slot.toString(16)), value);
+    }
+  };
+  const mapping = async (address, slot, key, value) => call('evm_setAccountStorageAt', address,
+    await call('web3_sha3', word(key) + word(slot).slice(2)), word(value));
+  await place(aave.provider, 'AddressesProvider', word(aave.pool));
+  await place(aave.gateway, 'WETHGateway', word(aave.weth));
+  await place(aave.weth, 'WETH', undefined, undefined, shortString('Wrapped Ether'), shortString('WETH'), word('12'));
+  const assets = Object.keys(aave.reserves);
+  await place(aave.data, 'ProtocolDataProvider', word(aave.pool), word(aave.rate.toString(16)), word(assets.length.toString(16)));
+  await place(aave.pool, 'LendingPool');
+  const first = BigInt(await call('web3_sha3', word('2')));
+  for (const [i, unit] of assets.entries()) {
+    const token = unit === 'WETH' ? { contractAddress: aave.weth, decimals: 18 }
+      : currencies.find((c) => c.unit === unit && chainTypes.ethereum.includes(c.chainType));
+    const aToken = aave.reserves[unit];
+    await call('evm_setAccountStorageAt', aave.data, word((first + BigInt(i)).toString(16)), word(token.contractAddress));
+    await mapping(aave.pool, '0', token.contractAddress, aToken);
+    await place(aToken, 'AToken', undefined, undefined, shortString('Aave interest bearing ' + unit),
+      shortString('a' + unit), word(token.decimals.toString(16)), word(aave.pool));
+  }
+}
+
 async function main() {
   const started = [];
   for (const coinId of Object.keys(chainTypes)) {
@@ -143,10 +192,11 @@ async function main() {
       await server.listen(Number(url.port), url.hostname);
       if (coinId === 'ethereum') await placeExchange(server.provider);
       if (coinId === 'ethereum') await placeStaking(server.provider);
+      if (coinId === 'ethereum' && node.name.endsWith('Mainnet')) await placeAave(server.provider);
       // A block every two seconds besides each transaction's, as a chain's time goes on: views
       // (the staking rewards) read the latest block's time.
       if (coinId === 'ethereum') setInterval(() => server.provider.request({ method: 'evm_mine', params: [] }), 2000);
-      await placeBridge(server.provider, coinId);
+      await placeBridge(server.provider, coinId, node.name.endsWith('Mainnet'));
       await fund(server.provider, coinId);
       started.push(server);
     }

@@ -38,7 +38,7 @@ public class FunctionxNodeConfig {
         Map<String, Integer> select = readSelection();
         for (Coin coin : Coin.values()) {
             if (!select.containsKey(coin.getId())) {
-                select.put(coin.getId(), coin.getCoinType());
+                select.put(coin.getId(), ServiceChainType.getMainChainType(coin).getChainType());
             }
         }
         PreferencesUtil.saveStringData(BaseApplication.getContext(), KEY_CHAIN_SELECT, GsonUtils.toJson(select));
@@ -65,7 +65,7 @@ public class FunctionxNodeConfig {
     /** The chain type chosen for coin, or its main network's when none is stored. */
     public int getNodeChainType(Coin coin) {
         Integer chainType = readSelection().get(coin.getId());
-        return chainType != null ? chainType : coin.getCoinType();
+        return chainType != null ? chainType : ServiceChainType.getMainChainType(coin).getChainType();
     }
 
     /**

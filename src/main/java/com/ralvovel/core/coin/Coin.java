@@ -87,9 +87,9 @@ public enum Coin {
         return chainImg;
     }
 
-    /** The main-network chain type of this coin. */
+    /** The BIP44 coin type, as the coin list's coinType gives it (LocalCoinModel). */
     public int getCoinType() {
-        return ServiceChainType.getMainChainType(this).getChainType();
+        return derivationCoinType;
     }
 
     /**

@@ -59,7 +59,7 @@ public enum ServiceChainType {
         return null;
     }
 
-    static ServiceChainType getMainChainType(Coin coin) {
+    public static ServiceChainType getMainChainType(Coin coin) {
         for (ServiceChainType value : values()) {
             if (value.coin == coin && value.main) {
                 return value;

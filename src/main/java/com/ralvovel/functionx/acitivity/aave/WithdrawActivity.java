@@ -207,14 +207,12 @@ public class WithdrawActivity extends BaseActivity implements
     private void sendApproveTransaction() {
         Log.e("TAG", "approve: 开始授权...wait..");
         TransactionModel model = new TransactionModel();
-        // This writes onto the coin model shared with earnDefiModel. The approval goes to this
-        // token contract, and the withdraw path later reads it back through
-        // coinModel.getContract().
-        coinModel.setContract(earnDefiModel.getContractAddress());
+        // The approval goes to the aToken contract; coinModel keeps the asset's contract, which
+        // the withdrawal names.
         model.setCoinModel(coinModel);
 
         model.setAddressModel(addressModel);
-        model.setToAddress(coinModel.getContract());
+        model.setToAddress(earnDefiModel.getContractAddress());
         // approve the lending pool for the maximum uint256 amount
         model.setData(ERC20Contract.approveToAbi(AaveContract.getLendingPoolEth(),
                 new BigInteger("115792089237316195423570985008687907853269984665640564039457584007913129639935")));
@@ -226,7 +224,7 @@ public class WithdrawActivity extends BaseActivity implements
         Coin coin = Coin.ETHEREUM;
         AmountModel amountModel = new AmountModel("0", coin.getSymbol(), coin.getDecimals());
         showData.setAmount(amountModel);
-        showData.setToAddress(coinModel.getContract());
+        showData.setToAddress(model.getToAddress());
         showData.setFromAddress(model.getAddressModel().getAddress());
         TransactionManager.create(WithdrawActivity.this, layoutBlur)
                 .setCoin(coin)
