@@ -310,6 +310,9 @@ class WalletServiceRepository {
             .collect()
     }
 
+    // One caller at a time (the scan and the asset merge): each looks a coin up before inserting
+    // it, and two at once stored it twice (its lookup by singleId then fails).
+    @Synchronized
     fun addAssetsForAddress(chainType: Int, coinAssetModel: CoinAssetModel, address: String) {
         // Only the first address entry for the chain is read. The address argument, not that
         // entry's address, is what coins get bound to.

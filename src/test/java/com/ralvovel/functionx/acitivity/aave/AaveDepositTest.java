@@ -1,0 +1,155 @@
+package com.ralvovel.functionx.acitivity.aave;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvovel.account.WalletDaoManager;
+import com.ralvovel.account.database.AddressModel;
+import com.ralvovel.account.database.CoinModel;
+import com.ralvovel.core.coin.Coin;
+import com.ralvovel.core.ethereum.EthereumService;
+import com.ralvovel.functionx.FreshApp;
+import com.ralvovel.functionx.R;
+import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
+import com.ralvovel.functionx.acitivity.transfer.AllPayBlockActivity;
+import com.ralvovel.functionx.acitivity.transfer.AllPayFeeActivity;
+import com.ralvovel.functionx.acitivity.transfer.PayPassActivity;
+import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
+import com.ralvovel.functionx.adapter.DepositAssertsAdapter;
+import com.ralvovel.functionx.model.EarnDefiModel;
+import com.ralvovel.functionx.view.EditTextInputPercentageView;
+import com.ralvovel.functionx.view.style.FunctionxChainSendVIew;
+
+import java.math.BigInteger;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.RuleChain;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Deposits into the Aave stand-in on the Ethereum node (stubs/chain/Aave.sol): the deposit
+ * launch screen's asset row, its overview, the wallet's address picked, and the deposit (an
+ * approve first for a token) through the pay screens; the node then holds the aTokens. A deposit
+ * above the balance is refused by the deposit screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AaveDepositTest {
+    private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
+
+    @ClassRule
+    public static final RuleChain standIns = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain());
+
+    private final EthereumService node = EthereumService.getInstance(Coin.ETHEREUM);
+
+    @Before
+    public void storeWallet() throws Exception {
+        FreshApp.reset();
+        FreshApp.storeReadmeWallet("aave-pass-1", Coin.ETHEREUM, WALLET, "ETH", "USDT");
+    }
+
+    @After
+    public void closeStore() {
+        FreshApp.closeStore();
+    }
+
+    /** The fee confirmed, the transaction confirmed and the password given for what that screen started. */
+    private static void pay(Activity screen) throws Exception {
+        AllPayFeeActivity fee = FreshApp.next(screen, AllPayFeeActivity.class, 150);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        fee.findViewById(R.id.btn_ok).performClick();
+        BasePayTransactionActivity confirm = FreshApp.next(fee, BasePayTransactionActivity.class, 150);
+        confirm.findViewById(R.id.btn_pay).performClick();
+        PayPassActivity pass = FreshApp.next(confirm, PayPassActivity.class, 150);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "aave-pass-1");
+        if (FreshApp.next(pass, AllPayBlockActivity.class, 150) == null) fail("not sent");
+    }
+
+    private static void await(FunctionxChainSendVIew buttons, FunctionxChainSendVIew.STATE leaving) throws InterruptedException {
+        for (int i = 0; i < 150 && buttons.getState() == leaving; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+    }
+
+    /** The launch screen's row of the aToken unit; its overview; the wallet's address of the symbol picked. */
+    private DepositActivity depositScreen(String unit, String symbol, EarnDefiModel[] market) throws Exception {
+        LaunchDepositActivity launch = FreshApp.open(LaunchDepositActivity.class, new Intent());
+        RecyclerView rows = launch.findViewById(R.id.rv_assets);
+        int row = -1;
+        for (int i = 0; i < 150 && row < 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            for (EarnDefiModel model : ((DepositAssertsAdapter) rows.getAdapter()).getData()) {
+                if (model.getUnit().equals(unit)) {
+                    market[0] = model;
+                    row = ((DepositAssertsAdapter) rows.getAdapter()).getData().indexOf(model);
+                }
+            }
+        }
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        AssetsOverviewActivity overview = FreshApp.next(launch, AssetsOverviewActivity.class, 50);
+        for (AddressModel address : WalletDaoManager.getInstance().getAddressModelForAddressAndChainTypeAndCoin(WALLET, 31)) {
+            CoinModel coin = WalletDaoManager.getInstance().getCoinModelForSingleId(address.getCoinSingleId());
+            if (coin.getSymbol().equals(symbol)) {
+                overview.selectUseAddress(coin, address);
+            }
+        }
+        DepositActivity deposit = FreshApp.next(overview, DepositActivity.class, 50);
+        ((CompoundButton) deposit.findViewById(R.id.cb_term)).setChecked(true);
+        FunctionxChainSendVIew buttons = deposit.findViewById(R.id.csv_send_view);
+        await(buttons, FunctionxChainSendVIew.STATE.LEFT_LOADING);
+        if (buttons.getState() == FunctionxChainSendVIew.STATE.LEFT_CLICK) {
+            deposit.findViewById(R.id.layout_chain_left).performClick();
+            pay(deposit);
+            await(buttons, FunctionxChainSendVIew.STATE.LEFT_LOADING);
+        }
+        return deposit;
+    }
+
+    /** The amount typed and sent through the pay screens; the node's aToken balance after. */
+    private BigInteger deposit(String unit, String symbol, String amount) throws Exception {
+        EarnDefiModel[] market = new EarnDefiModel[1];
+        DepositActivity deposit = depositScreen(unit, symbol, market);
+        BigInteger before = new BigInteger(node.getErc20Balance(market[0].getContractAddress(), WALLET));
+        ((EditTextInputPercentageView) deposit.findViewById(R.id.ed_percentage_view_edit_text)).getEditText().setText(amount);
+        ShadowLooper.idleMainLooper();
+        FunctionxChainSendVIew buttons = deposit.findViewById(R.id.csv_send_view);
+        deposit.findViewById(buttons.getState() == FunctionxChainSendVIew.STATE.RIGHT_CLICK ? R.id.layout_chain_right : R.id.btn_chain_next).performClick();
+        pay(deposit);
+        for (int i = 0; i < 150 && new BigInteger(node.getErc20Balance(market[0].getContractAddress(), WALLET)).equals(before); i++) {
+            Thread.sleep(100);
+        }
+        return new BigInteger(node.getErc20Balance(market[0].getContractAddress(), WALLET)).subtract(before);
+    }
+
+    @Test
+    public void depositedEthAndUsdtAreHeldAsATokens() throws Exception {
+        assertEquals(new BigInteger("1000000000000000000"), deposit("aWETH", "ETH", "1"));
+        assertEquals(new BigInteger("100000000"), deposit("aUSDT", "USDT", "100"));
+    }
+
+    @Test
+    public void aDepositAboveTheBalanceIsRefused() throws Exception {
+        DepositActivity deposit = depositScreen("aWETH", "ETH", new EarnDefiModel[1]);
+        ((EditTextInputPercentageView) deposit.findViewById(R.id.ed_percentage_view_edit_text)).getEditText().setText("11");
+        ShadowLooper.idleMainLooper();
+        // The wallet holds 10 ETH: the send button stays disabled.
+        FunctionxChainSendVIew buttons = deposit.findViewById(R.id.csv_send_view);
+        assertEquals(FunctionxChainSendVIew.STATE.RIGHT_SINGLE_NORMAL, buttons.getState());
+        assertFalse(deposit.findViewById(R.id.btn_chain_next).isClickable());
+    }
+}
