@@ -18,7 +18,7 @@ interface IAsset {
     function transferFrom(address from, address to, uint256 value) external returns (bool);
 }
 
-/// An interest-bearing token, minted and burnt by its pool (slot 5).
+/// An interest-bearing token, minted and burnt by its pool (slot 4, after the decimals' byte).
 contract AToken is Token {
     address public pool;
 

@@ -173,8 +173,9 @@ async function placeAave(provider) {
     const aToken = aave.reserves[unit];
     await call('evm_setAccountStorageAt', aave.data, word((first + BigInt(i)).toString(16)), word(token.contractAddress));
     await mapping(aave.pool, '0', token.contractAddress, aToken);
+    // The pool's address shares slot 4 with the decimals (one byte), as solc packs them.
     await place(aToken, 'AToken', undefined, undefined, shortString('Aave interest bearing ' + unit),
-      shortString('a' + unit), word(token.decimals.toString(16)), word(aave.pool));
+      shortString('a' + unit), word(aave.pool.slice(2) + token.decimals.toString(16).padStart(2, '0')));
   }
 }
 

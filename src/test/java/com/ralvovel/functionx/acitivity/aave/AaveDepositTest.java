@@ -1,7 +1,6 @@
 package com.ralvovel.functionx.acitivity.aave;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
@@ -144,12 +143,12 @@ public class AaveDepositTest {
 
     @Test
     public void aDepositAboveTheBalanceIsRefused() throws Exception {
-        DepositActivity deposit = depositScreen("aWETH", "ETH", new EarnDefiModel[1]);
-        ((EditTextInputPercentageView) deposit.findViewById(R.id.ed_percentage_view_edit_text)).getEditText().setText("11");
+        EarnDefiModel[] market = new EarnDefiModel[1];
+        DepositActivity deposit = depositScreen("aUSDT", "USDT", market);
+        EditTextInputPercentageView field = deposit.findViewById(R.id.ed_percentage_view_edit_text);
+        field.getEditText().setText("100000");
         ShadowLooper.idleMainLooper();
-        // The wallet holds 10 ETH: the send button stays disabled.
-        FunctionxChainSendVIew buttons = deposit.findViewById(R.id.csv_send_view);
-        assertEquals(FunctionxChainSendVIew.STATE.RIGHT_SINGLE_NORMAL, buttons.getState());
-        assertFalse(deposit.findViewById(R.id.btn_chain_next).isClickable());
+        // The field takes no more than the wallet's USDT balance.
+        assertEquals(node.getErc20Balance(market[0].getTagCoinModel().getContract(), WALLET), field.getRawAmount(6).toString());
     }
 }
