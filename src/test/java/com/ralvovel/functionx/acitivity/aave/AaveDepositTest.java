@@ -77,13 +77,6 @@ public class AaveDepositTest {
         if (FreshApp.next(pass, AllPayBlockActivity.class, 150) == null) fail("not sent");
     }
 
-    private static void await(FunctionxChainSendVIew buttons, FunctionxChainSendVIew.STATE leaving) throws InterruptedException {
-        for (int i = 0; i < 150 && buttons.getState() == leaving; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-    }
-
     /** The launch screen's row of the aToken unit; its overview; the wallet's address of the symbol picked. */
     private DepositActivity depositScreen(String unit, String symbol, EarnDefiModel[] market) throws Exception {
         LaunchDepositActivity launch = FreshApp.open(LaunchDepositActivity.class, new Intent());
@@ -110,11 +103,18 @@ public class AaveDepositTest {
         DepositActivity deposit = FreshApp.next(overview, DepositActivity.class, 50);
         ((CompoundButton) deposit.findViewById(R.id.cb_term)).setChecked(true);
         FunctionxChainSendVIew buttons = deposit.findViewById(R.id.csv_send_view);
-        await(buttons, FunctionxChainSendVIew.STATE.LEFT_LOADING);
+        for (int i = 0; i < 150 && buttons.getState() == FunctionxChainSendVIew.STATE.LEFT_LOADING; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
         if (buttons.getState() == FunctionxChainSendVIew.STATE.LEFT_CLICK) {
             deposit.findViewById(R.id.layout_chain_left).performClick();
             pay(deposit);
-            await(buttons, FunctionxChainSendVIew.STATE.LEFT_LOADING);
+            // Until the approve is mined and the send step opens.
+            for (int i = 0; i < 150 && buttons.getState().ordinal() <= FunctionxChainSendVIew.STATE.LEFT_LOADING.ordinal(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
         }
         return deposit;
     }
