@@ -20,7 +20,7 @@ interface IAsset {
 
 /// An interest-bearing token, minted and burnt by its pool (slot 4, after the decimals' byte).
 contract AToken is Token {
-    address public pool;
+    address private pool;
 
     function mint(address to, uint256 amount) external {
         require(msg.sender == pool, "pool only");
@@ -91,7 +91,7 @@ contract AddressesProvider {
 /// Ether in and out of the pool as wrapped ether (slot 0); withdrawETH takes the caller's aWETH
 /// within its allowance.
 contract WETHGateway {
-    WETH public weth;
+    WETH private weth;
 
     function depositETH(address lendingPool, address onBehalfOf, uint16 referralCode) external payable {
         weth.deposit{value: msg.value}();
@@ -121,9 +121,9 @@ contract ProtocolDataProvider {
         address tokenAddress;
     }
 
-    LendingPool public pool;
-    uint256 public rate;
-    address[] public reserves;
+    LendingPool private pool;
+    uint256 private rate;
+    address[] private reserves;
 
     function getAllReservesTokens() external view returns (TokenData[] memory list) {
         list = new TokenData[](reserves.length);
