@@ -310,6 +310,9 @@ class WalletServiceRepository {
             .collect()
     }
 
+    // One caller at a time: each looks a coin up before inserting it, and two scans at once
+    // stored it twice (its lookup by singleId then throws).
+    @Synchronized
     fun addAssetsForAddress(chainType: Int, coinAssetModel: CoinAssetModel, address: String) {
         // Only the first address entry for the chain is read. The address argument, not that
         // entry's address, is what coins get bound to.
