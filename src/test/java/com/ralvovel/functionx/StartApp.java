@@ -30,6 +30,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
@@ -175,7 +176,10 @@ public class StartApp {
                     case "scroll" -> {
                         // To the end of the scrolling view's content, as a reader's swipe does.
                         View view = find(activity, word[1], 1);
-                        if (view instanceof RecyclerView list) {
+                        if (view instanceof RecyclerView list && word.length > 2) {
+                            // `scroll ID N`: the list's Nth row at its top.
+                            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(Integer.parseInt(word[2]) - 1, 0);
+                        } else if (view instanceof RecyclerView list) {
                             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
                         } else {
                             view.scrollTo(0, ((ViewGroup) view).getChildAt(0).getHeight() - view.getHeight());
