@@ -13,16 +13,18 @@ import retrofit2.Retrofit;
 public class BitcoinService {
     private static BitcoinClient bitcoinClient;
     private static Retrofit.Builder retrofitBuilder;
+    private static String bitcoinUrl;
 
     /**
-     * The base URL and HTTP client are read only on the first call. Later node config changes
-     * don't reach the cached client.
+     * The client of the node chosen for Bitcoin, made anew when another node is chosen.
      */
     public static BitcoinClient getFunctionxClient() {
-        if (bitcoinClient == null) {
+        String url = FunctionxNodeConfig.getInstance().getNodeConfig(Coin.BITCOIN).getUrl();
+        if (bitcoinClient == null || !url.equals(bitcoinUrl)) {
+            bitcoinUrl = url;
             OkHttpClient okHttpClient = ChainOkHttpClientConfig.getOkHttpClient();
             Retrofit.Builder retrofitBuilder2 = getRetrofitBuilder();
-            retrofitBuilder2.baseUrl(FunctionxNodeConfig.getInstance().getNodeConfig(Coin.BITCOIN).getUrl());
+            retrofitBuilder2.baseUrl(url);
             retrofitBuilder2.client(okHttpClient);
             bitcoinClient = retrofitBuilder2.build().create(BitcoinClient.class);
         }
