@@ -18,7 +18,13 @@ import com.ralvovel.common.utils.DialogTaskManager;
 import com.ralvovel.common.utils.MD5Utils;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
+import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
+import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
+import com.ralvovel.functionx.acitivity.transfer.AllPayBlockActivity;
+import com.ralvovel.functionx.acitivity.transfer.AllPayFeeActivity;
+import com.ralvovel.functionx.acitivity.transfer.PayPassActivity;
+import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.enums.UpdateState;
 import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
 import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
@@ -35,6 +41,7 @@ import wallet.WalletManager;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Assert;
 import org.junit.rules.ExternalResource;
@@ -58,7 +65,8 @@ public final class FreshApp {
     }
 
     public static void reset() throws Exception {
-        set(ButtonUtils.class, null, "lastButtonId", -1);
+        // No id that a tap gives (-1 is the guard's own for taps without an id).
+        set(ButtonUtils.class, null, "lastButtonId", Integer.MIN_VALUE);
         set(BaseDaoManager.class, WalletDaoManager.getInstance(), "daoSession", null);
         set(FunctionxNodeConfig.class, null, "instance", null);
         // Read again, as the new application's start does: it stores the networks chosen (coin_chain_select).
@@ -115,6 +123,25 @@ public final class FreshApp {
             Thread.sleep(100);
         }
         return null;
+    }
+
+    /**
+     * The pay screens that screen starts: the fee confirmed, the transaction confirmed and the
+     * password given; the sending screen that follows.
+     */
+    public static AllPayBlockActivity pay(Activity screen, String password) throws Exception {
+        AllPayFeeActivity fee = next(screen, AllPayFeeActivity.class, 150);
+        Assert.assertNotNull("no fee screen from " + screen.getClass().getSimpleName(), fee);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        fee.findViewById(R.id.btn_ok).performClick();
+        BasePayTransactionActivity confirm = next(fee, BasePayTransactionActivity.class, 150);
+        confirm.findViewById(R.id.btn_pay).performClick();
+        PayPassActivity pass = next(confirm, PayPassActivity.class, 150);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), password);
+        AllPayBlockActivity block = next(pass, AllPayBlockActivity.class, 150);
+        Assert.assertNotNull("not sent", block);
+        return block;
     }
 
     /** The wallet backend stand-in, started before a test class and stopped after it. */

@@ -1,9 +1,7 @@
 package com.ralvovel.functionx.acitivity.aave;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
@@ -16,18 +14,12 @@ import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
-import com.ralvovel.functionx.acitivity.transfer.AllPayBlockActivity;
-import com.ralvovel.functionx.acitivity.transfer.AllPayFeeActivity;
-import com.ralvovel.functionx.acitivity.transfer.PayPassActivity;
-import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.adapter.DepositAssertsAdapter;
 import com.ralvovel.functionx.model.EarnDefiModel;
 import com.ralvovel.functionx.view.EditTextInputPercentageView;
 import com.ralvovel.functionx.view.style.FunctionxChainSendVIew;
 
 import java.math.BigInteger;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,19 +56,6 @@ public class AaveDepositTest {
         FreshApp.closeStore();
     }
 
-    /** The fee confirmed, the transaction confirmed and the password given for what that screen started. */
-    private static void pay(Activity screen) throws Exception {
-        AllPayFeeActivity fee = FreshApp.next(screen, AllPayFeeActivity.class, 150);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        fee.findViewById(R.id.btn_ok).performClick();
-        BasePayTransactionActivity confirm = FreshApp.next(fee, BasePayTransactionActivity.class, 150);
-        confirm.findViewById(R.id.btn_pay).performClick();
-        PayPassActivity pass = FreshApp.next(confirm, PayPassActivity.class, 150);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "aave-pass-1");
-        if (FreshApp.next(pass, AllPayBlockActivity.class, 150) == null) fail("not sent");
-    }
-
     /** The launch screen's row of the aToken unit; its overview; the wallet's address of the symbol picked. */
     private DepositActivity depositScreen(String unit, String symbol, EarnDefiModel[] market) throws Exception {
         LaunchDepositActivity launch = FreshApp.open(LaunchDepositActivity.class, new Intent());
@@ -109,7 +88,7 @@ public class AaveDepositTest {
         }
         if (buttons.getState() == FunctionxChainSendVIew.STATE.LEFT_CLICK) {
             deposit.findViewById(R.id.layout_chain_left).performClick();
-            pay(deposit);
+            FreshApp.pay(deposit, "aave-pass-1");
             // Until the approve is mined and the send step opens.
             for (int i = 0; i < 150 && buttons.getState().ordinal() <= FunctionxChainSendVIew.STATE.LEFT_LOADING.ordinal(); i++) {
                 ShadowLooper.idleMainLooper();
@@ -128,7 +107,7 @@ public class AaveDepositTest {
         ShadowLooper.idleMainLooper();
         FunctionxChainSendVIew buttons = deposit.findViewById(R.id.csv_send_view);
         deposit.findViewById(buttons.getState() == FunctionxChainSendVIew.STATE.RIGHT_CLICK ? R.id.layout_chain_right : R.id.btn_chain_next).performClick();
-        pay(deposit);
+        FreshApp.pay(deposit, "aave-pass-1");
         for (int i = 0; i < 150 && new BigInteger(node.getErc20Balance(market[0].getContractAddress(), WALLET)).equals(before); i++) {
             Thread.sleep(100);
         }

@@ -8,16 +8,10 @@ import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
 import com.ralvovel.functionx.acitivity.pub.PublicSelectErc20AddressDialogFragment;
-import com.ralvovel.functionx.acitivity.transfer.AllPayBlockActivity;
-import com.ralvovel.functionx.acitivity.transfer.AllPayFeeActivity;
-import com.ralvovel.functionx.acitivity.transfer.PayPassActivity;
-import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.adapter.SelectErc20AddressAdapter;
 
 import java.math.BigInteger;
-import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,15 +67,7 @@ public class PxsSwapActivityTest {
         }
         picker.onItemClick(rows, null, 0);
         swap.findViewById(R.id.btn_chain_next).performClick();
-        AllPayFeeActivity fee = FreshApp.next(swap, AllPayFeeActivity.class, 150);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        fee.findViewById(R.id.btn_ok).performClick();
-        BasePayTransactionActivity confirm = FreshApp.next(fee, BasePayTransactionActivity.class, 150);
-        confirm.findViewById(R.id.btn_pay).performClick();
-        PayPassActivity pass = FreshApp.next(confirm, PayPassActivity.class, 150);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "pxs-pass-1");
-        FreshApp.next(pass, AllPayBlockActivity.class, 150);
+        FreshApp.pay(swap, "pxs-pass-1");
         for (int i = 0; i < 150 && new BigInteger(node.getErc20Balance(NPXS, WALLET)).equals(npxs); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);

@@ -1,9 +1,7 @@
 package com.ralvovel.functionx.acitivity.staking;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
@@ -14,11 +12,6 @@ import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.core.ethereum.contract.FuncitonxStakingContract;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
-import com.ralvovel.functionx.acitivity.transfer.AllPayBlockActivity;
-import com.ralvovel.functionx.acitivity.transfer.AllPayFeeActivity;
-import com.ralvovel.functionx.acitivity.transfer.PayPassActivity;
-import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.view.EditTextInputPercentageView;
 import com.ralvovel.functionx.view.style.FunctionxChainSendVIew;
 
@@ -26,7 +19,6 @@ import app.staking.StakingApyCalculator;
 
 import java.math.BigInteger;
 import java.util.HashMap;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,19 +54,6 @@ public class StakingTest {
         FreshApp.closeStore();
     }
 
-    /** The fee confirmed, the transaction confirmed and the password given for what that screen started. */
-    private static void pay(Activity screen) throws Exception {
-        AllPayFeeActivity fee = FreshApp.next(screen, AllPayFeeActivity.class, 150);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        fee.findViewById(R.id.btn_ok).performClick();
-        BasePayTransactionActivity confirm = FreshApp.next(fee, BasePayTransactionActivity.class, 150);
-        confirm.findViewById(R.id.btn_pay).performClick();
-        PayPassActivity pass = FreshApp.next(confirm, PayPassActivity.class, 150);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "stake-pass-1");
-        if (FreshApp.next(pass, AllPayBlockActivity.class, 150) == null) fail("not sent");
-    }
-
     /** The staking screen with the wallet's Ethereum address chosen, its FX card's stake button, and the approve done. */
     private StakingTransactionActivity stakeScreen() throws Exception {
         StakingActivity staking = FreshApp.open(StakingActivity.class, new Intent().putExtra("key_data", new HashMap<String, String>()));
@@ -95,7 +74,7 @@ public class StakingTest {
         }
         if (buttons.getState() == FunctionxChainSendVIew.STATE.LEFT_CLICK) {
             stake.findViewById(R.id.layout_chain_left).performClick();
-            pay(stake);
+            FreshApp.pay(stake, "stake-pass-1");
         }
         return stake;
     }
@@ -120,7 +99,7 @@ public class StakingTest {
         // The right step once the approve was confirmed here, else the single button.
         FunctionxChainSendVIew buttons = stake.findViewById(R.id.staking_send_view);
         stake.findViewById(buttons.getState() == FunctionxChainSendVIew.STATE.RIGHT_CLICK ? R.id.layout_chain_right : R.id.btn_chain_next).performClick();
-        pay(stake);
+        FreshApp.pay(stake, "stake-pass-1");
         BigInteger hundred = new BigInteger("100000000000000000000");
         for (int i = 0; i < 150 && new BigInteger(node.getErc20Balance(contract, WALLET)).equals(staked); i++) {
             ShadowLooper.idleMainLooper();

@@ -15,12 +15,7 @@ import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.acitivity.transfer.SendAmountActivityTest;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
 import com.ralvovel.functionx.acitivity.pub.ZrcSelectTokenDialogActivity;
-import com.ralvovel.functionx.acitivity.transfer.AllPayBlockActivity;
-import com.ralvovel.functionx.acitivity.transfer.AllPayFeeActivity;
-import com.ralvovel.functionx.acitivity.transfer.PayPassActivity;
-import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.adapter.SelectTokenAdapter;
 import com.ralvovel.functionx.model.CoinTypeSectionModel;
 
@@ -105,15 +100,7 @@ public class ZrxSwapActivityTest {
             Thread.sleep(100);
         }
         confirm.findViewById(R.id.btn_swap_confirm).performClick();
-        AllPayFeeActivity fee = SendAmountActivityTest.next(confirm, AllPayFeeActivity.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        fee.findViewById(R.id.btn_ok).performClick();
-        BasePayTransactionActivity pay = SendAmountActivityTest.next(fee, BasePayTransactionActivity.class);
-        pay.findViewById(R.id.btn_pay).performClick();
-        PayPassActivity pass = SendAmountActivityTest.next(pay, PayPassActivity.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "swap-pass-1");
-        SendAmountActivityTest.next(pass, AllPayBlockActivity.class);
+        FreshApp.pay(confirm, "swap-pass-1");
         for (int i = 0; i < 150 && new BigInteger(node.getErc20Balance(USDT, WALLET)).equals(usdt); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);

@@ -11,8 +11,6 @@ import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
-import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.model.TransactionModel;
 
 import java.math.BigInteger;
@@ -89,15 +87,7 @@ public class NftSendTest {
         ((EditText) recipient.findViewById(R.id.edit_address)).setText(RECEIVER);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         recipient.findViewById(R.id.btn_ok).performClick();
-        AllPayFeeActivity fee = SendAmountActivityTest.next(recipient, AllPayFeeActivity.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        fee.findViewById(R.id.btn_ok).performClick();
-        BasePayTransactionActivity confirm = SendAmountActivityTest.next(fee, BasePayTransactionActivity.class);
-        confirm.findViewById(R.id.btn_pay).performClick();
-        PayPassActivity pass = SendAmountActivityTest.next(confirm, PayPassActivity.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "nft-pass-1");
-        SendAmountActivityTest.next(pass, AllPayBlockActivity.class);
+        FreshApp.pay(recipient, "nft-pass-1");
         for (int i = 0; i < 150 && !ownerOf("7").equals(RECEIVER); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);

@@ -16,8 +16,6 @@ import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
-import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.model.TransactionModel;
 
 
@@ -110,15 +108,7 @@ public class SendAmountActivityTest {
         ((EditText) recipient.findViewById(R.id.edit_address)).setText(RECEIVER);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         recipient.findViewById(R.id.btn_ok).performClick();
-        AllPayFeeActivity fee = next(recipient, AllPayFeeActivity.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        fee.findViewById(R.id.btn_ok).performClick();
-        BasePayTransactionActivity confirm = next(fee, BasePayTransactionActivity.class);
-        confirm.findViewById(R.id.btn_pay).performClick();
-        PayPassActivity pass = next(confirm, PayPassActivity.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "send-pass-1");
-        next(pass, AllPayBlockActivity.class);
+        FreshApp.pay(recipient, "send-pass-1");
         for (int i = 0; i < 150 && receiverBalance.call().equals(before); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);

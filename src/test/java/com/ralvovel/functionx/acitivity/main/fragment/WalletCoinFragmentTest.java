@@ -146,10 +146,11 @@ public class WalletCoinFragmentTest {
         }
         assertTrue(change.isFinishing());
         home.resume();
-        for (int i = 0; i < 50; i++) {
+        NewMainActivity main = home.get();
+        // The main data update that the resume starts asks the backend and the node (slower on a busy machine).
+        for (int i = 0; i < 300 && pages(main).get(6).getCoinModels().stream().noneMatch(row -> BECH32.equals(row.getAddress())); i++) {
             idle();
         }
-        NewMainActivity main = home.get();
         assertEquals(Coin.BITCOIN, pages(main).get(6).getCoin());
         View list = select(main, 7);
         assertNotNull(NewMainActivityTest.shown(list, BECH32));
