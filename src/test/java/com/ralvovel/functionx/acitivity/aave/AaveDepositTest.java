@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.account.database.CoinModel;
-import com.ralvovel.core.coin.Coin;
-import com.ralvovel.core.ethereum.EthereumService;
+import com.ralvovel.functionx.EthereumWalletTest;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.adapter.DepositAssertsAdapter;
@@ -21,11 +20,7 @@ import com.ralvovel.functionx.view.style.FunctionxChainSendVIew;
 
 import java.math.BigInteger;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -37,23 +32,9 @@ import org.robolectric.shadows.ShadowLooper;
  * above the balance is refused by the deposit screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AaveDepositTest {
-    private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
-
-    @ClassRule
-    public static final RuleChain standIns = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain());
-
-    private final EthereumService node = EthereumService.getInstance(Coin.ETHEREUM);
-
-    @Before
-    public void storeWallet() throws Exception {
-        FreshApp.reset();
-        FreshApp.storeReadmeWallet("aave-pass-1", Coin.ETHEREUM, WALLET, "ETH", "USDT");
-    }
-
-    @After
-    public void closeStore() {
-        FreshApp.closeStore();
+public class AaveDepositTest extends EthereumWalletTest {
+    public AaveDepositTest() {
+        super("aave-pass-1", "ETH", "USDT");
     }
 
     /** The launch screen's row of the aToken unit; its overview; the wallet's address of the symbol picked. */
@@ -88,7 +69,7 @@ public class AaveDepositTest {
         }
         if (buttons.getState() == FunctionxChainSendVIew.STATE.LEFT_CLICK) {
             deposit.findViewById(R.id.layout_chain_left).performClick();
-            FreshApp.pay(deposit, "aave-pass-1");
+            FreshApp.pay(deposit, password);
             // Until the approve is mined and the send step opens.
             for (int i = 0; i < 150 && buttons.getState().ordinal() <= FunctionxChainSendVIew.STATE.LEFT_LOADING.ordinal(); i++) {
                 ShadowLooper.idleMainLooper();
@@ -107,7 +88,7 @@ public class AaveDepositTest {
         ShadowLooper.idleMainLooper();
         FunctionxChainSendVIew buttons = deposit.findViewById(R.id.csv_send_view);
         deposit.findViewById(buttons.getState() == FunctionxChainSendVIew.STATE.RIGHT_CLICK ? R.id.layout_chain_right : R.id.btn_chain_next).performClick();
-        FreshApp.pay(deposit, "aave-pass-1");
+        FreshApp.pay(deposit, password);
         for (int i = 0; i < 150 && new BigInteger(node.getErc20Balance(market[0].getContractAddress(), WALLET)).equals(before); i++) {
             Thread.sleep(100);
         }

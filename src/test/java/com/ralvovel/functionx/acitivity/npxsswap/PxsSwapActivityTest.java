@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import com.ralvovel.core.coin.Coin;
-import com.ralvovel.core.ethereum.EthereumService;
+import com.ralvovel.functionx.EthereumWalletTest;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.pub.PublicSelectErc20AddressDialogFragment;
@@ -15,11 +14,7 @@ import java.math.BigInteger;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,25 +25,12 @@ import org.robolectric.shadows.ShadowLooper;
  * (stubs/chain/PxsSwap.sol) paying 1 RALVOVEL for each 1000 NPXS.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PxsSwapActivityTest {
-    private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
+public class PxsSwapActivityTest extends EthereumWalletTest {
     private static final String NPXS = "0x0000000000000000000000000000000000f50003";
     private static final String RALVOVEL = "0x0000000000000000000000000000000000f50002";
 
-    @ClassRule
-    public static final RuleChain standIns = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain());
-
-    private final EthereumService node = EthereumService.getInstance(Coin.ETHEREUM);
-
-    @Before
-    public void storeWalletWithNpxs() throws Exception {
-        FreshApp.reset();
-        FreshApp.storeReadmeWallet("pxs-pass-1", Coin.ETHEREUM, WALLET, "ETH", "NPXS");
-    }
-
-    @After
-    public void closeStore() {
-        FreshApp.closeStore();
+    public PxsSwapActivityTest() {
+        super("pxs-pass-1", "ETH", "NPXS");
     }
 
     @Test
@@ -67,7 +49,7 @@ public class PxsSwapActivityTest {
         }
         picker.onItemClick(rows, null, 0);
         swap.findViewById(R.id.btn_chain_next).performClick();
-        FreshApp.pay(swap, "pxs-pass-1");
+        FreshApp.pay(swap, password);
         for (int i = 0; i < 150 && new BigInteger(node.getErc20Balance(NPXS, WALLET)).equals(npxs); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);

@@ -7,9 +7,8 @@ import android.widget.CompoundButton;
 
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
-import com.ralvovel.core.coin.Coin;
-import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.core.ethereum.contract.FuncitonxStakingContract;
+import com.ralvovel.functionx.EthereumWalletTest;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.view.EditTextInputPercentageView;
@@ -20,11 +19,7 @@ import app.staking.StakingApyCalculator;
 import java.math.BigInteger;
 import java.util.HashMap;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,23 +30,9 @@ import org.robolectric.shadows.ShadowLooper;
  * stake after. A stake above the wallet's balance is refused by the stake screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StakingTest {
-    private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
-
-    @ClassRule
-    public static final RuleChain standIns = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain());
-
-    private final EthereumService node = EthereumService.getInstance(Coin.ETHEREUM);
-
-    @Before
-    public void storeWallet() throws Exception {
-        FreshApp.reset();
-        FreshApp.storeReadmeWallet("stake-pass-1", Coin.ETHEREUM, WALLET, "ETH");
-    }
-
-    @After
-    public void closeStore() {
-        FreshApp.closeStore();
+public class StakingTest extends EthereumWalletTest {
+    public StakingTest() {
+        super("stake-pass-1", "ETH");
     }
 
     /** The staking screen with the wallet's Ethereum address chosen, its FX card's stake button, and the approve done. */
@@ -74,7 +55,7 @@ public class StakingTest {
         }
         if (buttons.getState() == FunctionxChainSendVIew.STATE.LEFT_CLICK) {
             stake.findViewById(R.id.layout_chain_left).performClick();
-            FreshApp.pay(stake, "stake-pass-1");
+            FreshApp.pay(stake, password);
         }
         return stake;
     }
@@ -99,7 +80,7 @@ public class StakingTest {
         // The right step once the approve was confirmed here, else the single button.
         FunctionxChainSendVIew buttons = stake.findViewById(R.id.staking_send_view);
         stake.findViewById(buttons.getState() == FunctionxChainSendVIew.STATE.RIGHT_CLICK ? R.id.layout_chain_right : R.id.btn_chain_next).performClick();
-        FreshApp.pay(stake, "stake-pass-1");
+        FreshApp.pay(stake, password);
         BigInteger hundred = new BigInteger("100000000000000000000");
         for (int i = 0; i < 150 && new BigInteger(node.getErc20Balance(contract, WALLET)).equals(staked); i++) {
             ShadowLooper.idleMainLooper();

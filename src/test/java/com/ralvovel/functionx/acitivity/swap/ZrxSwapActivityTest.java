@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralvovel.core.coin.Coin;
-import com.ralvovel.core.ethereum.EthereumService;
+import com.ralvovel.functionx.EthereumWalletTest;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.acitivity.transfer.SendAmountActivityTest;
 import com.ralvovel.functionx.R;
@@ -26,11 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -42,25 +37,11 @@ import org.robolectric.shadows.ShadowLooper;
  * amount above the balance.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ZrxSwapActivityTest {
-    private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
+public class ZrxSwapActivityTest extends EthereumWalletTest {
     private static final String USDT = "0xdac17f958d2ee523a2206206994597c13d831ec7";
 
-    @ClassRule
-    public static final RuleChain standIns = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain());
-
-    private final EthereumService node = EthereumService.getInstance(Coin.ETHEREUM);
-
-    /** README's wallet stored with its password, its ETH and USDT with the node's balances. */
-    @Before
-    public void storeWalletWithEthAndUsdt() throws Exception {
-        FreshApp.reset();
-        FreshApp.storeReadmeWallet("swap-pass-1", Coin.ETHEREUM, WALLET, "ETH", "USDT");
-    }
-
-    @After
-    public void closeStore() {
-        FreshApp.closeStore();
+    public ZrxSwapActivityTest() {
+        super("swap-pass-1", "ETH", "USDT");
     }
 
     /** The swap screen (the wallet's ETH to sell) with USDT chosen on the to-token picker and the amount typed. */
@@ -100,7 +81,7 @@ public class ZrxSwapActivityTest {
             Thread.sleep(100);
         }
         confirm.findViewById(R.id.btn_swap_confirm).performClick();
-        FreshApp.pay(confirm, "swap-pass-1");
+        FreshApp.pay(confirm, password);
         for (int i = 0; i < 150 && new BigInteger(node.getErc20Balance(USDT, WALLET)).equals(usdt); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);

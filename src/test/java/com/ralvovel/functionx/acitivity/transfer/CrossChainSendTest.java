@@ -12,8 +12,8 @@ import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
-import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.core.ethereum.contract.FuncitonxBridgeContract;
+import com.ralvovel.functionx.EthereumWalletTest;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
@@ -28,11 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -57,25 +53,12 @@ import org.web3j.utils.Numeric;
  * and records the transfer to the f(x) address.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CrossChainSendTest {
-    private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
+public class CrossChainSendTest extends EthereumWalletTest {
     private static final String FX_WALLET = "fx19rl4cm2hmr8afy4kldpxz3fka4jguq0axsugjy";
     private static final String USDT = "0xdac17f958d2ee523a2206206994597c13d831ec7";
 
-    @ClassRule
-    public static final RuleChain standIns = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain());
-
-    private final EthereumService node = EthereumService.getInstance(Coin.ETHEREUM);
-
-    @Before
-    public void storeWalletWithEthAndUsdt() throws Exception {
-        FreshApp.reset();
-        FreshApp.storeReadmeWallet("bridge-pass-1", Coin.ETHEREUM, WALLET, "ETH", "USDT");
-    }
-
-    @After
-    public void closeStore() {
-        FreshApp.closeStore();
+    public CrossChainSendTest() {
+        super("bridge-pass-1", "ETH", "USDT");
     }
 
     /** The fee confirmed, the transfer confirmed and the password given for the transaction that screen started. */

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.ralvovel.account.database.CoinNftModel;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
-import com.ralvovel.core.ethereum.EthereumService;
+import com.ralvovel.functionx.EthereumWalletTest;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.model.TransactionModel;
@@ -17,11 +17,7 @@ import java.math.BigInteger;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,23 +35,12 @@ import org.web3j.protocol.http.HttpService;
  * stand-in) owned by the receiver on the node, the wallet paying the fee alone.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NftSendTest {
-    private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
+public class NftSendTest extends EthereumWalletTest {
     private static final String RECEIVER = "0x3333333333333333333333333333333333333333";
     private static final String PXCAT = "0x00000000000000000000000000000000000ca701";
 
-    @ClassRule
-    public static final RuleChain standIns = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain());
-
-    @Before
-    public void storeWalletWithEth() throws Exception {
-        FreshApp.reset();
-        FreshApp.storeReadmeWallet("nft-pass-1", Coin.ETHEREUM, WALLET, "ETH");
-    }
-
-    @After
-    public void closeStore() {
-        FreshApp.closeStore();
+    public NftSendTest() {
+        super("nft-pass-1", "ETH");
     }
 
     /** The token's owner by its contract's ownerOf on the Ethereum node, lower-case. */
@@ -69,7 +54,6 @@ public class NftSendTest {
     @Test
     public void sentNftIsOwnedByTheReceiverOnTheNode() throws Exception {
         assertEquals(WALLET.toLowerCase(), ownerOf("7"));
-        EthereumService node = EthereumService.getInstance(Coin.ETHEREUM);
         BigInteger sender = node.getEthBalance(WALLET);
         // The NFT as the main screen's NFT list holds it, handed on as its sheet's send hands it.
         CoinNftModel nft = new CoinNftModel();
@@ -87,7 +71,7 @@ public class NftSendTest {
         ((EditText) recipient.findViewById(R.id.edit_address)).setText(RECEIVER);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         recipient.findViewById(R.id.btn_ok).performClick();
-        FreshApp.pay(recipient, "nft-pass-1");
+        FreshApp.pay(recipient, password);
         for (int i = 0; i < 150 && !ownerOf("7").equals(RECEIVER); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);

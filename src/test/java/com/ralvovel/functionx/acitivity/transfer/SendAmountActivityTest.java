@@ -13,7 +13,7 @@ import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
-import com.ralvovel.core.ethereum.EthereumService;
+import com.ralvovel.functionx.EthereumWalletTest;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.model.TransactionModel;
@@ -25,11 +25,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -44,21 +40,12 @@ import org.web3j.protocol.http.HttpService;
  * and of the USDT token; and the refusal of an amount above the balance.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SendAmountActivityTest {
-    private static final String WALLET = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
+public class SendAmountActivityTest extends EthereumWalletTest {
     private static final String RECEIVER = "0x2222222222222222222222222222222222222222";
     private static final String USDT = "0xdac17f958d2ee523a2206206994597c13d831ec7";
 
-    @ClassRule
-    public static final RuleChain standIns = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain());
-
-    private final EthereumService node = EthereumService.getInstance(Coin.ETHEREUM);
-
-    /** README's wallet stored with its password, its ETH and USDT as the coin list gives them, with the node's balances. */
-    @Before
-    public void storeWalletWithEthAndUsdt() throws Exception {
-        FreshApp.reset();
-        FreshApp.storeReadmeWallet("send-pass-1", Coin.ETHEREUM, WALLET, "ETH", "USDT");
+    public SendAmountActivityTest() {
+        super("send-pass-1", "ETH", "USDT");
     }
 
     /** The wallet's address row of the coin with this symbol. */
@@ -69,11 +56,6 @@ public class SendAmountActivityTest {
             }
         }
         throw new AssertionError("no " + symbol + " for " + WALLET);
-    }
-
-    @After
-    public void closeStore() {
-        FreshApp.closeStore();
     }
 
     /** The amount screen as the asset sheet's send opens it, with the amount typed on its keys and OK pressed. */
@@ -102,13 +84,13 @@ public class SendAmountActivityTest {
      * estimate, the confirmation and the password; returns once the receiver's balance of the coin
      * has changed on the node.
      */
-    private static void send(AddressModel from, int key, Callable<BigInteger> receiverBalance) throws Exception {
+    private void send(AddressModel from, int key, Callable<BigInteger> receiverBalance) throws Exception {
         BigInteger before = receiverBalance.call();
         SendAddressActivity recipient = next(typeAmount(from, key), SendAddressActivity.class);
         ((EditText) recipient.findViewById(R.id.edit_address)).setText(RECEIVER);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         recipient.findViewById(R.id.btn_ok).performClick();
-        FreshApp.pay(recipient, "send-pass-1");
+        FreshApp.pay(recipient, password);
         for (int i = 0; i < 150 && receiverBalance.call().equals(before); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
