@@ -14,9 +14,6 @@ import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.account.database.TransactionModel;
 import com.ralvovel.common.base.BaseApplication;
-import com.ralvovel.common.encryption.v2.PasswordKeystoreEncryption;
-import com.ralvovel.common.utils.GsonUtils;
-import com.ralvovel.common.utils.MD5Utils;
 import com.ralvovel.common.utils.PreferencesUtil;
 import com.ralvovel.core.bitcoin.BitcoinTransation;
 import com.ralvovel.core.bitcoin.model.BitcoinTxModel;
@@ -27,8 +24,7 @@ import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.main.NewMainActivity;
 import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.enums.BlockState;
-import com.ralvovel.functionx.model.TempLocalModel;
-import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
+import com.ralvovel.functionx.acitivity.connect.WalletConnectSignTest;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -68,15 +64,7 @@ public class BitcoinSendTest {
                 || WalletDaoManager.getUseAllLocalCoinModel().isEmpty()); i++) {
             idle();
         }
-        TempLocalModel model = new TempLocalModel();
-        model.setUserName("alice01");
-        model.setPassSecret("salt-1");
-        model.setMnemonic(PasswordKeystoreEncryption.getInstance().encryptString(
-                "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", "salt-1"));
-        model.setPassword(MD5Utils.MD5("secret-123"));
-        model.setOpenPassword(true);
-        PreferencesUtil.saveStringData(BaseApplication.getContext(), "CreateLocalModel", GsonUtils.toJson(model));
-        new CreateWalletViewModel().doCreateWallet();
+        WalletConnectSignTest.storeWallet("secret-123");
     }
 
     @After

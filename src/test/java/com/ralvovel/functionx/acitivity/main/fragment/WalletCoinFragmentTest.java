@@ -11,11 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralvovel.account.WalletDaoManager;
-import com.ralvovel.common.base.BaseApplication;
-import com.ralvovel.common.encryption.v2.PasswordKeystoreEncryption;
-import com.ralvovel.common.utils.GsonUtils;
-import com.ralvovel.common.utils.MD5Utils;
-import com.ralvovel.common.utils.PreferencesUtil;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
@@ -24,8 +19,7 @@ import com.ralvovel.functionx.acitivity.main.NewMainActivity;
 import com.ralvovel.functionx.acitivity.main.NewMainActivityTest;
 import com.ralvovel.functionx.acitivity.setting.BitCoinChangeActivity;
 import com.ralvovel.functionx.model.MainCoinModel;
-import com.ralvovel.functionx.model.TempLocalModel;
-import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
+import com.ralvovel.functionx.acitivity.connect.WalletConnectSignTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,14 +57,7 @@ public class WalletCoinFragmentTest {
         for (int i = 0; i < 150 && WalletDaoManager.getUseAllLocalCoinModel().isEmpty(); i++) {
             idle();
         }
-        TempLocalModel model = new TempLocalModel();
-        model.setUserName("alice01");
-        model.setPassSecret("salt-1");
-        model.setMnemonic(PasswordKeystoreEncryption.getInstance().encryptString(
-                "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", "salt-1"));
-        model.setPassword(MD5Utils.MD5("secret-123"));
-        PreferencesUtil.saveStringData(BaseApplication.getContext(), "CreateLocalModel", GsonUtils.toJson(model));
-        new CreateWalletViewModel().doCreateWallet();
+        WalletConnectSignTest.storeWallet("secret-123");
     }
 
     @After
