@@ -2,7 +2,6 @@ package com.ralvovel.functionx.acitivity.transfer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +19,7 @@ import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
 import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.acitivity.transfer.pay.PayCrossChainTransactionActivity;
 import com.ralvovel.functionx.model.TransactionModel;
+import com.ralvovel.functionx.view.style.FunctionxChainSendVIew;
 
 import io.functionx.acc.AccKey;
 
@@ -97,13 +97,13 @@ public class CrossChainSendTest extends EthereumWalletTest {
         ShadowLooper.idleMainLooper();
         recipient.findViewById(R.id.layout_chain_left).performClick();
         pay(recipient, BasePayTransactionActivity.class, R.id.btn_pay);
-        // Once the approval is mined, the send step calls sendToFx.
-        for (int i = 0; i < 30 && shadowOf(recipient).peekNextStartedActivity() == null; i++) {
+        // Once the screen has seen the approval mined, its send step calls sendToFx (one tap: each tap starts a send).
+        FunctionxChainSendVIew steps = recipient.findViewById(R.id.view_chain);
+        for (int i = 0; i < 30 && steps.getState() != FunctionxChainSendVIew.STATE.RIGHT_CLICK; i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Thread.sleep(500);
-            recipient.findViewById(R.id.layout_chain_right).performClick();
-            ShadowLooper.idleMainLooper();
         }
+        recipient.findViewById(R.id.layout_chain_right).performClick();
         pay(recipient, PayCrossChainTransactionActivity.class, com.ralvovel.functionxTest.R.id.btn_confirm);
         for (int i = 0; i < 150 && node.getErc20Balance(USDT, bridge).equals("0"); i++) {
             ShadowLooper.idleMainLooper();
