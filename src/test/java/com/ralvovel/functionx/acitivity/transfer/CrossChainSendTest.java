@@ -92,13 +92,14 @@ public class CrossChainSendTest extends EthereumWalletTest {
 
         // The f(x) address: the bridge carries USDT (checkAssetStatus), and the allowance is short, so approve first.
         ((EditText) recipient.findViewById(R.id.edit_address)).setText(FX_WALLET);
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        Thread.sleep(2000);
-        ShadowLooper.idleMainLooper();
+        FunctionxChainSendVIew steps = recipient.findViewById(R.id.view_chain);
+        for (int i = 0; i < 30 && steps.getState() != FunctionxChainSendVIew.STATE.LEFT_CLICK; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(500);
+        }
         recipient.findViewById(R.id.layout_chain_left).performClick();
         pay(recipient, BasePayTransactionActivity.class, R.id.btn_pay);
         // Once the screen has seen the approval mined, its send step calls sendToFx (one tap: each tap starts a send).
-        FunctionxChainSendVIew steps = recipient.findViewById(R.id.view_chain);
         for (int i = 0; i < 30 && steps.getState() != FunctionxChainSendVIew.STATE.RIGHT_CLICK; i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Thread.sleep(500);
