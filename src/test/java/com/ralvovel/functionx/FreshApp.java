@@ -77,17 +77,22 @@ public final class FreshApp {
         set(DebouncingOnClickListener.class, null, "enabled", true);
     }
 
+    /** The launcher started, and run until it has fetched and stored the coin list that a new wallet reads. */
+    public static void launchWithCoinList() throws InterruptedException {
+        LaunchPageActivityTest.launch();
+        for (int i = 0; i < 150 && CoinResourcesViewModel.getInstance().getUpdateState().getValue() != UpdateState.SUCCESS; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+    }
+
     /**
      * README's wallet (the test mnemonic) stored as the selected account with its password, once
      * the launcher has fetched the coin list, with the coins of these symbols on the chain and
      * their balances at address read from its node.
      */
     public static void storeReadmeWallet(String password, Coin coin, String address, String... symbols) throws Exception {
-        LaunchPageActivityTest.launch();
-        for (int i = 0; i < 150 && CoinResourcesViewModel.getInstance().getUpdateState().getValue() != UpdateState.SUCCESS; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
+        launchWithCoinList();
         UserInfoModel userInfo = new UserInfoModel();
         userInfo.setPassV2(MD5Utils.MD5(password));
         userInfo.setPassWordState(true);

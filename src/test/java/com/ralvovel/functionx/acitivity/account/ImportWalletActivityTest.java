@@ -17,11 +17,8 @@ import com.ralvovel.core.FunctionxNodeConfig;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.main.NewMainActivity;
-import com.ralvovel.functionx.enums.UpdateState;
 import com.ralvovel.functionx.view.LabelLayoutView;
-import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
 
 import org.bitcoinj.core.Bech32;
 
@@ -100,14 +97,7 @@ public class ImportWalletActivityTest {
     @Test
     public void importedWordsReachTheMainScreenWithTheirAddresses() throws Exception {
         // The launcher fetches the coin list (Bitcoin's entry) that the import reads.
-        LaunchPageActivityTest.launch();
-        for (int i = 0; i < 150; i++) {
-            ShadowLooper.idleMainLooper();
-            if (CoinResourcesViewModel.getInstance().getUpdateState().getValue() == UpdateState.SUCCESS) {
-                break;
-            }
-            Thread.sleep(100);
-        }
+        FreshApp.launchWithCoinList();
         Intent nickname = next(typeWords(WORDS));
         assertEquals(CreatUserNameActivity.class.getName(), nickname.getComponent().getClassName());
 

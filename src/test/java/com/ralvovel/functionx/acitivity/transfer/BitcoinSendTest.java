@@ -20,7 +20,6 @@ import com.ralvovel.core.bitcoin.model.BitcoinTxModel;
 import com.ralvovel.core.bitcoin.service.BitcoinService;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.main.NewMainActivity;
 import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.enums.BlockState;
@@ -59,9 +58,8 @@ public class BitcoinSendTest {
     public void storeWallet() throws Exception {
         FreshApp.reset();
         // The launcher fetches the coin list (Bitcoin's entry) that the new wallet reads.
-        LaunchPageActivityTest.launch();
-        for (int i = 0; i < 150 && (PreferencesUtil.getStringData(BaseApplication.getContext(), "coin_chain_select").isEmpty()
-                || WalletDaoManager.getUseAllLocalCoinModel().isEmpty()); i++) {
+        FreshApp.launchWithCoinList();
+        for (int i = 0; i < 150 && PreferencesUtil.getStringData(BaseApplication.getContext(), "coin_chain_select").isEmpty(); i++) {
             idle();
         }
         WalletConnectSignTest.storeWallet("secret-123");

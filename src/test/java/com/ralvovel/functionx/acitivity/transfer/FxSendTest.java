@@ -25,14 +25,11 @@ import com.ralvovel.core.factory.TransationFactory;
 import com.ralvovel.core.fxcore.FunctionXTransationData;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
-import com.ralvovel.functionx.enums.UpdateState;
 import com.ralvovel.functionx.http.fx.ExplorerRepository;
 import com.ralvovel.functionx.model.CoinAssetModel;
 import com.ralvovel.functionx.model.TempLocalModel;
 import com.ralvovel.functionx.model.TransactionModel;
-import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
 import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
 import com.ralvovel.functionx.viewmodel.WalletServiceRepository;
 
@@ -148,10 +145,7 @@ public class FxSendTest {
      * address, with amount (in the smallest unit) and the address typed.
      */
     private static SendAddressActivity sendScreen(String words, String amount, String to) throws Exception {
-        LaunchPageActivityTest.launch();
-        for (int i = 0; i < 150 && CoinResourcesViewModel.getInstance().getUpdateState().getValue() != UpdateState.SUCCESS; i++) {
-            idle(100);
-        }
+        FreshApp.launchWithCoinList();
         TempLocalModel local = new TempLocalModel();
         local.setUserName("sender01");
         local.setPassSecret("salt-1");

@@ -10,11 +10,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.main.NewMainActivity;
 import com.ralvovel.functionx.acitivity.main.NewMainActivityTest;
 import com.ralvovel.functionx.acitivity.setting.BitCoinChangeActivity;
@@ -53,10 +51,7 @@ public class WalletCoinFragmentTest {
     @Before
     public void storeWallet() throws Exception {
         FreshApp.reset();
-        LaunchPageActivityTest.launch();
-        for (int i = 0; i < 150 && WalletDaoManager.getUseAllLocalCoinModel().isEmpty(); i++) {
-            idle();
-        }
+        FreshApp.launchWithCoinList();
         WalletConnectSignTest.storeWallet("secret-123");
     }
 
