@@ -99,9 +99,10 @@ public class WalletConnectSignTest {
         assertEquals(Result.SUCCEEDED, new CreateWalletViewModel().doCreateWallet());
     }
 
-    /** Taps the first address of the address picker shown under tag (it loads on other threads). */
+    /** Taps the first address of the address picker shown under tag (it opens and loads on other threads). */
     public static void pickFirstAddress(FragmentManager manager, String tag) throws InterruptedException {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        await(() -> manager.findFragmentByTag(tag) != null);
         DialogFragment picker = (DialogFragment) manager.findFragmentByTag(tag);
         RecyclerView rows = picker.getView().findViewById(R.id.rv_address);
         for (int i = 0; i < 100 && rows.getChildCount() < 2; i++) {
