@@ -77,6 +77,12 @@ public final class FreshApp {
         set(DebouncingOnClickListener.class, null, "enabled", true);
     }
 
+    /** A tenth of a second on both clocks: the main looper's and the real one of other threads. */
+    public static void idle() throws InterruptedException {
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
     /** The launcher started, and run until it has fetched and stored the coin list that a new wallet reads. */
     public static void launchWithCoinList() throws InterruptedException {
         LaunchPageActivityTest.launch();

@@ -60,7 +60,7 @@ public class BitcoinSendTest {
         // The launcher fetches the coin list (Bitcoin's entry) that the new wallet reads.
         FreshApp.launchWithCoinList();
         for (int i = 0; i < 150 && PreferencesUtil.getStringData(BaseApplication.getContext(), "coin_chain_select").isEmpty(); i++) {
-            idle();
+            FreshApp.idle();
         }
         WalletConnectSignTest.storeWallet("secret-123");
     }
@@ -68,12 +68,6 @@ public class BitcoinSendTest {
     @After
     public void closeStore() {
         FreshApp.closeStore();
-    }
-
-    /** A tenth of a second on both clocks: the main looper's and the real one of other threads. */
-    private static void idle() throws InterruptedException {
-        Thread.sleep(100);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     /** Runs the main looper until activity starts another screen, and opens it. */
@@ -85,7 +79,7 @@ public class BitcoinSendTest {
                 ShadowLooper.idleMainLooper();
                 return opened;
             }
-            idle();
+            FreshApp.idle();
         }
         fail("no screen started from " + activity.getClass().getSimpleName());
         return null;
@@ -113,7 +107,7 @@ public class BitcoinSendTest {
     private static NewMainActivity mainScreen(String balance) throws InterruptedException {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         for (int i = 0; i < 150 && !balance.equals(balance()); i++) {
-            idle();
+            FreshApp.idle();
         }
         assertEquals(balance, balance());
         return main;
@@ -143,7 +137,7 @@ public class BitcoinSendTest {
         tap(confirm, R.id.btn_pay);
         Activity password = next(confirm);
         for (int i = 0; i < 50 && password.findViewById(R.id.ed_password) == null; i++) {
-            idle();
+            FreshApp.idle();
         }
         ((EditText) password.findViewById(R.id.ed_password)).setText("secret-123");
         tap(password, com.ralvovel.functionxTest.R.id.btn_confirm);
@@ -151,13 +145,13 @@ public class BitcoinSendTest {
 
         BitcoinTransation chain = new BitcoinTransation();
         for (int i = 0; i < 100 && !"10000000".equals(chain.getBalance(TO, "")); i++) {
-            idle();
+            FreshApp.idle();
         }
         assertEquals("10000000", chain.getBalance(TO, ""));
         List<BitcoinTxModel> received = BitcoinService.getFunctionxClient().getAddress(TO, true).execute().body().getTxrefs();
         String hash = received.get(0).getTxHash();
         for (int i = 0; i < 100 && state(hash) != BlockState.SUCCESS.getState(); i++) {
-            idle();
+            FreshApp.idle();
         }
         assertEquals(BlockState.SUCCESS.getState(), state(hash));
         // The change came back: the main screen shows the old balance less amount and fee (the

@@ -21,7 +21,6 @@ import com.ralvovel.functionx.acitivity.connect.WalletConnectSignTest;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The home screen's address lists: the ALL tab lists every chain's address, each chain tab shows
@@ -60,11 +58,6 @@ public class WalletCoinFragmentTest {
         FreshApp.closeStore();
     }
 
-    private static void idle() throws InterruptedException {
-        Thread.sleep(100);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
     /** The address lists of the home screen's pages: ALL first, then each chain's. */
     private static List<WalletCoinFragment> pages(NewMainActivity main) {
         List<WalletCoinFragment> pages = new ArrayList<>();
@@ -81,7 +74,7 @@ public class WalletCoinFragmentTest {
     /** The page's tab selected, as its tab title's tap does, and its list drawn. */
     private static View select(NewMainActivity main, int tab) throws InterruptedException {
         ((ViewPager) main.findViewById(R.id.vpChainList)).setCurrentItem(tab);
-        idle();
+        FreshApp.idle();
         return pages(main).get(tab - 1).requireView().findViewById(R.id.rvCoin);
     }
 
@@ -89,7 +82,7 @@ public class WalletCoinFragmentTest {
     public void allTabListsEveryChainsAddressAndChainTabsShowTheirRows() throws Exception {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         for (int i = 0; i < 100; i++) {
-            idle();
+            FreshApp.idle();
         }
         List<WalletCoinFragment> pages = pages(main);
         assertEquals(9, pages.size());
@@ -118,20 +111,20 @@ public class WalletCoinFragmentTest {
         home.pause();
         BitCoinChangeActivity change = FreshApp.open(BitCoinChangeActivity.class, null);
         for (int i = 0; i < 50 && change.findViewById(R.id.sv_all).getVisibility() != View.VISIBLE; i++) {
-            idle();
+            FreshApp.idle();
         }
         // The native SegWit entry shows the wallet's bech32 address; its row takes the tap.
         assertNotNull(NewMainActivityTest.shown(change.findViewById(R.id.layout_segwit), BECH32));
         change.findViewById(R.id.layout_segwit).performClick();
         for (int i = 0; i < 30 && !change.isFinishing(); i++) {
-            idle();
+            FreshApp.idle();
         }
         assertTrue(change.isFinishing());
         home.resume();
         NewMainActivity main = home.get();
         // The main data update that the resume starts asks the backend and the node (slower on a busy machine).
         for (int i = 0; i < 300 && pages(main).get(6).getCoinModels().stream().noneMatch(row -> BECH32.equals(row.getAddress())); i++) {
-            idle();
+            FreshApp.idle();
         }
         assertEquals(Coin.BITCOIN, pages(main).get(6).getCoin());
         View list = select(main, 7);
