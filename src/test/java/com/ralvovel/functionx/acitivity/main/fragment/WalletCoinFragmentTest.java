@@ -122,12 +122,13 @@ public class WalletCoinFragmentTest {
         assertTrue(change.isFinishing());
         home.resume();
         NewMainActivity main = home.get();
-        // The main data update that the resume starts asks the backend and the node (slower on a busy machine).
-        for (int i = 0; i < 300 && pages(main).get(6).getCoinModels().stream().noneMatch(row -> BECH32.equals(row.getAddress())); i++) {
-            FreshApp.idle();
-        }
         assertEquals(Coin.BITCOIN, pages(main).get(6).getCoin());
         View list = select(main, 7);
+        // The main data update that the resume starts asks the backend and the node (slower on a
+        // busy machine); the selected tab shows what it gives.
+        for (int i = 0; i < 300 && (NewMainActivityTest.shown(list, BECH32) == null || NewMainActivityTest.shown(list, "0.25") == null); i++) {
+            FreshApp.idle();
+        }
         assertNotNull(NewMainActivityTest.shown(list, BECH32));
         assertNotNull(NewMainActivityTest.shown(list, "0.25"));
         assertNull(NewMainActivityTest.shown(list, "37VucYSaXLCAsxYyAPfbSi9eh4iEcbShgf"));
