@@ -50,7 +50,10 @@ public class CloudMessagingServiceTest {
             ShadowLooper.idleMainLooper();
         }
         NoticeListActivity notices = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        // The list reads and builds its notices on background threads too.
+        for (int i = 0; i < 100 && NewMainActivityTest.shown(notices.getWindow().getDecorView(), "Validator upgrade tonight") == null; i++) {
+            FreshApp.idle();
+        }
         assertNotNull(NewMainActivityTest.shown(notices.getWindow().getDecorView(), "Validator upgrade tonight"));
     }
 }
