@@ -28,6 +28,9 @@ import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.enums.UpdateState;
 import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
 import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
+import com.ralvovel.functionx.viewmodel.WalletServiceRepository;
+import com.ralvovel.functionx.viewmodel.WalletServiceViewModel;
+import com.ralvovel.functionx.viewmodel.WalletServiceViewModelFactory;
 
 import app.staking.AddressBalanceManager;
 import backend.WalletBackendStub;
@@ -35,6 +38,7 @@ import bitcoin.BitcoinNodeStub;
 import butterknife.internal.DebouncingOnClickListener;
 import chain.ChainNodes;
 import fxnode.FxNodeStub;
+import kotlin.jvm.functions.Function0;
 import tron.TronNodeStub;
 import wallet.WalletManager;
 
@@ -52,7 +56,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * What a test's new application must not inherit from an earlier test of the same run: the store
- * the earlier application opened, the node settings it read, its coin list's update state, the dialog queue,
+ * the earlier application opened, the node settings it read, its coin list's update state, the
+ * home screen's data model, the dialog queue,
  * ButterKnife's tap guard and ButtonUtils' last tap (Robolectric's
  * clock restarts each test, so that tap can drop a new one as a double tap).
  */
@@ -73,6 +78,15 @@ public final class FreshApp {
         FunctionxNodeConfig.getInstance();
         set(CoinResourcesViewModel.class, null, "instance", null);
         set(DialogTaskManager.class, null, "mDialogTaskManager", null);
+        // The home screen's shared data model, built again when first asked for: the earlier one's
+        // flow still counts the earlier test's screens as collectors, and the main-thread work
+        // they waited for was dropped with that test's looper, so its updates would wait for good.
+        Field model = WalletServiceViewModelFactory.class.getDeclaredField("viewModel$delegate");
+        model.setAccessible(true);
+        Object lazy = model.get(null);
+        Function0<WalletServiceViewModel> build = () -> new WalletServiceViewModel(new WalletServiceRepository());
+        set(lazy.getClass(), lazy, "initializer", build);
+        set(lazy.getClass(), lazy, "_value", Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null));
         // A tap's re-enabling, posted to the earlier test's main looper, never ran.
         set(DebouncingOnClickListener.class, null, "enabled", true);
     }
