@@ -41,7 +41,8 @@ public class ChainNetworksActivityTest {
         FreshApp.closeStore();
     }
 
-    private static String balance(String address) {
+    /** The stored balance of that address (the smallest unit), or null if the wallet has no such address. */
+    public static String balance(String address) {
         for (AddressModel model : WalletDaoManager.getAllAddressList()) {
             if (model.getAddress().equals(address)) {
                 return model.getDigitalBalance();

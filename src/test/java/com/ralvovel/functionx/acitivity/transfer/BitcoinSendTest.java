@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralvovel.account.WalletDaoManager;
-import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.account.database.TransactionModel;
 import com.ralvovel.common.base.BaseApplication;
 import com.ralvovel.common.utils.PreferencesUtil;
@@ -21,6 +20,7 @@ import com.ralvovel.core.bitcoin.service.BitcoinService;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.main.NewMainActivity;
+import com.ralvovel.functionx.acitivity.setting.ChainNetworksActivityTest;
 import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.enums.BlockState;
 import com.ralvovel.functionx.acitivity.connect.WalletConnectSignTest;
@@ -114,12 +114,7 @@ public class BitcoinSendTest {
     }
 
     private static String balance() {
-        for (AddressModel address : WalletDaoManager.getAllAddressList()) {
-            if (address.getAddress().equals(FROM)) {
-                return address.getDigitalBalance();
-            }
-        }
-        return null;
+        return ChainNetworksActivityTest.balance(FROM);
     }
 
     @Test
