@@ -26,6 +26,7 @@ import com.ralvovel.functionx.acitivity.transfer.AllPayFeeActivity;
 import com.ralvovel.functionx.acitivity.transfer.PayPassActivity;
 import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.enums.UpdateState;
+import com.ralvovel.functionx.view.style.FunctionxChainSendVIew;
 import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel;
 import com.ralvovel.functionx.viewmodel.CreateWalletViewModel;
 import com.ralvovel.functionx.viewmodel.WalletServiceRepository;
@@ -155,18 +156,47 @@ public final class FreshApp {
      * password given; the sending screen that follows.
      */
     public static AllPayBlockActivity pay(Activity screen, String password) throws Exception {
+        return pay(screen, password, BasePayTransactionActivity.class, R.id.btn_pay);
+    }
+
+    /** As pay, with the confirmation screen of that type and its confirming button (a cross-chain transfer's). */
+    public static AllPayBlockActivity pay(Activity screen, String password, Class<? extends Activity> confirmation, int button) throws Exception {
         AllPayFeeActivity fee = next(screen, AllPayFeeActivity.class, 150);
         Assert.assertNotNull("no fee screen from " + screen.getClass().getSimpleName(), fee);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         fee.findViewById(R.id.btn_ok).performClick();
-        BasePayTransactionActivity confirm = next(fee, BasePayTransactionActivity.class, 150);
-        confirm.findViewById(R.id.btn_pay).performClick();
+        return confirm(next(fee, confirmation, 150), button, password);
+    }
+
+    /** The transaction confirmed on its confirmation screen and the password given; the sending screen that follows. */
+    public static AllPayBlockActivity confirm(Activity confirm, int button, String password) throws Exception {
+        confirm.findViewById(button).performClick();
         PayPassActivity pass = next(confirm, PayPassActivity.class, 150);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), password);
         AllPayBlockActivity block = next(pass, AllPayBlockActivity.class, 150);
         Assert.assertNotNull("not sent", block);
         return block;
+    }
+
+    /**
+     * The two-step send's approval, when the screen asks for one once it has read the allowance:
+     * approved through the pay screens, and run until the screen shows its send step.
+     */
+    public static void approveIfAsked(Activity screen, FunctionxChainSendVIew steps, String password) throws Exception {
+        for (int i = 0; i < 150 && steps.getState() == FunctionxChainSendVIew.STATE.LEFT_LOADING; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        if (steps.getState() == FunctionxChainSendVIew.STATE.LEFT_CLICK) {
+            screen.findViewById(R.id.layout_chain_left).performClick();
+            pay(screen, password);
+            // Until the approve is mined and the send step opens.
+            for (int i = 0; i < 150 && steps.getState().ordinal() <= FunctionxChainSendVIew.STATE.LEFT_LOADING.ordinal(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+        }
     }
 
     /** The wallet backend stand-in, started before a test class and stopped after it. */

@@ -62,20 +62,7 @@ public class AaveDepositTest extends EthereumWalletTest {
         }
         DepositActivity deposit = FreshApp.next(overview, DepositActivity.class, 50);
         ((CompoundButton) deposit.findViewById(R.id.cb_term)).setChecked(true);
-        FunctionxChainSendVIew buttons = deposit.findViewById(R.id.csv_send_view);
-        for (int i = 0; i < 150 && buttons.getState() == FunctionxChainSendVIew.STATE.LEFT_LOADING; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        if (buttons.getState() == FunctionxChainSendVIew.STATE.LEFT_CLICK) {
-            deposit.findViewById(R.id.layout_chain_left).performClick();
-            FreshApp.pay(deposit, password);
-            // Until the approve is mined and the send step opens.
-            for (int i = 0; i < 150 && buttons.getState().ordinal() <= FunctionxChainSendVIew.STATE.LEFT_LOADING.ordinal(); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
-            }
-        }
+        FreshApp.approveIfAsked(deposit, deposit.findViewById(R.id.csv_send_view), password);
         return deposit;
     }
 

@@ -48,15 +48,7 @@ public class StakingTest extends EthereumWalletTest {
         staking.findViewById(R.id.view_stacking_fx).findViewById(R.id.btn_fx_stake).performClick();
         StakingTransactionActivity stake = FreshApp.next(staking, StakingTransactionActivity.class, 50);
         ((CompoundButton) stake.findViewById(R.id.cb_term)).setChecked(true);
-        FunctionxChainSendVIew buttons = stake.findViewById(R.id.staking_send_view);
-        for (int i = 0; i < 100 && buttons.getState() == FunctionxChainSendVIew.STATE.LEFT_LOADING; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        if (buttons.getState() == FunctionxChainSendVIew.STATE.LEFT_CLICK) {
-            stake.findViewById(R.id.layout_chain_left).performClick();
-            FreshApp.pay(stake, password);
-        }
+        FreshApp.approveIfAsked(stake, stake.findViewById(R.id.staking_send_view), password);
         return stake;
     }
 

@@ -1,9 +1,7 @@
 package com.ralvovel.functionx.acitivity.transfer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -15,8 +13,6 @@ import com.ralvovel.core.ethereum.contract.FuncitonxBridgeContract;
 import com.ralvovel.functionx.EthereumWalletTest;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
-import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 import com.ralvovel.functionx.acitivity.transfer.pay.PayCrossChainTransactionActivity;
 import com.ralvovel.functionx.model.TransactionModel;
 import com.ralvovel.functionx.view.style.FunctionxChainSendVIew;
@@ -61,19 +57,6 @@ public class CrossChainSendTest extends EthereumWalletTest {
         super("bridge-pass-1", "ETH", "USDT");
     }
 
-    /** The fee confirmed, the transfer confirmed and the password given for the transaction that screen started. */
-    private static void pay(Activity screen, Class<? extends Activity> confirmation, int confirmButton) throws Exception {
-        AllPayFeeActivity fee = FreshApp.next(screen, AllPayFeeActivity.class, 150);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        fee.findViewById(R.id.btn_ok).performClick();
-        Activity confirm = FreshApp.next(fee, confirmation, 150);
-        confirm.findViewById(confirmButton).performClick();
-        PayPassActivity pass = FreshApp.next(confirm, PayPassActivity.class, 150);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "bridge-pass-1");
-        if (FreshApp.next(pass, AllPayBlockActivity.class, 150) == null) fail("not sent");
-    }
-
     @Test
     public void usdtSentToTheFxAddressIsHeldByTheBridgeWithItsDestination() throws Exception {
         String bridge = FuncitonxBridgeContract.getManagerBridgeContract(Coin.ETHEREUM);
@@ -98,14 +81,14 @@ public class CrossChainSendTest extends EthereumWalletTest {
             Thread.sleep(500);
         }
         recipient.findViewById(R.id.layout_chain_left).performClick();
-        pay(recipient, BasePayTransactionActivity.class, R.id.btn_pay);
+        FreshApp.pay(recipient, "bridge-pass-1");
         // Once the screen has seen the approval mined, its send step calls sendToFx (one tap: each tap starts a send).
         for (int i = 0; i < 30 && steps.getState() != FunctionxChainSendVIew.STATE.RIGHT_CLICK; i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Thread.sleep(500);
         }
         recipient.findViewById(R.id.layout_chain_right).performClick();
-        pay(recipient, PayCrossChainTransactionActivity.class, com.ralvovel.functionxTest.R.id.btn_confirm);
+        FreshApp.pay(recipient, "bridge-pass-1", PayCrossChainTransactionActivity.class, com.ralvovel.functionxTest.R.id.btn_confirm);
         for (int i = 0; i < 150 && node.getErc20Balance(USDT, bridge).equals("0"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);

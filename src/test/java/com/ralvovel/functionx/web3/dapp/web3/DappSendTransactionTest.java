@@ -9,14 +9,10 @@ import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.EthereumService;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
-import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
-import com.ralvovel.functionx.acitivity.transfer.AllPayBlockActivity;
-import com.ralvovel.functionx.acitivity.transfer.PayPassActivity;
 import com.ralvovel.functionx.acitivity.transfer.pay.BasePayTransactionActivity;
 
 import java.lang.reflect.Method;
 import java.math.BigInteger;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -63,12 +59,7 @@ public class DappSendTransactionTest {
         postMessage.setAccessible(true);
         postMessage.invoke(bridge, "{\"id\":5,\"method\":\"eth_sendTransaction\",\"params\":[{\"from\":\"" + WALLET
                 + "\",\"to\":\"" + RECEIVER + "\",\"value\":\"0x2386f26fc10000\"}]}");
-        BasePayTransactionActivity confirm = next(page, BasePayTransactionActivity.class);
-        confirm.findViewById(R.id.btn_pay).performClick();
-        PayPassActivity pass = next(confirm, PayPassActivity.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(pass.getSupportFragmentManager()), "dapp-pass-1");
-        next(pass, AllPayBlockActivity.class);
+        FreshApp.confirm(next(page, BasePayTransactionActivity.class), R.id.btn_pay, "dapp-pass-1");
         for (int i = 0; i < 150 && !String.valueOf(shadowOf(page.web3View).getLastEvaluatedJavascript()).startsWith("fxWalletCallback(5, null"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
