@@ -16,7 +16,8 @@
 // bridge). Each NFT of the backend stand-in's assets.json gets Nft.sol's code at its contract
 // address on the nodes of its chain, owned by the address that assets.json lists it under.
 // On the Ethereum nodes, PxsSwap.sol's code goes at the NPXS swap addresses, paying the coin list's
-// Ethereum RALVOVEL token for its NPXS token.
+// Ethereum RALVOVEL token for its NPXS token. On the BNB Smart Chain nodes, TokenHub.sol's code goes
+// at BNB Smart Chain's token hub address (0x...1004), carrying BNB and tokens to the Beacon Chain.
 // Usage: node stubs/chain/nodes.js [project root]; prints "chain nodes ready" when all listen, and
 // stops on SIGTERM or when its input ends.
 const fs = require('fs');
@@ -34,7 +35,7 @@ const chainTypes = { ethereum: [31, 32], bsc: [61, 62], polygon: [81, 82], fxcor
 
 const swap = read('stubs/backend/swap.json');
 // The runtime code of each contract (a file of this folder named after its contract; Aave.sol holds several).
-const contracts = ['Token', 'Exchange', 'Bridge', 'Staking', 'Nft', 'PxsSwap', 'Aave'];
+const contracts = ['Token', 'Exchange', 'Bridge', 'Staking', 'Nft', 'PxsSwap', 'Aave', 'TokenHub'];
 const output = JSON.parse(solc.compile(JSON.stringify({
   language: 'Solidity',
   sources: Object.fromEntries(contracts.map((name) => [name + '.sol',
@@ -168,6 +169,14 @@ async function placePxsSwap(provider) {
   }
 }
 
+// BNB Smart Chain's token hub, the system contract that the app's BinanceSmartChainContract calls.
+const tokenHub = '0x0000000000000000000000000000000000001004';
+
+// The token hub (TokenHub.sol) at its address; it needs no storage.
+async function placeTokenHub(provider) {
+  await provider.request({ method: 'evm_setAccountCode', params: [tokenHub, code('TokenHub')] });
+}
+
 // The Aave market (Aave.sol): the app's addresses provider, pool data provider and WETH gateway, the
 // lending pool and wrapped ether, and each reserve (WETH, or the coin list's Ethereum token of that
 // unit) with its aToken's address; deposits earn a fixed 3.5% (in rays).
@@ -230,6 +239,7 @@ async function main() {
       if (coinId === 'ethereum') await placeExchange(server.provider);
       if (coinId === 'ethereum') await placeStaking(server.provider);
       if (coinId === 'ethereum') await placePxsSwap(server.provider);
+      if (coinId === 'bsc') await placeTokenHub(server.provider);
       if (coinId === 'ethereum' && node.name.endsWith('Mainnet')) await placeAave(server.provider);
       // A block every two seconds besides each transaction's, as a chain's time goes on: views
       // (the staking rewards) read the latest block's time.

@@ -138,6 +138,7 @@ public class AddressBalanceManager {
             case ETHEREUM:
             case POLYGON:
             case TRON:
+            case BINANCE:
                 for (AddressModel addressModel : addressModels) {
                     CoinModel coinModel = WalletDaoManager.getInstance().getCoinModelForSingleId(addressModel.getCoinSingleId());
                     try {
@@ -182,8 +183,7 @@ public class AddressBalanceManager {
                 }
                 break;
             default:
-                // Every coin not listed above is assumed to have an FxCoreTransation; any other
-                // type throws ClassCastException outside the try.
+                // Every coin not listed above (the f(x) chains) has an FxCoreTransation.
                 FxCoreTransation fxcoreTransation = (FxCoreTransation) TransationFactory.getInstance().createTransationFactory(coin);
                 try {
                     // One failure here skips every remaining model, leaving their balances as they

@@ -132,6 +132,25 @@ public class TransactionManager2 {
                 WalletDaoManager.getInstance().insertOrReplaceTransaction(transaction);
                 BlockViewModelFactory.getInstance().create(BlockViewModel.class).queryTransaction(hash, transactionModel.getCoin().getId());
                 return;
+            case BINANCE:
+                // A Beacon Chain send or transfer out: the amount and the fee in BNB's 8 decimals.
+                BinanceTransationData binanceTransationData = transactionModel.getPayTransactionData().getBinanceTransationData();
+                transactionRecord.setFrom(binanceTransationData.getFromAddress());
+                transactionRecord.setTo(binanceTransationData.getToAddress());
+                transactionRecord.setCoinId(Coin.BINANCE.getId());
+                transactionRecord.setHash(result.getHash());
+                transactionRecord.setTokenName(amountModel.getDenom());
+                transactionRecord.setValue(NumberFormatter.toPlainTokenAmount(amountModel.getDecimals(), amountModel.getAmount()));
+                transactionRecord.setFees(NumberFormatter.toPlainTokenAmount(Coin.BINANCE.getDecimals(), transactionModel.getTransactionShowData().getFee()));
+                transactionRecord.setType(BlockServerType.TRANSFER_OUT.getType());
+                transactionRecord.setState(BlockState.PENDING.getState());
+                transactionRecord.setMethod(MsgType.TRANSFER.getTitle());
+                transactionRecord.setMethodId("");
+                transactionRecord.setTime(System.currentTimeMillis());
+                transactionRecord.setChainType("" + FunctionxNodeConfig.getInstance().getNodeChainType(Coin.BINANCE));
+                WalletDaoManager.getInstance().insertOrReplaceTransaction(transactionRecord);
+                BlockViewModelFactory.getInstance().create(BlockViewModel.class).queryTransaction(result.getHash(), Coin.BINANCE.getId());
+                return;
             case TRON:
                 // 添加交易记录
                 TransactionModel transactionRecord2 = buildTronTransaction(transactionModel, result);

@@ -35,6 +35,7 @@ import com.ralvovel.functionx.viewmodel.WalletServiceViewModelFactory;
 
 import app.staking.AddressBalanceManager;
 import backend.WalletBackendStub;
+import beacon.BeaconNodeStub;
 import bitcoin.BitcoinNodeStub;
 import butterknife.internal.DebouncingOnClickListener;
 import chain.ChainNodes;
@@ -239,6 +240,15 @@ public final class FreshApp {
     public static ExternalResource fxNode() {
         return around(() -> {
             FxNodeStub node = new FxNodeStub(ROOT);
+            node.start();
+            return node::stop;
+        });
+    }
+
+    /** The BNB Beacon Chain node stand-in, started before a test class and stopped after it. */
+    public static ExternalResource beaconNode() {
+        return around(() -> {
+            BeaconNodeStub node = new BeaconNodeStub(ROOT);
             node.start();
             return node::stop;
         });

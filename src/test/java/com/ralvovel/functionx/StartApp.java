@@ -107,7 +107,7 @@ public class StartApp {
     /** The stand-ins of the servers the app reaches, up while the app runs. */
     @ClassRule
     public static final RuleChain STAND_INS = RuleChain.outerRule(FreshApp.backend()).around(FreshApp.chain())
-            .around(FreshApp.bitcoinNode()).around(FreshApp.tron()).around(FreshApp.fxNode());
+            .around(FreshApp.bitcoinNode()).around(FreshApp.tron()).around(FreshApp.fxNode()).around(FreshApp.beaconNode());
 
     /** An open screen, the screen that started it and the request code it answers (-1: none). */
     private record Screen(ActivityController<? extends Activity> controller, Activity caller, Intent intent, int requestCode) {

@@ -9,10 +9,13 @@ import com.ralvovel.core.factory.TransationData;
 import com.ralvovel.core.factory.TransationResult;
 
 import binance.BinanceTransferResult;
+import cosmos.base.abci.v1beta1.Abci;
+import cosmos.tx.v1beta1.ServiceOuterClass;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
+import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -52,6 +55,22 @@ public class BinanceTransaction implements ITransation {
         result.setHash(answer.getHash());
         result.setMsg(answer.getLog());
         return result;
+    }
+
+    /**
+     * The node's answer on hash as the GetTxResponse that the status poll reads for the cosmos
+     * chains (code 0: it went through); while the node can't give it (not yet found, not
+     * reachable) the failure's message, which a poll passes over and asks again later.
+     */
+    @Override
+    public Object getTxs(String hash) {
+        try {
+            JSONObject tx = JSONObject.parseObject(get("/api/v1/tx/" + hash + "?format=json"));
+            return ServiceOuterClass.GetTxResponse.newBuilder().setTxResponse(Abci.TxResponse.newBuilder()
+                    .setTxhash(tx.getString("hash")).setCode(tx.getIntValue("code")).setRawLog(Objects.toString(tx.getString("log"), ""))).build();
+        } catch (UncheckedIOException e) {
+            return e.getMessage();
+        }
     }
 
     /**

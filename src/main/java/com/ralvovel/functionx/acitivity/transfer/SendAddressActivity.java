@@ -249,18 +249,20 @@ public class SendAddressActivity extends BaseScanActivity
     }
 
     /**
-     * Routes by source coin. Ethereum-family, TRON and FX coins ask the asset check; BC to BSC and
-     * BSC to BC have their own flows; any other pair gets a disabled confirm button.
+     * Routes by source coin. BC to BSC (a 0x address from the Beacon Chain, whose one EVM route is
+     * BSC) and BSC to BC have their own flows; Ethereum-family, TRON and FX coins ask the asset
+     * check; any other pair gets a disabled confirm button.
      */
     private void dispatchCrossChainAction() {
-        if (transactionModel.getCoin().getParentCoin() == Coin.ETHEREUM || transactionModel.getCoin() == Coin.TRON ||
-                transactionModel.getCoin() == Coin.FX_DEX || transactionModel.getCoin() == Coin.FX_RALVOVEL
-                || transactionModel.getCoin() == Coin.FX_COIN) {
-            queryAssetStatusAndShowExchange();
-        } else if (transactionModel.getCoin() == Coin.BINANCE && crossCoin == Coin.BINANCE_SMART_CHAIN) {
+        if (transactionModel.getCoin() == Coin.BINANCE && crossCoin.getParentCoin() == Coin.ETHEREUM) {
+            crossCoin = Coin.BINANCE_SMART_CHAIN;
             showBcCrossWithdrawState();
         } else if (transactionModel.getCoin() == Coin.BINANCE_SMART_CHAIN && crossCoin == Coin.BINANCE) {
             showBscCrossDepositState();
+        } else if (transactionModel.getCoin().getParentCoin() == Coin.ETHEREUM || transactionModel.getCoin() == Coin.TRON ||
+                transactionModel.getCoin() == Coin.FX_DEX || transactionModel.getCoin() == Coin.FX_RALVOVEL
+                || transactionModel.getCoin() == Coin.FX_COIN) {
+            queryAssetStatusAndShowExchange();
         } else {
             setConfirmButtonEnabled(false);
         }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ralvovel.account.User;
 import com.ralvovel.account.WalletDaoManager;
@@ -40,7 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Importing a wallet from its words, against the backend stand-in: a bad checksum and an empty
- * nickname are refused; the standard test mnemonic reaches the main screen with its addresses stored.
+ * nickname are refused; the standard test mnemonic reaches the main screen with its addresses stored;
+ * a returning user's words bring back the addresses it had synced, its BNB Beacon Chain one among them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImportWalletActivityTest {
@@ -110,8 +112,34 @@ public class ImportWalletActivityTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         naming.findViewById(com.ralvovel.functionxTest.R.id.btn_confirm).performClick();
 
-        Intent password = next(naming);
-        SettingsPasswordActivity first = open(SettingsPasswordActivity.class, password);
+        setPassword(naming);
+
+        assertEquals("alice01", User.getUserInfo().getUserName());
+        assertStored(Coin.ETHEREUM, "0x9858EfFD232B4033E47d90003D41EC34EcaEda94");
+        // The default Bitcoin kind is the SegWit-compatible BIP49 address.
+        assertStored(Coin.BITCOIN, "37VucYSaXLCAsxYyAPfbSi9eh4iEcbShgf");
+        // m/44'/118'/0'/0/0's key hash (cosmos19rl4...) under the f(x) prefix.
+        assertStored(Coin.FX_COIN, Bech32.encode("fx", Bech32.decode("cosmos19rl4cm2hmr8afy4kldpxz3fka4jguq0auqdal4").data));
+    }
+
+    @Test
+    public void aReturningUsersWordsRestoreTheAddressesItHadSynced() throws Exception {
+        FreshApp.launchWithCoinList();
+        // The backend stand-in knows this wallet's Ethereum address (users.json): its nickname and addresses come back.
+        Intent known = next(typeWords(Arrays.asList(
+                "legal winner thank year wave sausage worth useful legal winner thank yellow".split(" "))));
+        UserNameExistActivity welcome = open(UserNameExistActivity.class, known);
+        assertEquals("@beacon01", ((TextView) welcome.findViewById(R.id.tv_user_name)).getText().toString());
+        welcome.findViewById(com.ralvovel.functionxTest.R.id.btn_confirm).performClick();
+        setPassword(welcome);
+
+        assertStored(Coin.BINANCE, "bnb1rvnchn2zlrzd5w8cerl8kpmqa969yk5ywzgc22");
+        assertStored(Coin.BINANCE_SMART_CHAIN, "0x58A57ed9d8d624cBD12e2C467D34787555bB1b25");
+    }
+
+    /** The password screens that from starts, fingerprint unlock skipped, and the main screen. */
+    private static void setPassword(Activity from) throws InterruptedException {
+        SettingsPasswordActivity first = open(SettingsPasswordActivity.class, next(from));
         ((EditText) first.findViewById(R.id.ed_user_password)).setText("secret-123");
         first.findViewById(com.ralvovel.functionxTest.R.id.btn_confirm).performClick();
         SettingsPasswordActivity again = open(SettingsPasswordActivity.class, next(first));
@@ -122,13 +150,6 @@ public class ImportWalletActivityTest {
         touchId.findViewById(R.id.btn_skip).performClick();
         Intent main = next(touchId);
         assertEquals(NewMainActivity.class.getName(), main.getComponent().getClassName());
-
-        assertEquals("alice01", User.getUserInfo().getUserName());
-        assertStored(Coin.ETHEREUM, "0x9858EfFD232B4033E47d90003D41EC34EcaEda94");
-        // The default Bitcoin kind is the SegWit-compatible BIP49 address.
-        assertStored(Coin.BITCOIN, "37VucYSaXLCAsxYyAPfbSi9eh4iEcbShgf");
-        // m/44'/118'/0'/0/0's key hash (cosmos19rl4...) under the f(x) prefix.
-        assertStored(Coin.FX_COIN, Bech32.encode("fx", Bech32.decode("cosmos19rl4cm2hmr8afy4kldpxz3fka4jguq0auqdal4").data));
     }
 
     private static void assertStored(Coin coin, String expected) {

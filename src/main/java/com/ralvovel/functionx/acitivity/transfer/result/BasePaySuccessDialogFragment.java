@@ -417,6 +417,7 @@ public class BasePaySuccessDialogFragment extends BaseDialogFragment {
                 updateEthereumType();
                 break;
             case BITCOIN:
+            case BINANCE:
                 updateTransferType();
                 break;
             case TRON:
@@ -497,8 +498,9 @@ public class BasePaySuccessDialogFragment extends BaseDialogFragment {
             case ETHEREUM:
             case POLYGON:
             case BINANCE_SMART_CHAIN:
-                // The initial EVM fee comes from the show data, so the empty fee argument is
-                // unused.
+            case BINANCE:
+                // The initial EVM (and Beacon Chain) fee comes from the show data, so the empty
+                // fee argument is unused.
                 updateFee(true, "", false);
                 break;
             case BITCOIN:
