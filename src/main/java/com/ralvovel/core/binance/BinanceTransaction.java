@@ -74,7 +74,8 @@ public class BinanceTransaction implements ITransation {
     }
 
     /**
-     * Free balance of symbol (BNB when empty); an account without it, or never used, has "0".
+     * Free balance of symbol (BNB when empty); an account without it has "0". An address never
+     * used has no account on the node, which answers 404: that throws.
      */
     @Override
     public String getBalance(String address, String symbol) {
