@@ -160,9 +160,7 @@ public class BeaconNodeStub {
                 return transactions.containsKey(hash) ? transactions.get(hash) : error(404, "tx not found");
             } else if (method.equals("GET") && path.equals("/api/v1/node-info")) {
                 JSONObject info = new JSONObject(true);
-                info.put("node_info", new JSONObject(true).fluentPut("network", chainId).fluentPut("version", "0.32.3")
-                        .fluentPut("moniker", "beacon-stub"));
-                info.put("sync_info", new JSONObject(true).fluentPut("latest_block_height", block).fluentPut("catching_up", false));
+                info.put("node_info", new JSONObject(true).fluentPut("network", chainId));
                 return info;
             } else if (method.equals("GET") && path.equals("/api/v1/fees")) {
                 JSONObject send = new JSONObject(true).fluentPut("msg_type", "send").fluentPut("fee", SEND_FEE).fluentPut("fee_for", 1);
@@ -348,14 +346,8 @@ public class BeaconNodeStub {
             }
             block++;
             String hash = Sha256Hash.of(stdTx).toString().toUpperCase();
-            JSONObject value = new JSONObject(true);
-            value.put("msg", Arrays.asList(new JSONObject(true).fluentPut("type", type)
+            JSONObject value = new JSONObject(true).fluentPut("msg", Arrays.asList(new JSONObject(true).fluentPut("type", type)
                     .fluentPut("value", JSON.parseObject(msgJson, Feature.OrderedField))));
-            value.put("memo", "");
-            value.put("source", "0");
-            value.put("data", null);
-            value.put("signatures", Arrays.asList(new JSONObject(true).fluentPut("account_number", String.valueOf(accountNumber))
-                    .fluentPut("sequence", String.valueOf(sequence))));
             JSONObject record = new JSONObject(true);
             record.put("code", 0);
             record.put("hash", hash);
