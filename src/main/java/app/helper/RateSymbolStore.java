@@ -27,6 +27,7 @@ public class RateSymbolStore {
     }
 
     public void clearRateSymbol() {
+        rateSymbol = "";
         PreferencesUtil.clear(BaseApplication.getContext(), "Rate_Symbol");
     }
 
