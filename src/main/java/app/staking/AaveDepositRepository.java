@@ -446,7 +446,7 @@ public class AaveDepositRepository {
 
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    if (exception.getMessage().toString().equals("Empty value (0x) returned from contract")) {
+                    if (!TextUtils.isEmpty(exception.getMessage()) && exception.getMessage().equals("Empty value (0x) returned from contract")) {
                         balance = "0";
                     }
                 }
