@@ -142,7 +142,7 @@ public class AddressBalanceManager {
                 for (AddressModel addressModel : addressModels) {
                     CoinModel coinModel = WalletDaoManager.getInstance().getCoinModelForSingleId(addressModel.getCoinSingleId());
                     try {
-                        String balance = TransationFactory.getInstance().createTransationFactory(coin).getBalance(address, coinModel.getContract());
+                        String balance = TransationFactory.getInstance().createTransationFactory(coin).getBalance(address, coinModel == null ? "" : coinModel.getContract());
                         // An empty result keeps the previous balance, and an exception skips only
                         // this model.
                         if (!TextUtils.isEmpty(balance)) {
@@ -195,7 +195,9 @@ public class AddressBalanceManager {
                         while (iterator.hasNext()) {
                             CoinOuterClass.Coin coin1 = iterator.next();
                             CoinModel coinModel = WalletDaoManager.getInstance().getCoinModelForSingleId(addressModel.getCoinSingleId());
-                            if (coin1.getDenom().equalsIgnoreCase(coinModel.getSymbol())) {
+                            String denom = coinModel != null ? coinModel.getSymbol()
+                                    : (coin == Coin.FX_RALVOVEL ? WalletDaoManager.getInstance().getSymbol(chainType, coin.getSymbol()) : coin.getSymbol());
+                            if (coin1.getDenom().equalsIgnoreCase(denom)) {
                                 addressModel.setDigitalBalance(coin1.getAmount());
                                 existToken = true;
                             }
