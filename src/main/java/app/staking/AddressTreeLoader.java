@@ -222,7 +222,7 @@ public class AddressTreeLoader {
                         // The first overflow entry makes the total 5, which is four visible plus
                         // one.
                         selectAddressFooterModel.setTotal(5);
-                        addressModelChild.setFooterModel(selectAddressFooterModel);
+                        subNodeModel.setFooterModel(selectAddressFooterModel);
                     } else {
                         // Later overflow entries are inserted at the front, and the existing
                         // footer total is raised by one.
