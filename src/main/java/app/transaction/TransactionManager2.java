@@ -222,7 +222,7 @@ public class TransactionManager2 {
                             && tokenName.equalsIgnoreCase(coinModel.getShowSymbol())
                             && addressModel.getAddress().equalsIgnoreCase(fromAddress)) {
                         addressModel.setLastUseTime(System.currentTimeMillis());
-                        addressModel.setUseIndex(addressModel.getIndex() + 1);
+                        addressModel.setUseIndex(addressModel.getUseIndex() + 1);
                         WalletDaoManager.getInstance().upDataAddressModel(addressModel);
                         // A recent address is kept only when the shown data names an address to
                         // save.
