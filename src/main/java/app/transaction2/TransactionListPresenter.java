@@ -260,24 +260,28 @@ public class TransactionListPresenter implements BlockTaskListener {
                 .compose(RxUtils.rxSchedulerHelper())
                 .toList()
                 .subscribe(new SingleObserver<List<TransactionModel>>() {
+                    private Disposable own;
+
                     // Styling runs on the schedulers from RxUtils. The listener gets the styled
                     // list, and the subscription is then disposed.
                     @Override
                     public void onSuccess(@NonNull List<TransactionModel> data) {
                         listener.onTransactionsLoaded(loadType, data);
-                        if (disposable != null && !disposable.isDisposed()) {
-                            disposable.dispose();
+                        if (own != null && !own.isDisposed()) {
+                            own.dispose();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Errors are only printed, and the listener is not told.
+                        // Errors are printed, and the listener is told with MORE_FAIL.
                         e.printStackTrace();
+                        listener.onTransactionsLoaded(BlockLoadType.MORE_FAIL, new ArrayList<>());
                     }
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                 });
@@ -302,7 +306,7 @@ public class TransactionListPresenter implements BlockTaskListener {
                 String toAddress = TextUtils.isEmpty(transaction.getTo()) ? "~" : transaction.getTo().toLowerCase();
                 // Lookups use lowercase addresses, so a mixed-case key in addressMap never
                 // matches.
-                String fromAddress = TextUtils.isEmpty(transaction.getFrom().toLowerCase()) ? "~" : transaction.getFrom().toLowerCase();
+                String fromAddress = TextUtils.isEmpty(transaction.getFrom()) ? "~" : transaction.getFrom().toLowerCase();
                 // When none of addressList exists locally, the transaction comes back unstyled and
                 // its item type is not set.
                 if (addressMap.isEmpty()) {
