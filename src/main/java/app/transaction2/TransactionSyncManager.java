@@ -149,6 +149,7 @@ public class TransactionSyncManager {
             Iterator<String> it = this.pendingQueue.keySet().iterator();
             if (it.hasNext()) {
                 String next = it.next();
+                this.runningCount++;
                 startPolling(next, this.pendingQueue.get(next));
                 this.pendingQueue.remove(next);
             }
@@ -157,11 +158,12 @@ public class TransactionSyncManager {
 
     /**
      * Each round calls emitTransactionState, and repeatWhen resubscribes after the coin's
-     * interval. An error ends the loop and is only logged.
+     * interval. retryWhen resubscribes after the same interval when a round fails.
      */
     private void startPolling(String hash, String coinId) {
         Disposable subscribe = Observable.<Object>create(emitter -> emitTransactionState(coinId, hash, emitter))
                 .repeatWhen(observable -> getRepeatDelay(coinId, observable))
+                .retryWhen(errors -> getRepeatDelay(coinId, errors.cast(Object.class)))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(result -> handleResult(hash, result), new Consumer<Throwable>() {
                     @Override
@@ -768,6 +770,7 @@ public class TransactionSyncManager {
                         queryHashTransaction.set(i, transactionModel);
                     }
                 }
+                completeTask(BlockTaskState.SUCCESS, queryHashTransaction, str);
             }
         }
     }
@@ -869,8 +872,8 @@ public class TransactionSyncManager {
     }
 
     /**
-     * Starts polls until 100 are running. The transaction that hits the cap is queued, and the
-     * method then returns without visiting the rest of the list.
+     * Starts polls until 100 are running. Every transaction from the one that hits the cap onward
+     * is queued.
      */
     public void resumePendingTasks() {
         List<TransactionModel> queryPendingTransactions = queryPendingTransactions();
@@ -881,7 +884,8 @@ public class TransactionSyncManager {
                 int count = this.runningCount;
                 if (count >= 100) {
                     this.pendingQueue.put(transactionModel.getHash(), transactionModel.getCoinId());
-                    return;
+                    i++;
+                    continue;
                 }
                 this.runningCount = count + 1;
                 startPolling(transactionModel.getHash(), transactionModel.getCoinId());
