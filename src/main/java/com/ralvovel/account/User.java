@@ -28,7 +28,7 @@ public class User {
     /**
      * Only clears the cached field. The next getWalletAccount call queries again either way.
      */
-    public static void clean(){
+    public static synchronized void clean(){
         walletAccount = null;
     }
     public static final String KEY_ACCOUNT_RANK = "key_account_RANK";
