@@ -673,10 +673,10 @@ public class WalletDaoManager extends BaseDaoManager {
     }
 
     /**
-     * Returns every notice whose type is not TRANSFER_FAIL, newest id first.
+     * Returns every notice whose type is TRANSFER_FAIL, newest id first.
      */
     public List<NoticeModel> queryFailNoticeMsg() {
-        List<NoticeModel> list = getDaoSession().getNoticeModelDao().queryBuilder().where(NoticeModelDao.Properties.MsgType.notEq(NoticeType.TRANSFER_FAIL.getNoticeId())).orderDesc(NoticeModelDao.Properties.Id).build().list();
+        List<NoticeModel> list = getDaoSession().getNoticeModelDao().queryBuilder().where(NoticeModelDao.Properties.MsgType.eq(NoticeType.TRANSFER_FAIL.getNoticeId())).orderDesc(NoticeModelDao.Properties.Id).build().list();
         if (list.size() > 0) {
             return list;
         }
@@ -804,7 +804,8 @@ public class WalletDaoManager extends BaseDaoManager {
                                 // the lowercased key.
                                 Remark remark = getInstance().getRemarkFromCache(res.getAddress());
                                 return remark != null ? remark.getRemark() : "";
-                            }
+                            },
+                            (first, second) -> first
                     ));
         } else {
             return new HashMap<>();
