@@ -71,8 +71,12 @@ public abstract class BaseBlurDialogFragment extends BaseDialogFragment {
         if(getActivity()==null){
             return;
         }
-        isClose = true;
         View animView = getAnimView();
+        if (animView == null) {
+            super.dismiss();
+            return;
+        }
+        isClose = true;
         int dialogHeight = getActivity().getWindowManager().getDefaultDisplay().
                 getHeight();
         animView.setTranslationY(0);
