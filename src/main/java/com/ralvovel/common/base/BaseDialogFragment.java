@@ -95,7 +95,7 @@ public abstract class BaseDialogFragment extends BlurBaseDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         // Ignore repeated calls in quick succession
-        if (ButtonUtils.isFastDoubleClick(39296, 500)) {
+        if (ButtonUtils.isFastDoubleClick(getClass().getName().hashCode(), 500)) {
             return;
         }
         // Mark the dialog as shown through reflection, then add it to the manager directly
@@ -110,7 +110,7 @@ public abstract class BaseDialogFragment extends BlurBaseDialogFragment {
             shownByMe.setAccessible(true);
             shownByMe.set(this, true);
         } catch (Exception e) {
-            show(manager, tag);
+            super.show(manager, tag);
             return;
         }
 
