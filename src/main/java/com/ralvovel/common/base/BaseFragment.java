@@ -29,6 +29,8 @@ public abstract class BaseFragment extends Fragment {
 
     private Dialog dialog;
 
+    private boolean dialogShowing;
+
     protected abstract void initView(View view, Bundle savedInstanceState);
 
     //创建View的时候调用，我们必须在界面时初始化数据
@@ -72,6 +74,9 @@ public abstract class BaseFragment extends Fragment {
         textView.setText(waitting);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
+        if (dialogShowing) {
+            dialog.show();
+        }
     }
 
     @Override
@@ -87,9 +92,18 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void cancelDialog() {
+        dialogShowing = false;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        boolean showing = dialog != null && dialog.isShowing();
+        cancelDialog();
+        dialogShowing = showing;
+        super.onDestroyView();
     }
 
     @Override
