@@ -114,6 +114,9 @@ public class PublicTipsDialogFragment extends BaseBlurDialogFragment {
         }
         tvMsg.setGravity(mAlertParams.gravity);
         int mLines = mAlertParams.mLines;
+        if (mLines > 0) {
+            tvMsg.setMaxLines(mLines);
+        }
 
 
         if (mAlertParams.mIconGravity != 1) {
@@ -349,8 +352,12 @@ public class PublicTipsDialogFragment extends BaseBlurDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        reckonTimeDisposable();
+        if (PublicTipsDialogFragment.dialog == this) {
+            PublicTipsDialogFragment.dialog = null;
+        }
 
-        if (null != mAlertParams.mPublicTipsDismiss) {
+        if (null != mAlertParams && null != mAlertParams.mPublicTipsDismiss) {
             mAlertParams.mPublicTipsDismiss.onPublicTipsDismiss();
         }
     }
