@@ -1,6 +1,7 @@
 package com.ralvovel.common.http
 
 import com.ralvovel.common.http.exception.ServerException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -35,6 +36,8 @@ suspend fun <T : Any> sendRequest(request: suspend () -> DataResponse<T>): Resul
         } else {
             return Result.Error(ServerException(response.msg, response.code))
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         exception.printStackTrace()
         return Result.Error(exception)
