@@ -93,9 +93,8 @@ public class WebSocketConnectManager {
                 if (mMessageCompositeDisposable.size() > 3) {
                     mMessageCompositeDisposable.clear();
                 }
-                // This observer is created only after heartBeatSend, because heartBeatSend calls
-                // cancelRxTime, which clears mMessageCompositeDisposable. Adding the observer
-                // earlier would dispose it before delivery.
+                // This observer is created after heartBeatSend. heartBeatSend cancels only the
+                // heartbeat and reconnect timers, so pending message observers are kept.
                 DisposableObserver<String> disposableObserver = new DisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {
@@ -127,8 +126,7 @@ public class WebSocketConnectManager {
                 //连接成功后，预定时发送心跳
                 mWebSocket = webSocket;
                 // mWebSocket is stored before the heartbeat starts, because the ping is sent
-                // through it. The cancelRxTime inside heartBeatSend also drops any pending
-                // reconnect timer.
+                // through it. heartBeatSend also drops any pending reconnect timer.
                 heartBeatSend();
                 //连接成功的回调
                 mConnectCallBack.onConnected();
@@ -141,7 +139,12 @@ public class WebSocketConnectManager {
      */
     private void heartBeatSend() {
         //取消其他心跳
-        cancelRxTime();
+        if (mHeartBeatDisposable != null && !mHeartBeatDisposable.isDisposed()) {
+            mHeartBeatDisposable.dispose();
+        }
+        if (mReconnectDisposable != null && !mReconnectDisposable.isDisposed()) {
+            mReconnectDisposable.dispose();
+        }
         // The timer emits once, 20 s after the last open or message, and only the next message
         // restarts it. The ping is JSON with string fields type and timestamp.
         Observable.timer(20000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
@@ -212,8 +215,8 @@ public class WebSocketConnectManager {
      * 取消心跳、重连的定时订阅以及消息订阅
      */
     public void cancelRxTime() {
-        // Besides both timers, this also clears message observers. Every heartbeat restart
-        // therefore drops deliveries not yet run on the main thread.
+        // Besides both timers, this also clears message observers, dropping deliveries not yet
+        // run on the main thread.
         if (mHeartBeatDisposable != null && !mHeartBeatDisposable.isDisposed()) {
             mHeartBeatDisposable.dispose();
         }
@@ -228,7 +231,7 @@ public class WebSocketConnectManager {
     public void closedWebSocket() {
         WebSocket webSocket = mWebSocket;
         // This is set before closing, so the onClosed callback that follows does not schedule a
-        // reconnect. Nothing in this class sets it back to true.
+        // reconnect. connectWebSocket sets it back to true.
         isReconnect = false;
         cancelRxTime();
         if (null != webSocket) {
@@ -240,6 +243,7 @@ public class WebSocketConnectManager {
      * 连接Socket
      */
     public void connectWebSocket() {
+        isReconnect = true;
         mRequest.newWebSocket(mWebSocketCallBack);
     }
 
