@@ -130,7 +130,7 @@ public class AppLanguageUtils {
             String sysLanguage = AppLanguageUtils.getSysPreferredLocale().getLanguage();
             // Only these two Chinese forms map to zh_Hans_HK. Spanish and German systems fall
             // through to en_US here.
-            if (sysLocale.contains("zh_Hans_TW") || sysLocale.contains("zh_Hans_HK")) {
+            if (sysLanguage.equals("zh") && (sysLocale.contains("_TW") || sysLocale.contains("_HK"))) {
                 language = "zh_Hans_HK";
             } else if (sysLanguage.contains("ko")) {
                 language = "ko_KR";
