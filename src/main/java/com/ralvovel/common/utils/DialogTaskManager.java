@@ -144,6 +144,10 @@ public class DialogTaskManager {
             dialogFragment.show(fragmentManager, tag);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mDialogFragmentList.size() > 0) {
+                mDialogFragmentList.removeFirst();
+                showNext(fragmentManager, tag);
+            }
         }
     }
 }
