@@ -10,6 +10,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -25,8 +26,9 @@ public class FileUtils {
      */
     public static byte[] File2byte(File tradeFile) {
         byte[] buffer = null;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(tradeFile);
+            fis = new FileInputStream(tradeFile);
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] b = new byte[1024];
             int n;
@@ -40,6 +42,8 @@ public class FileUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fis);
         }
         return buffer;
     }
@@ -51,6 +55,7 @@ public class FileUtils {
      */
     public static void bitmapToFile(Bitmap bitmap, String url) {
         File file = new File(url);
+        FileOutputStream out = null;
         try {
             if (!file.exists()) {
                 // The parent directory comes from the last "/". A url without "/" throws here; the
@@ -58,13 +63,15 @@ public class FileUtils {
                 String path = file.toString().substring(0, file.toString().lastIndexOf("/"));
                 File tempPath = new File(path);
                 tempPath.mkdirs();
-                FileOutputStream out = new FileOutputStream(file);
+                out = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
                 out.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(out);
         }
     }
 
@@ -73,12 +80,13 @@ public class FileUtils {
      */
     public static void byteToFile(byte[] byt, String url) {
         File file = new File(url);
+        FileOutputStream out = null;
         try {
             if (!file.exists()) {
                 String path = file.toString().substring(0, file.toString().lastIndexOf("/"));
                 File tempPath = new File(path);
                 tempPath.mkdirs();
-                FileOutputStream out = new FileOutputStream(file);
+                out = new FileOutputStream(file);
                 InputStream inputStream = new ByteArrayInputStream(byt);
                 int length;
                 byte[] buffer = new byte[1024];
@@ -90,6 +98,8 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(out);
         }
     }
 
@@ -105,7 +115,7 @@ public class FileUtils {
         }
         File f1 = new File(fromFile);
         File f2 = new File(toFile);
-        if (f2.exists()) {
+        if (f2.exists() && !fromFile.equals(toFile)) {
             Log.e("TAG", "copyFile: 文件存在");
             f2.delete();
         }
@@ -185,6 +195,7 @@ public class FileUtils {
 
             if (!appCacheDir.exists() && !appCacheDir.mkdirs()) {
                 Log.e("getExternalDirectory", "getExternalDirectory fail ,the reason is make directory fail !");
+                appCacheDir = null;
             }
         } else {
             Log.e("getExternalDirectory", "getExternalDirectory fail ,the reason is sdCard nonexistence or sdCard mount fail !");
@@ -210,6 +221,17 @@ public class FileUtils {
         }
 
         return cacheDir;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
