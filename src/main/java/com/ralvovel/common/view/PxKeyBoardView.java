@@ -103,7 +103,11 @@ public class PxKeyBoardView extends FrameLayout {
                 inputDot();
                 sendAmount();
             } else if (id == R.id.tv_px_keyword_num_del) {
-                delectNum();
+                // A press that already deleted through the repeat deletes nothing more on release.
+                if (!delRepeated) {
+                    delectNum();
+                }
+                delRepeated = false;
                 sendAmount();
             } else if (id == R.id.tv_px_keyword_num_ac) {
                 // AC reports cleanNum only; inputNumChange is not sent.
@@ -135,6 +139,7 @@ public class PxKeyBoardView extends FrameLayout {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 // Holding delete removes one character every 100 ms, starting 100 ms after the
                 // press; lifting, cancelling or leaving the key stops the repeat.
+                delRepeated = false;
                 handler.postDelayed(runnable, 100);
             }
             if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_OUTSIDE || event.getAction() == MotionEvent.ACTION_UP) {
@@ -151,10 +156,12 @@ public class PxKeyBoardView extends FrameLayout {
      * runs.
      */
     private Handler handler = new Handler();
+    private boolean delRepeated;
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
             delectNum();
+            delRepeated = true;
             // Reschedules itself even once the text is empty, so it runs until the touch ends; an
             // empty builder is left as it is.
             handler.postDelayed(this, 100);
@@ -184,7 +191,7 @@ public class PxKeyBoardView extends FrameLayout {
             //说明已经有了小数点
             String decimalValue = stringBuilder.substring(i + 1, stringBuilder.length());
             //小数位最多支持 decimals 位
-            if (!TextUtils.isEmpty(decimalValue) && decimalValue.length() >= decimals) {
+            if (decimalValue.length() + s.length() > decimals) {
                 if (inputNumValueListener != null){
                     inputNumValueListener.invalidInput();
                 }
@@ -192,7 +199,7 @@ public class PxKeyBoardView extends FrameLayout {
             }
         }else {
             //没有小数点 整数位最多填写12位
-            if (stringBuilder.length() == 12) {
+            if (stringBuilder.length() + s.length() > 12) {
                 if (inputNumValueListener != null) {
                     inputNumValueListener.invalidInput();
                 }
