@@ -186,7 +186,7 @@ public class NoticeListActivity extends BaseActivity implements OnLoadMoreListen
         WalletDaoManager.getInstance().upDataNoticeList(noticeModels);
     }
 
-    private void onBlockChanged(BlockChangedModel blockChangedModel) {
+    private synchronized void onBlockChanged(BlockChangedModel blockChangedModel) {
         BlockTaskState blockTaskState = blockChangedModel.getTaskState();
         List<TransactionModel> transactionModel = blockChangedModel.getTransactionModel();
         // Only SUCCESS or CROSS_CHAIN_BUILD updates with at least one transaction count. Only the
@@ -272,12 +272,13 @@ public class NoticeListActivity extends BaseActivity implements OnLoadMoreListen
         if (running) {
             return;
         }
+        running = true;
         Observable.create(this::processTasks)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(new Observer<NoticeTask>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -289,11 +290,9 @@ public class NoticeListActivity extends BaseActivity implements OnLoadMoreListen
                                 adapter.notifyDataSetChanged();
                                 adapter.getLoadMoreModule().loadMoreComplete();
                                 addBackupNotice();
-                                buildPendingNotices();
                                 break;
                             case 1:
                                 if (noticeModels.size() > 0) {
-                                    pageIndex++;
                                     adapter.notifyDataSetChanged();
                                     adapter.getLoadMoreModule().loadMoreComplete();
                                 } else {
@@ -339,7 +338,7 @@ public class NoticeListActivity extends BaseActivity implements OnLoadMoreListen
      * head and counts into the offset. 3 goes at noticeOffset. 4 goes at noticeOffset and grows
      * the offset. 5 matches by transaction hash.
      */
-    private void processTasks(ObservableEmitter<NoticeTask> emitter) {
+    private synchronized void processTasks(ObservableEmitter<NoticeTask> emitter) {
         Iterator<NoticeTask> iterator = taskQueue.iterator();
         while (iterator.hasNext()) {
             // Set inside the loop, so an enqueueTask call during the pass only queues the task and
@@ -395,8 +394,7 @@ public class NoticeListActivity extends BaseActivity implements OnLoadMoreListen
                                 // in place.
                                 if (blockState == BlockState.SUCCESS) {
                                     noticeIterator.remove();
-                                    task.setState(6);
-                                    emitter.onNext(task);
+                                    emitter.onNext(new NoticeTask(6, transactionModel));
                                     // the removed notice no longer occupies a position
                                     continue;
                                 } else {
@@ -413,12 +411,12 @@ public class NoticeListActivity extends BaseActivity implements OnLoadMoreListen
                     emitter.onNext(task);
                     break;
             }
-            taskQueue.remove(task);
+            iterator.remove();
         }
         emitter.onComplete();
     }
 
-   public void enqueueTask(int state, List<NoticeModel> firstItems) {
+   public synchronized void enqueueTask(int state, List<NoticeModel> firstItems) {
         taskQueue.add(new NoticeTask(state, firstItems));
         processTaskQueue();
     }
