@@ -200,7 +200,7 @@ public class AssetsOverviewActivity extends BaseActivity implements PublicSelect
             tvPrice.setText(R.string.name_null_state_4);
         } else {
             tvPrice.setText(RateSymbolStore.getInstance().getRateSymbol() + NumberFormatter.formatShortAmount(earnDefiModel.getRate()));
-            if (!TextUtils.isEmpty(earnDefiModel.getLiquidityRate())) {
+            if (!TextUtils.isEmpty(earnDefiModel.getAvailableLiquidity())) {
                 // Liquidity value equals available liquidity times rate. For example, 1500 × 1.02
                 // gives "1530.00" before short formatting. Both strings must parse as BigDecimal.
                 String availableRate = new BigDecimal(earnDefiModel.getAvailableLiquidity())
