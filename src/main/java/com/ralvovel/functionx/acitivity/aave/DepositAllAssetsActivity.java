@@ -78,12 +78,13 @@ public class DepositAllAssetsActivity extends BaseActivity implements OnItemClic
 
         }
 
-        // Empty text restores the full list but keeps the last non-empty searchKeyword. A later
-        // onAssetsLoaded still filters by that keyword.
+        // Empty text restores the full list and clears searchKeyword, so a later onAssetsLoaded
+        // keeps every asset.
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             assetsAdapter.setSearchText(s.toString());
             if (TextUtils.isEmpty(s)) {
+                searchKeyword = null;
                 assetsAdapter.setNewInstance(allAssets);
                 layoutEmpty.setVisibility(View.GONE);
             } else {
