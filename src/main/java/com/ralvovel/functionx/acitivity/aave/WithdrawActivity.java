@@ -302,8 +302,9 @@ public class WithdrawActivity extends BaseActivity implements
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        // If the check fails, both buttons are left inactive, with no retry.
-                        csvSendView.setState(FunctionxChainSendVIew.STATE.RIGHT_SINGLE_NORMAL);
+                        // If the check fails, the approve button is offered so the flow can continue.
+                        Logs.e("allowance check failed: " + throwable);
+                        csvSendView.setState(FunctionxChainSendVIew.STATE.LEFT_CLICK);
                     }
                 });
     }
