@@ -68,6 +68,7 @@ public class SettingsPasswordActivity extends BaseActivity implements TextWatche
                 Intent intent = new Intent(this, NewMainActivity.class);
                 intent.putExtra("isFirst", true);
                 startActivity(intent);
+                ActivityManager.getInstance().popAllActivity();
                 finish();
             }
         }
@@ -173,6 +174,7 @@ public class SettingsPasswordActivity extends BaseActivity implements TextWatche
         if (BiometricStatusHelper.isNoDeviceCredential(this)) {
             if (model.isBackups()) {
                 viewModel.createWallet();
+                return;
             } else {
                 Intent intent = new Intent(this, TipsBackupMnemonicActivity.class);
                 startActivity(intent);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,6 +37,10 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +140,28 @@ public class ImportWalletActivityTest {
 
         assertStored(Coin.BINANCE, "bnb1rvnchn2zlrzd5w8cerl8kpmqa969yk5ywzgc22");
         assertStored(Coin.BINANCE_SMART_CHAIN, "0x58A57ed9d8d624cBD12e2C467D34787555bB1b25");
+    }
+
+    @Test
+    public void withoutBiometricHardwareThePasswordLeadsStraightToTheMainScreen() throws Exception {
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)))
+                .setCanAuthenticate(false);
+        FreshApp.launchWithCoinList();
+        CreatUserNameActivity naming = open(CreatUserNameActivity.class, next(typeWords(WORDS)));
+        ((EditText) naming.findViewById(R.id.ed_user_name)).setText("carol01");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        naming.findViewById(com.ralvovel.functionxTest.R.id.btn_confirm).performClick();
+        SettingsPasswordActivity first = open(SettingsPasswordActivity.class, next(naming));
+        ((EditText) first.findViewById(R.id.ed_user_password)).setText("secret-123");
+        first.findViewById(com.ralvovel.functionxTest.R.id.btn_confirm).performClick();
+        ActivityController<SettingsPasswordActivity> again = Robolectric.buildActivity(SettingsPasswordActivity.class, next(first)).setup();
+        ((EditText) again.get().findViewById(R.id.ed_user_password)).setText("secret-123");
+        again.get().findViewById(com.ralvovel.functionxTest.R.id.btn_confirm).performClick();
+        // As the system does, a screen that finishes is destroyed.
+        if (again.get().isFinishing()) {
+            again.pause().stop().destroy();
+        }
+        assertEquals(NewMainActivity.class.getName(), next(again.get()).getComponent().getClassName());
     }
 
     /** The password screens that from starts, fingerprint unlock skipped, and the main screen. */
