@@ -2,6 +2,7 @@ package com.ralvovel.functionx.acitivity.account;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,6 +39,20 @@ public class TipsBackupMnemonicActivity extends BaseActivity {
      */
     private boolean isBackUp;
     private CreateWalletViewModel backupViewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            isBackUp = savedInstanceState.getBoolean("isBackUp", false);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isBackUp", isBackUp);
+    }
 
     @Override
     protected int getContentViewId() {
