@@ -163,12 +163,13 @@ public class WelcomePageActivity extends BaseActivity implements LanguageDialogF
     }
 
     /**
-     * Runs on every dismiss, whether or not a language was chosen. The new intent has no
-     * "style_code", so the fresh screen falls back to 6041.
+     * Runs on every dismiss, whether or not a language was chosen. The new intent carries the
+     * current "style_code", so the fresh screen keeps the same style.
      */
     @Override
     public void onLanguageDialogDismissed() {
             Intent manager = new Intent(this, WelcomePageActivity.class);
+            manager.putExtra("style_code", styleCode);
             startActivity(manager);
             finish();
     }
