@@ -108,6 +108,10 @@ public class AllValidatorsFragment extends BaseFragment implements OnItemClickLi
                 .subscribe(new Consumer<List<ValidatorListModel>>() {
                     @Override
                     public void accept(List<ValidatorListModel> data) {
+                        // Drop results for a query that is no longer in the search field.
+                        if (etSearch == null || !keyword.equals(String.valueOf(etSearch.getText()))) {
+                            return;
+                        }
                         adapter.setNewInstance(data);
                         updateCountText();
                     }
