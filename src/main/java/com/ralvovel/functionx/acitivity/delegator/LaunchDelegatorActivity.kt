@@ -110,7 +110,11 @@ class LaunchDelegatorActivity : BaseAppletActivity() {
         }
         // Overwrites the "~%" placeholder in slot 0; for example, rewards "12.5" and "8" give
         // "12.5%".
-        fxDelegatorAdapter.data[0] = maxRewards.toPlainString() + "%"
+        val maxText = maxRewards.toPlainString() + "%"
+        runOnUiThread {
+            fxDelegatorAdapter.data[0] = maxText
+            fxDelegatorAdapter.notifyDataSetChanged()
+        }
         return true
     }
 
