@@ -351,7 +351,7 @@ public class TxRecordActivity extends BaseActivity implements OnLoadMoreListener
                     for (TransactionModel newTransactionModel : (List<TransactionModel>) updatedTransactionModels) {
                         // Chain types are compared by their string form.
                         if (newTransactionModel.getChainType().equals("" + mainCoin.getChainType())) {
-                            adapter.addData(0, updatedTransactionModels);
+                            adapter.addData(0, newTransactionModel);
                         }
                     }
                     break;
