@@ -118,8 +118,9 @@ class AddressSelectDialogFragment(
         val intent = Intent(mContext, TronResourceActivity::class.java)
         intent.putExtra("key_data", (mainCoinModel.childData.firstOrNull { it.coinModel.contract.isNullOrEmpty() }
             ?: mainCoinModel.childData[0]).coinModel)
-        intent.putExtra("key_data2", WalletDaoManager.getInstance()
-            .getAddressModelForAddressAndChainType(mainCoinModel.address, mainCoinModel.chainType)[0])
+        val addressModel = WalletDaoManager.getInstance()
+            .getAddressModelForAddressAndChainType(mainCoinModel.address, mainCoinModel.chainType).firstOrNull() ?: return
+        intent.putExtra("key_data2", addressModel)
         startActivity(intent)
         dismiss()
     }
