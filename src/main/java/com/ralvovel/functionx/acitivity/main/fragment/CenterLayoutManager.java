@@ -29,7 +29,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
         }
         @Override
         public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
-            return -viewStart;
+            return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
         }
     }
 }
