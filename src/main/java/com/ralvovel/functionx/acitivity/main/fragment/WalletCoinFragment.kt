@@ -162,7 +162,7 @@ class WalletCoinFragment(coin: Coin? = null) : BaseFragment(),
                     Log.e("initData", "Up Data Error ->>mChainDataShared")
                 }
                 .collect { hashMap->
-                    withContext(Dispatchers.IO){
+                    withContext(Dispatchers.Main){
                         coinModels.clear()
                         // With no coin set, lists are added in Coin.values() order, and chains
                         // with null or empty lists are skipped.
@@ -176,13 +176,11 @@ class WalletCoinFragment(coin: Coin? = null) : BaseFragment(),
                         }else{
                             coinModels.addAll(hashMap[coin]?: mutableListOf())
                         }
-                    }
-                    withContext(Dispatchers.Main){
+                        if(refreshFlag){
+                            refreshFlag = false
+                            return@withContext
+                        }
                         if(pendingRefresh){
-                            if(refreshFlag){
-                                refreshFlag = false
-                                return@withContext
-                            }
                             Log.e("TAG", "initData: 刷新1$coin")
                             adapter.setList(coinModels)
                         }
