@@ -46,6 +46,7 @@ import com.ralvovel.functionx.viewmodel.CoinResourcesViewModel
 import com.ralvovel.functionx.viewmodel.WalletServiceViewModel
 import com.ralvovel.functionx.viewmodel.WalletServiceViewModelFactory
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_wallet_main.*
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.FixedTabNavigator
@@ -224,10 +225,9 @@ class WalletMainFragment(
                     currentTabIndex = position
                 }
                 magic_indicator.onPageSelected(position)
-                // Each selection creates a new Timer. ChainSwitchTask runs 200 ms later on that
-                // timer's thread, not the main thread.
-                val timer = Timer()
-                timer.schedule(ChainSwitchTask(position,this@WalletMainFragment), 200)
+                // Each selection schedules on the fragment's timer. ChainSwitchTask runs 200 ms
+                // later on that timer's thread, not the main thread.
+                chainSwitchTimer.schedule(ChainSwitchTask(position,this@WalletMainFragment), 200)
             }
         })
         // 设置初始索引
@@ -253,6 +253,8 @@ class WalletMainFragment(
     private var tabAnimated = false;
     private var tabAnimator: ValueAnimator? = null
     private var firstScroll = true
+    private val chainSwitchTimer = Timer()
+    private var addressSyncDisposable: Disposable? = null
     /**
      * The label is rewritten only when the total's plain string changes. "0" and "0.00" count as
      * different.
@@ -558,6 +560,8 @@ class WalletMainFragment(
     override fun onDestroy() {
         super.onDestroy()
         viewModel.closeSocket()
+        chainSwitchTimer.cancel()
+        addressSyncDisposable?.dispose()
     }
 /**
  * Notices, the settings dot and balances are refreshed on every return to this screen.
@@ -578,7 +582,7 @@ override fun onResume() {
     }
     fun startAddressSync() {
         // Repeats every 20 seconds after the previous run completes, so runs never overlap.
-        Observable.create<Boolean> { emitter ->
+        addressSyncDisposable = Observable.create<Boolean> { emitter ->
             try {
                 // 获取当前链上DEX 的地址列表
                 val addressModelList = WalletDaoManager.getInstance().getAddressModelForChainType(
