@@ -239,7 +239,7 @@ class WalletNftFragment(var listener: ActionCallback? = null) : BaseFragment() {
                         // shown at the stored position, so that row must be bound.
                         if (it.file.contains("svg")) {
                             val imageView =
-                                adapter.getViewByPosition(position, R.id.ivImg) as ResizableImageView
+                                adapter.getViewByPosition(position, R.id.ivImg) as? ResizableImageView ?: return
                             val bitmap = MediaUtils.drawableToBitmap(imageView.getDrawable())
                             val file = buildCacheFile(it, "jpg")
                             FileUtils.bitmapToFile(bitmap, file.toString())
