@@ -174,7 +174,7 @@ public class PublicSelectCoinAndAddressDialogFragment extends BaseBlurDialogFrag
                 if (selectedSymbols != null) {
                     boolean clickable = false;
                     for (String selectedSymbol : selectedSymbols) {
-                        if (getSymbolPrefix(selectedSymbol).equals(getSymbolPrefix(coinModel.getShowSymbol()))) {
+                        if (getSymbolPrefix(selectedSymbol).equalsIgnoreCase(getSymbolPrefix(coinModel.getShowSymbol()))) {
                             clickable = true;
                         }
                     }
@@ -238,7 +238,10 @@ public class PublicSelectCoinAndAddressDialogFragment extends BaseBlurDialogFrag
                         // Matching coins are packed toward the front in their original order. For
                         // example, [A, B*, C*] becomes [B, C, A]. If every coin matches, the
                         // helper returns 0 and each match is swapped to the front instead.
-                        Collections.swap(orderCoinModels, i, findFirstUnselectedIndex(orderCoinModels, selectedSymbols));
+                        int firstUnselected = findFirstUnselectedIndex(orderCoinModels, selectedSymbols);
+                        if (firstUnselected < i) {
+                            Collections.swap(orderCoinModels, i, firstUnselected);
+                        }
                         break;
                     }
                 }
