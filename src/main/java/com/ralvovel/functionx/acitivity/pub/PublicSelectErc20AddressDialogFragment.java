@@ -61,7 +61,9 @@ public class PublicSelectErc20AddressDialogFragment
 
   private void onCloseClick(View view) {
     dismiss();
-    callback.selectBack();
+    if (callback != null) {
+      callback.selectBack();
+    }
   }
 
   /**
@@ -127,7 +129,7 @@ public class PublicSelectErc20AddressDialogFragment
   private void loadEthBalances() {
     Observable.fromCallable(new Callable<List<SingleAddressModel>>() {
       public List<SingleAddressModel> call() {
-        List<AddressModel> ethereumAddresses = null;
+        List<AddressModel> ethereumAddresses = new ArrayList<>();
         for (CoinModel coinModel : WalletDaoManager.getCoinListForIndex()) {
           if (coinModel.getSymbol().equals(Coin.ETHEREUM.getSymbol())) {
             ethereumAddresses = coinModel.getAccountAddressList();
