@@ -80,13 +80,13 @@ public class PublicVerifyIdentityManage implements LifecycleObserver {
     }
 
     public void showDialog(){
-        dialogFragment = new PublicVerifyIdentityDialogFragment(verifyCallback, fragmentManager);
-        dialogFragment.setVerifyType(verifyType, passwordMode);
-        dialogFragment.setDismissOnSuccess(dismissOnSuccess);
-        Dialog dialog = dialogFragment.getDialog();
+        Dialog dialog = dialogFragment == null ? null : dialogFragment.getDialog();
         if (dialog != null && dialog.isShowing()){
             return;
         }
+        dialogFragment = new PublicVerifyIdentityDialogFragment(verifyCallback, fragmentManager);
+        dialogFragment.setVerifyType(verifyType, passwordMode);
+        dialogFragment.setDismissOnSuccess(dismissOnSuccess);
 
         // fragmentManager must be set beforehand; the tag is VerifyIdentity.
         dialogFragment.show(fragmentManager, "VerifyIdentity");
