@@ -115,6 +115,7 @@ public class SelectAddressDialog extends BaseBlurDialogFragment implements View.
   public void onLoadSuccess(int total, List<AddressModel> addressList) {
     // Each page is appended, so list positions match adapter positions.
     this.addressList.addAll(addressList);
+    adapter.notifyDataSetChanged();
     loadView.setLoadState(AppLoadingView.STATE.SUCCESS);
     adapter.getLoadMoreModule().loadMoreComplete();
   }
