@@ -240,6 +240,14 @@ public class TermsOfServiceDialogFragment extends BottomSheetDialogFragment impl
     }
 
     @Override
+    public void onDestroyView() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Runs on every start, so the height and behavior are applied again after returning from
