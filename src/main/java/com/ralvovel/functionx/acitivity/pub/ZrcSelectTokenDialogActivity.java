@@ -105,7 +105,7 @@ public class ZrcSelectTokenDialogActivity extends BaseActivity implements OnItem
             View headView = LayoutInflater.from(ZrcSelectTokenDialogActivity.this).inflate(R.layout.view_no_address_head, null);
             adapter.addHeaderView(headView);
         }
-        for (int i = 0; i < adapter.getData().size(); i++) {
+        for (int i = adapter.getData().size() - 1; i >= 0; i--) {
             if (adapter.getData().get(i).isClick() == false) {
                 adapter.remove(adapter.getData().get(i));
             }
@@ -244,7 +244,7 @@ public class ZrcSelectTokenDialogActivity extends BaseActivity implements OnItem
                     coinTypeModel.setClick(false);
                 }
                 // Drops rows that are not clickable, so only selectable entries reach the adapter.
-                for (int i = 0; i < sectionList.size(); i++) {
+                for (int i = sectionList.size() - 1; i >= 0; i--) {
                     if (!sectionList.get(i).isClick()) {
                         sectionList.remove(i);
                     }
