@@ -154,7 +154,7 @@ public class BitCoinChangeActivity extends BaseActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-
+                cancelDialog();
             }
         });
 
