@@ -327,6 +327,7 @@ public class SettingActivity extends BaseActivity implements LanguageDialogFragm
             case R.id.btn_update:
                 // The merge runs whenever the coin resources LiveData emits, and only while this
                 // activity is in an active lifecycle state.
+                viewModel.getCoinResources().removeObservers(this);
                 viewModel.getCoinResources().observe(this, viewModel::mergeCoinResourcesAsync);
                 break;
         }
