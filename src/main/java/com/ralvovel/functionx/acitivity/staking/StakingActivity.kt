@@ -212,7 +212,7 @@ class StakingActivity : BaseActivity(), PublicSelectAddressDialogFragment.Addres
     }
 
     private fun loadCoinModel(symbol: String) {
-        // The dialog is closed only on success; the error path just logs.
+        // The dialog is closed on success and on error; the error path also logs.
         showDialog()
         Observable.fromCallable {
             var coinModel: LocalCoinModel? = null
@@ -253,7 +253,10 @@ class StakingActivity : BaseActivity(), PublicSelectAddressDialogFragment.Addres
                     ).setStakeData(npxsStakeInfo)
                     fetchStakeInfo(npxsStakeInfo)
                 }
-            }) { throwable: Throwable -> throwable.printStackTrace() }
+            }) { throwable: Throwable ->
+                cancelDialog()
+                throwable.printStackTrace()
+            }
     }
 
     /**
@@ -269,14 +272,14 @@ class StakingActivity : BaseActivity(), PublicSelectAddressDialogFragment.Addres
         stakeViewModel.loadStake(
             stakeInfoModel,
             { obj: StakeModel ->
-                if (fxStakeInfo.coinModel.symbol ==
+                if (fxStakeInfo.coinModel?.symbol ==
                     obj.symbol
                 ) {
                     fxStakeInfo.stakeModel = obj
                     findViewById<StackingFxView>(R.id.view_stacking_fx).setStakeData(stakeInfoModel)
                     updateTotalBalance()
                 }
-                if (npxsStakeInfo.coinModel.symbol ==
+                if (npxsStakeInfo.coinModel?.symbol ==
                     obj.symbol
                 ) {
                     npxsStakeInfo.stakeModel = obj
