@@ -54,6 +54,7 @@ class StakingTransactionActivity : BaseActivity() , FunctionxChainSendVIew.OnCli
     private var approved = false
     // set once an approve transaction sent from this screen has been confirmed
     private var approveConfirmed = false
+    private var receiptDisposable: Disposable? = null
 
     override fun getContentViewId(): Int {
         return R.layout.activity_staking_transaction
@@ -208,7 +209,7 @@ class StakingTransactionActivity : BaseActivity() , FunctionxChainSendVIew.OnCli
                     // Keeps the left button loading until waitForReceipt confirms the approve
                     // transaction.
                     findViewById<FunctionxChainSendVIew>(R.id.staking_send_view).setState(FunctionxChainSendVIew.STATE.LEFT_LOADING)
-                    waitForReceipt(transationResult.hash)
+                    receiptDisposable = waitForReceipt(transationResult.hash)
                 }
             })
             .checkPendingTransaction()
@@ -253,6 +254,7 @@ class StakingTransactionActivity : BaseActivity() , FunctionxChainSendVIew.OnCli
     }
 
     override fun onDestroy() {
+        receiptDisposable?.dispose()
         super.onDestroy()
         findViewById<EditTextInputPercentageView>(R.id.ed_percentage_view_edit_text).focusAmount()
     }
@@ -302,22 +304,34 @@ class StakingTransactionActivity : BaseActivity() , FunctionxChainSendVIew.OnCli
             while (true) {
                 // Sleeps before each query, so the first receipt check happens 3 seconds after the
                 // approve was sent.
-                Thread.sleep(3000)
+                try {
+                    Thread.sleep(3000)
+                } catch (e: InterruptedException) {
+                    return@fromCallable false
+                }
                 try {
                     receipt = EthereumService.getInstance(Coin.ETHEREUM).getTransactionReceipt(hash)
-                    // Only status "0x1" ends the loop; a null receipt, any other status or a
-                    // thrown exception leads to another 3-second wait.
+                    // A receipt with status "0x1" or another set status ends the loop; a null
+                    // receipt, a null status or a thrown exception leads to another 3-second wait.
                     if (receipt != null && receipt.getStatus() == "0x1") {
+                        break
+                    }
+                    if (receipt != null && receipt.getStatus() != null) {
                         break
                     }
                 } catch (e: Exception) {
                 }
             }
+            receipt!!.getStatus() == "0x1"
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
+                    if (!result) {
+                        findViewById<FunctionxChainSendVIew>(R.id.staking_send_view).setState(FunctionxChainSendVIew.STATE.LEFT_CLICK)
+                        return@subscribe
+                    }
                     setApproved(true)
                     // Marks that the approval was confirmed here, which selects RIGHT_CLICK
                     // instead of RIGHT_SINGLE_CLICK for a valid amount.
