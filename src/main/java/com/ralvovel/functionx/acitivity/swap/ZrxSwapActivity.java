@@ -645,7 +645,9 @@ public class ZrxSwapActivity extends BaseActivity {
 
     private void onGasEstimated(ZrxSwapGetSwapTokenToTokenPrice response) {
         if (response.getCode() == 0) {
-            swapPrice = response;
+            if (swapPrice == null) {
+                swapPrice = response;
+            }
             String gasFeePlain = new BigDecimal(response.getGas()).multiply(new BigDecimal(response.getGasPrice())).toPlainString();
             estimatedGasFee = NumberFormatter.toPlainTokenAmount(Coin.ETHEREUM.getDecimals(), gasFeePlain);
             Logs.w("estimatedGas----->"+estimatedGasFee);
@@ -662,7 +664,7 @@ public class ZrxSwapActivity extends BaseActivity {
     private void onAllowanceLoaded(String allowance) {
         Log.e("TAG", "授权额度: " + fromCoin.getSymbol() + ":" + allowance);
         fromCoin.getSymbol();
-        if (allowance.equals("0")) {
+        if (new BigDecimal(allowance).compareTo(new BigDecimal(swapPrice.getSellAmount())) < 0) {
             rlApprove.setVisibility(View.VISIBLE);
             rlBtnSwap.setVisibility(View.GONE);
             showApproveRequired();
@@ -676,6 +678,7 @@ public class ZrxSwapActivity extends BaseActivity {
     }
 
     private void onAllowanceError(Throwable throwable) {
+        ToastUtil.toastMessage(mContext.getResources().getString(R.string.network_error));
 
         progressBarFrom.setVisibility(View.GONE);
         progressBarTo.setVisibility(View.GONE);
@@ -728,26 +731,34 @@ public class ZrxSwapActivity extends BaseActivity {
         }
     }
 
-    // Polls every two seconds until the receipt reports success
+    // Polls every two seconds until the receipt is available
     private static String pollReceiptUntilSuccess(String hash) throws InterruptedException {
         while (true) {
             try {
                 TransactionReceipt transactionReceipt = EthereumService.getInstance(Coin.ETHEREUM).getTransactionReceipt(hash);
                 Log.e("TAG", "getTransactionReceipt state: " + transactionReceipt);
                 if (transactionReceipt != null) {
-                    if (transactionReceipt.getStatus().equals("0x1")) {
+                    if (transactionReceipt.getStatus() != null) {
                         return transactionReceipt.getStatus();
                     }
                 }
             } catch (Exception e) {
                 Log.e("TAG", hash + " getTransactionReceipt: 查询失败  继续下次查询 " + e);
             }
-            Thread.sleep(2000L);
+            try {
+                Thread.sleep(2000L);
+            } catch (InterruptedException e) {
+                return "";
+            }
         }
     }
 
     private void onReceiptConfirmed(String hash, String state) {
-        onApproveSuccess(hash);
+        if ("0x1".equals(state)) {
+            onApproveSuccess(hash);
+        } else {
+            showApproveRequired();
+        }
     }
 
     private static void onReceiptError(Throwable throwable) {
@@ -801,7 +812,7 @@ public class ZrxSwapActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (quoteState==3){
-                    if (!TextUtils.isEmpty(s)&&s.equals(lastToAmount)){
+                    if (!TextUtils.isEmpty(s)&&s.toString().equals(lastToAmount)){
                         return;
                     }else {
                         toFocused = true;
@@ -1013,7 +1024,7 @@ public class ZrxSwapActivity extends BaseActivity {
                                     }
                                 }).show(getSupportFragmentManager(), "ZrxSuccessApproveDialog");
                                 if (!TextUtils.isEmpty(result.getHash())) {
-                                    observeReceipt(result.getHash());
+                                    disposables.add(observeReceipt(result.getHash()));
                                 }
                             }
 
@@ -1173,6 +1184,7 @@ public class ZrxSwapActivity extends BaseActivity {
             SoftKeyboardListener.detach(this, keyboardListener);
         }
         ChainConstants.getInstance().cancelRequests();
+        disposables.dispose();
         if (bottomShowHandler != null) {
             bottomShowHandler.removeCallbacks(bottomShowTask);
         }
