@@ -67,6 +67,7 @@ public class CountDownManager implements LifecycleObserver {
      * the ticks are 3, 2, 1, and the first arrives after one second.
      */
     public CountDownManager startCountDown(int count) {
+        dispose();
         disposable = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
