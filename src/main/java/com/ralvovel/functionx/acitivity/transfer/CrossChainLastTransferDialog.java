@@ -48,7 +48,9 @@ public class CrossChainLastTransferDialog extends BaseNewBlurDialogFragment {
                 // Dismisses before notifying. confirmListener must be non-null by the time pay is
                 // tapped.
                 dismiss();
-                confirmListener.onConfirm();
+                if (confirmListener != null) {
+                    confirmListener.onConfirm();
+                }
                 break;
             case R.id.img_back:
                 dismiss();
