@@ -1,5 +1,6 @@
 package com.ralvovel.functionx.acitivity.transfer;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,6 +36,9 @@ public class PayBlockCheckFragment extends BaseFragment {
 
     private CreateUserPresenter listener;
 
+    public PayBlockCheckFragment() {
+    }
+
     /**
      * The listener is the hosting activity. Abort and enforce are forwarded to it.
      */
@@ -44,6 +48,14 @@ public class PayBlockCheckFragment extends BaseFragment {
 
     public static PayBlockCheckFragment newInstance(CreateUserPresenter listener) {
         return new PayBlockCheckFragment(listener);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof CreateUserPresenter) {
+            listener = (CreateUserPresenter) context;
+        }
     }
 
     @OnClick
