@@ -441,9 +441,13 @@ public class PayFeeOptionsFragment extends BaseFragment implements TextWatcher {
             // 630000000000000 wei.
             setTransactionFee(new BigDecimal(gasModel.getGasPrice()).multiply
                     (new BigDecimal(gasModel.getGasLimit())).toPlainString());
-            listener.onConfirm2();
+            if (listener != null) {
+                listener.onConfirm2();
+            }
         } else if (id == R.id.layout_back) {
-            listener.onBack();
+            if (listener != null) {
+                listener.onBack();
+            }
         }
     }
 
