@@ -36,6 +36,9 @@ public class PayPassFragment extends BaseFragment implements VerifyIdentityView.
         this.callback = callback;
     }
 
+    public PayPassFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.frgament_pay_pass;
