@@ -763,6 +763,9 @@ public class SendAddressActivity extends BaseScanActivity
         btnOk.setClickable(false);
         toName = transactionModel.getToName();
         toAddress = transactionModel.getToAddress();
+        chainSendVIew.setVisibility(View.GONE);
+        chainSendVIew.setOnClickButtonListener(this);
+        crossCoin = transactionModel.getToCrossCoin();
         // A name takes priority and is shown with '@'. setText fires onTextChanged, which runs the
         // address checks.
         if (!TextUtils.isEmpty(toName)) {
@@ -770,8 +773,6 @@ public class SendAddressActivity extends BaseScanActivity
         } else if (!TextUtils.isEmpty(toAddress)) {
             editAddress.setText(toAddress);
         }
-        chainSendVIew.setVisibility(View.GONE);
-        chainSendVIew.setOnClickButtonListener(this);
         if (transactionModel.getToCrossCoin() != null) {
             crossChainImgView.setType(true, false, transactionModel.getCoin(), transactionModel.getToCrossCoin());
             layoutCrossChain.setVisibility(View.VISIBLE);
@@ -1079,6 +1080,9 @@ public class SendAddressActivity extends BaseScanActivity
         // deposit is enabled at once.
         if (transactionModel.getCoinModel().getSymbol().equals(Coin.BINANCE_SMART_CHAIN.getSymbol())) {
             chainSendVIew.setState(FunctionxChainSendVIew.STATE.RIGHT_SINGLE_CLICK);
+            if (operationType == OPERATIONTYPE.WEB3_APPROVE) {
+                operationType = OPERATIONTYPE.ETH_CROSS_DEPOSIT;
+            }
             return;
         }
         // Ethereum-family tokens query through EthereumService's callback and TRON through Rx. For
@@ -1366,8 +1370,9 @@ public class SendAddressActivity extends BaseScanActivity
     // re-checks the approval transaction every 3 seconds until it succeeds
     private void fetchTransactionStatusAndPoll(String hash) {
         // The source emits at most one status and then completes; repeatWhen resubscribes 3
-        // seconds after each completion. Polling continues until onNext disposes it, or until
-        // resetSendState disposes the stored handle.
+        // seconds after each completion. Polling continues until onNext disposes it, until a
+        // reverted approval ends it with an error, or until resetSendState disposes the stored
+        // handle.
         Observable.<String>create(emitter -> fetchTransactionStatus(hash, emitter))
                 .repeatWhen(SendAddressActivity::delayRetry)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -1396,6 +1401,7 @@ public class SendAddressActivity extends BaseScanActivity
                     @Override
                     public void onError(Throwable t) {
                         t.printStackTrace();
+                        chainSendVIew.setState(FunctionxChainSendVIew.STATE.LEFT_CLICK);
                     }
 
                     @Override
@@ -1409,10 +1415,13 @@ public class SendAddressActivity extends BaseScanActivity
         try {
             if (transactionModel.getCoin().getParentCoin() == Coin.ETHEREUM) {
                 TransactionReceipt receipt = EthereumService.getInstance(transactionModel.getCoin()).getTransactionReceipt(hash);
-                // Only receipt status "0x1" emits. A missing receipt or any other status just
-                // completes, and another round follows 3 seconds later.
+                // Only receipt status "0x1" emits. A missing receipt just completes, and another
+                // round follows 3 seconds later; any other status ends polling with an error.
                 if (receipt != null && receipt.getStatus().equals("0x1")) {
                     emitter.onNext(receipt.getStatus());
+                } else if (receipt != null) {
+                    emitter.tryOnError(new IllegalStateException("approve status " + receipt.getStatus()));
+                    return;
                 }
             } else if (transactionModel.getCoin() == Coin.TRON) {
                 org.tron.protos.Protocol.Transaction transaction = TronService.getInstance().getTransactionById(hash.toString());
@@ -1446,6 +1455,14 @@ public class SendAddressActivity extends BaseScanActivity
     @Override
     public void toolBarLeftListener() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
