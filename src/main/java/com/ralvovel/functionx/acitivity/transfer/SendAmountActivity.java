@@ -266,6 +266,7 @@ public class SendAmountActivity extends BaseActivity implements View.OnClickList
         // The balance is in token units, so the mode is forced to digital before filling it in; an
         // empty balance becomes "0".
         isDigitalMode = true;
+        keyboardView.setDecimals(coinModel.getDecimals());
         inputAmount = NumberFormatter.toPlainTokenAmount(coinModel.getDecimals(), addressModel.getDigitalBalance());
         if (TextUtils.isEmpty(inputAmount)) {
             inputAmount = "0";
@@ -528,6 +529,8 @@ public class SendAmountActivity extends BaseActivity implements View.OnClickList
     public void selectUseAddress(CoinModel coinModel, AddressModel addressModel) {
         this.coinModel = coinModel;
         this.addressModel = addressModel;
+        transactionModel.setCoinModel(coinModel);
+        transactionModel.setAddressModel(addressModel);
         layoutChain.setChainType(coinModel.getChainType(), coinModel.getSymbol(), coinModel.getContract());
         updateSwitchState();
         // Digital mode is set before resetInput so the cleared labels show the new coin's symbol.
