@@ -513,9 +513,9 @@ public class TransactionManager implements LifecycleObserver {
                     ethereumTransationData.setPriorityFee("1000000000");
                     payModel.getTransactionShowData().setSettingFee(false);
                 }
-                // The shown fee uses the gas limit times the fetched fast price, not the gas price
-                // set above. For example, 21000 × 30000000000 = 630000000000000.
-                BigDecimal ethFeeValue = new BigDecimal(ethereumTransationData.getGasLimit()).multiply(new BigDecimal(txFee.getFast()));
+                // The shown fee uses the gas limit times the larger of the fetched fast price and
+                // the gas price set above. For example, 21000 × 30000000000 = 630000000000000.
+                BigDecimal ethFeeValue = new BigDecimal(ethereumTransationData.getGasLimit()).multiply(new BigDecimal(txFee.getFast()).max(new BigDecimal(ethereumTransationData.getGasPrice())));
                 payModel.getTransactionShowData().setFee(ethFeeValue.toPlainString());
                 String ethAmount = ethereumTransationData.getValue();
                 if (ethFeeValue.add(new BigDecimal(ethAmount)).compareTo(new BigDecimal(fromBalance)) > 0) {
@@ -935,6 +935,7 @@ public class TransactionManager implements LifecycleObserver {
      * TransactionEvent can be received, and checkPendingTransaction will not start a second run.
      */
     private void registerAndStart() {
+        if (EventBus.getDefault().isRegistered(this)) return;
         EventBus.getDefault().register(this);
         this.active = true;
         disposable = createTransactionTask();
@@ -1164,6 +1165,7 @@ public class TransactionManager implements LifecycleObserver {
     public void checkPendingTransaction() {
         if (this.active) return;
         if (activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) return;
+        activity.getLifecycle().addObserver(this);
         if (payModel.getCoin() == Coin.ETHEREUM) {
             // Execute the pending check on a background thread
             disposable = Observable.fromCallable(() -> {
@@ -1195,6 +1197,9 @@ public class TransactionManager implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         unregisterAll();
     }
 
