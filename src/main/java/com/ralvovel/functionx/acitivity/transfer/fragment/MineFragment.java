@@ -102,6 +102,7 @@ public class MineFragment extends BaseFragment {
         Observable.fromCallable(new Callable<List<MineSectionModel>>() {
             public List<MineSectionModel> call() {
                 List<Coin> coinArrayList = new ArrayList<>();
+                List<MineSectionModel> rows = new ArrayList<>();
                 if (coinModel != null) {
                     // With a token but no target coin, its own chain comes first. Then comes every
                     // other chain where a local or stored coin has the same contract (compared
@@ -166,25 +167,26 @@ public class MineFragment extends BaseFragment {
                     // Chains with no addresses get no header. A lone row is marked single;
                     // otherwise the first row is marked start and the last end.
                     if (addressStringList.size() != 0) {
-                        sections.add(section);
+                        rows.add(section);
                         if (addressStringList.size() == 1) { //这个分组中只有一条数据
                             addressStringList.get(0).setSingle(true);
                         } else {
                             addressStringList.get(0).setStart(true);
                             addressStringList.get(addressStringList.size() - 1).setEnd(true);
                         }
-                        sections.addAll(addressStringList);
+                        rows.addAll(addressStringList);
                     }
                 }
-                return sections;
+                return rows;
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<MineSectionModel>>() {
                     @Override
                     public void accept(List<MineSectionModel> recentsSections) throws Exception {
-                        // The emitted list is the same sections object, so the field is used
-                        // directly.
+                        // The emitted rows are appended to sections on the main thread, and the
+                        // field is used directly.
+                        sections.addAll(recentsSections);
                         adapter.setNewInstance(sections);
                         adapter.notifyDataSetChanged();
                     }
