@@ -127,7 +127,7 @@ public class BasePaySuccessDialogFragment extends BaseDialogFragment {
 
     /**
      * This holds the last dialog on which show() was called. It is set after super.show() and
-     * never cleared here.
+     * cleared when that dialog is destroyed.
      */
     public static androidx.fragment.app.DialogFragment currentDialog;
     private String coinSuffix;
@@ -726,6 +726,14 @@ public class BasePaySuccessDialogFragment extends BaseDialogFragment {
     public void show(FragmentManager manager, String tag) {
         super.show(manager, tag);
         currentDialog = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (currentDialog == this) {
+            currentDialog = null;
+        }
     }
 
 }
