@@ -24,6 +24,7 @@ public class PayZrxSuccessDialogFragment extends BaseBlurDialogFragment {
     private PayTransactionModel transactionModel;
     private TransationResult transactionResult;
     private ResultListener listener;
+    private final Handler handler = new Handler();
     @BindView(R.id.top_view)
     TextView mTopView;
     @BindView(R.id.cv_cancel)
@@ -71,7 +72,7 @@ public class PayZrxSuccessDialogFragment extends BaseBlurDialogFragment {
 
     @Override
     public void initView(final View view) {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 AmountModel amount = PayZrxSuccessDialogFragment.this.transactionModel.getTransactionShowData().getAmount();
@@ -80,6 +81,12 @@ public class PayZrxSuccessDialogFragment extends BaseBlurDialogFragment {
                 new SwapToastWindow(view.getContext(), PayZrxSuccessDialogFragment.this.mTopView, ChainConstants.explorerUrl + PayZrxSuccessDialogFragment.this.transactionResult.getHash(), String.format(PayZrxSuccessDialogFragment.this.getString(R.string.ox_transaction_subtitle), sellText + " " + amount.getSellSymbol(), buyText + " " + amount.getBuySymbol()), PayZrxSuccessDialogFragment.this.mContext.getResources().getString(R.string.ox_transaction_completed));
             }
         }, 500L);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
