@@ -26,8 +26,6 @@ import com.ralvovel.functionx.model.TransactionShowData
 import com.ralvovel.functionx.view.EditTextInputPercentageView
 import com.ralvovel.functionx.view.style.FuncitonxEditText
 import app.helper.NumberFormatter
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
 import org.tron.protos.contract.Common.ResourceCode
 
 /**
@@ -210,28 +208,26 @@ class TronFreezeFragment : BaseFragment(),
                         freezeListener.onPercentageRestore()
 
                         // 等待200毫秒后恢复输入框焦点
-                        runBlocking {
-                            delay(200L)
-
-                            val editInputPercentage = requireView().findViewById<EditTextInputPercentageView>(R.id.editInputPercentage)
+                        val rootView = requireView()
+                        rootView.postDelayed({
+                            val editInputPercentage = rootView.findViewById<EditTextInputPercentageView>(R.id.editInputPercentage)
                             editInputPercentage.editText.edNumber.setFocusable(true)
                             editInputPercentage.editText.edNumber.setFocusableInTouchMode(true)
                             editInputPercentage.editText.edNumber.requestFocus()
-                        }
+                        }, 200L)
                     }
 
                     if (addressRestoreFocus) {
                         freezeListener.onAddressRestore()
 
                         // 等待200毫秒后恢复输入框焦点
-                        runBlocking {
-                            delay(200L)
-
-                            val editInputAddress = requireView().findViewById<FuncitonxEditText>(R.id.editInputAddress)
+                        val rootView = requireView()
+                        rootView.postDelayed({
+                            val editInputAddress = rootView.findViewById<FuncitonxEditText>(R.id.editInputAddress)
                             editInputAddress.setFocusable(true)
                             editInputAddress.setFocusableInTouchMode(true)
                             editInputAddress.requestFocus()
-                        }
+                        }, 200L)
                     }
                 }
 
@@ -250,10 +246,10 @@ class TronFreezeFragment : BaseFragment(),
             requireView().findViewById<AppCompatTextView>(R.id.tvEstimateData)
                 .setTextColor(ContextCompat.getColor(mContext, R.color.color_71A800))
             estimated = if (resourceCode == ResourceCode.ENERGY) {
-                val value = amountInput.toDouble()
+                val value = amountInput.toDoubleOrNull() ?: 0.0
                 ((value / account.totalEnergyWeight) * account.totalEnergyLimit).toLong()
             } else {
-                val value = amountInput.toDouble()
+                val value = amountInput.toDoubleOrNull() ?: 0.0
                 ((value / account.totalNetWeight) * account.totalNetLimit).toLong()
             }
             val countText = "≈ ${
@@ -313,7 +309,7 @@ class TronFreezeFragment : BaseFragment(),
         if (isValidAddress) {
             requireView().findViewById<FuncitonxEditText>(R.id.editInputAddress)
                 .setError(false)
-            if (amountInput.length > 0 && amountInput.toDouble() > 0) {
+            if (amountInput.length > 0 && (amountInput.toDoubleOrNull() ?: 0.0) > 0) {
                 requireView().findViewById<AppCompatTextView>(R.id.btnFrozen)
                     .setBackgroundResource(R.drawable.shape_rectangle_radius32_080a32)
                 requireView().findViewById<AppCompatTextView>(R.id.btnFrozen)
