@@ -1,5 +1,6 @@
 package com.ralvovel.functionx.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,23 @@ public class MyDepositAdapter extends BaseSectionQuickAdapter<AllAddressDepositM
         // a header or when no next item exists.
         int itemPosition = getItemPosition(item);
         int itemCount = getItemCount();
+        // Restores the inflated background and margins, which a reused holder may have changed.
+        ConstraintLayout layoutRow = (ConstraintLayout) helper.getView(R.id.layout_all_deposit);
+        View lineView = helper.getView(R.id.v_lien);
+        Object[] defaults = (Object[]) layoutRow.getTag(R.id.layout_all_deposit);
+        if (defaults == null) {
+            defaults = new Object[]{layoutRow.getBackground(),
+                    ((ViewGroup.MarginLayoutParams) layoutRow.getLayoutParams()).bottomMargin,
+                    ((ViewGroup.MarginLayoutParams) lineView.getLayoutParams()).topMargin};
+            layoutRow.setTag(R.id.layout_all_deposit, defaults);
+        }
+        layoutRow.setBackground((Drawable) defaults[0]);
+        ViewGroup.MarginLayoutParams rowParams = (ViewGroup.MarginLayoutParams) layoutRow.getLayoutParams();
+        rowParams.bottomMargin = (Integer) defaults[1];
+        layoutRow.setLayoutParams(rowParams);
+        ViewGroup.MarginLayoutParams lineParams = (ViewGroup.MarginLayoutParams) lineView.getLayoutParams();
+        lineParams.topMargin = (Integer) defaults[2];
+        lineView.setLayoutParams(lineParams);
         if (itemCount > itemPosition + 1) {
             AllAddressDepositModel tempModel = getItem(itemPosition + 1);
             if (!tempModel.isHeader()) {
