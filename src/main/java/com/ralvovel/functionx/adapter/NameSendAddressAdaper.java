@@ -32,9 +32,12 @@ public class NameSendAddressAdaper extends BaseQuickAdapter<RecentAddress, BaseV
             textView.setText(text);
             return;
         }
-        // Indices come from the lowercased text but are applied to the original, which assumes
-        // lowercasing keeps the length.
-        int start = text.toLowerCase().indexOf(keyword.toLowerCase());
+        // Indices are found in the original text, so the spans stay within it.
+        int start = indexOfIgnoreCase(text, keyword);
+        if (start < 0) {
+            textView.setText(text);
+            return;
+        }
         SpannableString spannable = new SpannableString(text);
         // 关键字之前的文本设置为浅灰色
         spannable.setSpan(new ForegroundColorSpan(0xFF838498), 0, start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -44,6 +47,15 @@ public class NameSendAddressAdaper extends BaseQuickAdapter<RecentAddress, BaseV
         spannable.setSpan(new ForegroundColorSpan(0xFF838498), start + keyword.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         textView.setText(spannable);
+    }
+
+    private static int indexOfIgnoreCase(String text, String keyword) {
+        for (int i = 0; i + keyword.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, keyword, 0, keyword.length())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
