@@ -305,9 +305,13 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoticeModel, QMUISwipeVi
             // The NFT view is hidden on every bind so a recycled row doesn't keep the previous
             // row's NFT.
             viewNftStyle.setVisibility(View.GONE);
+            layoutHelp.setVisibility(View.GONE);
+            layoutImg.setVisibility(View.VISIBLE);
         }
 
         // This switch keys on the message type, while the one below keys on the id type.
+        tv_message_type.setText("");
+        iv_message.setImageDrawable(null);
         switch (NoticeType.getNoticeType(item.getMsgType())) {
             case TRANSFER_FAIL:
                 if (layoutHelp != null) {
