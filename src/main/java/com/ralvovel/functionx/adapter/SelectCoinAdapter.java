@@ -46,7 +46,8 @@ public class SelectCoinAdapter extends BaseQuickAdapter<LegalUnitModel.LegalUnit
         int length = item.getUnit().length();
         spannableStringBuilder.append(item.getUnit());
         spannableStringBuilder.setSpan(typefaceSpan, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        helper.setText(R.id.tv_name, spannableStringBuilder + "(" + item.getSymbol() +")");
+        spannableStringBuilder.append("(" + item.getSymbol() +")");
+        helper.setText(R.id.tv_name, spannableStringBuilder);
 
     }
 
