@@ -1,5 +1,6 @@
 package com.ralvovel.functionx.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -61,6 +62,7 @@ public class TxRecordAdapter extends BaseMultiItemQuickAdapter<TransactionModel,
         boolean isGas = true;
         String amountSymbol = "";
         int colorId = R.color.color_080A32;
+        resetIcon(helper);
         switch (blockServerType) {
             case TRANSFER_ENTER:
                 helper.setBackgroundResource(R.id.iv_icon,R.drawable.ic_receive);
@@ -226,6 +228,19 @@ public class TxRecordAdapter extends BaseMultiItemQuickAdapter<TransactionModel,
                 helper.setText(R.id.tv_amount, amountSymbol + amountNumber);
                 helper.setTextColor(R.id.tv_amount, ContextCompat.getColor(getContext(), colorId));
                 break;
+        }
+    }
+
+    private void resetIcon(BaseViewHolder helper) {
+        View icon = helper.getViewOrNull(R.id.iv_icon);
+        if (icon == null) {
+            return;
+        }
+        Object[] saved = (Object[]) icon.getTag(R.id.iv_icon);
+        if (saved == null) {
+            icon.setTag(R.id.iv_icon, new Object[]{icon.getBackground()});
+        } else {
+            icon.setBackground((Drawable) saved[0]);
         }
     }
 }
