@@ -182,6 +182,9 @@ public abstract class BaseScanActivity extends BaseActivity {
 
     private void openUrl(String url) {
         Uri uri = Uri.parse(url);
+        if (TextUtils.isEmpty(uri.getScheme())) {
+            uri = Uri.parse("http://" + url);
+        }
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
     }
