@@ -270,16 +270,20 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
 
     @Override
     public void onSendTransaction(Session.MethodCall.SendTransaction sendTransaction) {
-        requestType = WalletConnectType.ETH_SEND_TRANSACTION;
-        sendTransactionCall = sendTransaction;
-        handler.post(() -> handleSendTransaction(sendTransaction));
+        handler.post(() -> {
+            requestType = WalletConnectType.ETH_SEND_TRANSACTION;
+            sendTransactionCall = sendTransaction;
+            handleSendTransaction(sendTransaction);
+        });
     }
 
     @Override
     public void onSignMessage(Session.MethodCall.SignMessage signMessage) {
-        requestType = WalletConnectType.SIGN_MESSAGE;
-        signMessageCall = signMessage;
-        handler.post(() -> handleSignMessageRequest());
+        handler.post(() -> {
+            requestType = WalletConnectType.SIGN_MESSAGE;
+            signMessageCall = signMessage;
+            handleSignMessageRequest();
+        });
     }
 
     @Override
@@ -309,10 +313,12 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
 
     @Override
     public void onCustom(WalletConnectType walletConnectType, Session.MethodCall.Custom custom) {
-        requestType = walletConnectType;
-        customCall = custom;
         Log.e("WalletConnectActivity", "onCustom: " + custom.toString());
-        handler.post(() -> handleCustomRequest());
+        handler.post(() -> {
+            requestType = walletConnectType;
+            customCall = custom;
+            handleCustomRequest();
+        });
     }
 
     private void handleCustomRequest() {
@@ -408,7 +414,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
     private EthereumTransationData toEthereumTransaction(Session.MethodCall.SendTransaction tx) {
         EthereumTransationData ethereumTransactionKt = new EthereumTransationData();
         ethereumTransactionKt.setFromAddress(Keys.toChecksumAddress(tx.getFrom()));
-        ethereumTransactionKt.setToAddress(Keys.toChecksumAddress(tx.getTo()));
+        ethereumTransactionKt.setToAddress(tx.getTo() == null ? null : Keys.toChecksumAddress(tx.getTo()));
         ethereumTransactionKt.setData(tx.getData());
         ethereumTransactionKt.setGasLimit(hexToDecimal(tx.getGasLimit()));
         ethereumTransactionKt.setGasPrice(hexToDecimal(tx.getGasPrice()));
@@ -930,7 +936,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
 
     private boolean isOwnAddressOrPath(String addressOrPath) {
         String[] pathArray = addressOrPath.split("/");
-        if (pathArray.length > 0) {
+        if (pathArray.length > 1) {
             return true;
         }
 
@@ -960,10 +966,10 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
         switch (requestType) {
             case FUNCTIONX_SIGN:
             case ETH_SIGN_TYPE_DATA:
+            case ETH_SIGN:
                 addressOrPath = customCall.getParams().get(0).toString();
                 messageData = customCall.getParams().get(1).toString();
                 break;
-            case ETH_SIGN:
             case PERSONAL_SIGN:
                 messageData = customCall.getParams().get(0).toString();
                 addressOrPath = customCall.getParams().get(1).toString();
@@ -1018,7 +1024,7 @@ public abstract class BaseWalletConnectActivity extends BaseScanActivity impleme
         myDappSign.setAddress(getShowAddress(addressOrPath));
         myDappSign.setMessage(messageData);
         Session.PeerMeta peerMeta = DappWebSocketService.getInstance().getPeerMeta();
-        myDappSign.setImg(peerMeta.getIcons().get(0));
+        myDappSign.setImg(peerMeta.getIcons() == null || peerMeta.getIcons().isEmpty() ? "" : peerMeta.getIcons().get(0));
         myDappSign.setName(peerMeta.getName());
         myDappSign.setUrl(peerMeta.getUrl());
         signDialogFragment = PubicSignDialogFragment.newInstance(myDappSign, new PubicSignDialogFragment.PublicSignListener() {
