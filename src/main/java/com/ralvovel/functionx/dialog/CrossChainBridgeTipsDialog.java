@@ -54,7 +54,9 @@ public class CrossChainBridgeTipsDialog extends BaseBlurDialogFragment {
                 // The dialog is dismissed before onConfirm runs. The close button dismisses
                 // without notifying the listener.
                 dismiss();
-                listener.onConfirm();
+                if (listener != null) {
+                    listener.onConfirm();
+                }
                 break;
             case R.id.iv_close:
                 dismiss();
