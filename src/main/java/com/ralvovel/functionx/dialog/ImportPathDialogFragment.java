@@ -107,7 +107,6 @@ public class ImportPathDialogFragment extends BottomSheetDialogFragment {
                 ivLedgerLiveIcon.setVisibility(View.VISIBLE);
                 ivLedgerChromeIcon.setVisibility(View.INVISIBLE);
                 derivationPath = "44H/%sH/%sH/0/0";
-                EtherscanUtils.changeEtherscanPath(derivationPath);
                 break;
             case com.ralvovel.functionx.R.id.rl_layout_ledger_chrome:
                 ivEthIcon.setVisibility(View.INVISIBLE);
