@@ -42,11 +42,15 @@ public class TransactionProgressDialog extends BaseNewBlurDialogFragment {
             // this order if either callback depends on the dialog state.
             case R.id.btn_continue: {
                 dismiss();
-                listener.onContinue();
+                if (listener != null) {
+                    listener.onContinue();
+                }
             }
             break;
             case R.id.iv_close: {
-                listener.onClose();
+                if (listener != null) {
+                    listener.onClose();
+                }
                 dismiss();
             }
             break;
