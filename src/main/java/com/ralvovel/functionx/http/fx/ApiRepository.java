@@ -93,8 +93,9 @@ public class ApiRepository {
     }
 
     /**
-     * Holds the subscription made by syncPushSettings so that onNext can dispose it. The emitter
-     * never completes on its own. All calls share this one field, so a later call overwrites it.
+     * Holds the latest subscription made by syncPushSettings. Each onNext disposes its own call's
+     * subscription. The emitter never completes on its own. All calls share this one field, so a
+     * later call overwrites it.
      */
     Disposable disposable;
 
@@ -306,8 +307,11 @@ public class ApiRepository {
 
     public void syncPushSettings(boolean isOpen, String rawDeviceToken) {
         Observable.create((ObservableOnSubscribe<RequestParameters>) emitter -> buildPushParams(isOpen, rawDeviceToken, emitter)).compose(RxUtils.rxSchedulerHelper()).subscribe(new Observer<RequestParameters>() {
+            private Disposable subscription;
+
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                subscription = d;
                 disposable = d;
             }
 
@@ -316,8 +320,8 @@ public class ApiRepository {
                 // Submit first, then dispose. Disposing before the request goes out would not stop
                 // it, because submitPushSettings makes its own subscription.
                 submitPushSettings(jsonObject);
-                if (null != disposable && !disposable.isDisposed()) {
-                    disposable.dispose();
+                if (null != subscription && !subscription.isDisposed()) {
+                    subscription.dispose();
                 }
             }
 
