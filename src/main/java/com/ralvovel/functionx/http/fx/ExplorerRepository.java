@@ -41,7 +41,9 @@ public class ExplorerRepository {
     public static ExplorerRepository getInstance() {
         if (instance == null) {
             synchronized (ExplorerRepository.class) {
-                instance = new ExplorerRepository();
+                if (instance == null) {
+                    instance = new ExplorerRepository();
+                }
             }
         }
         return instance;
