@@ -39,7 +39,7 @@ public class CallBackUtils {
             objectbject.put("msg",msg);
         } catch (Exception e) {
             e.printStackTrace();
-            objectbject.put("msg","");
+            objectbject.put("msg",message);
         }
         String result = null;
         result = JSON.toJSONString(objectbject);
