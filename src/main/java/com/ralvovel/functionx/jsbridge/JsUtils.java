@@ -8,6 +8,7 @@ import com.ralvovel.functionx.jsbridge.module.StoreModule;
 import com.ralvovel.functionx.jsbridge.module.SystemModule;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,7 +42,7 @@ public  class JsUtils{
                         containsError =true;
                     }
                 }
-                if(containsError){
+                if(containsError || !Modifier.isPublic(declaredMethod.getModifiers())){
                     continue;
                 }
                 apis.add(declaredMethod.getName());
