@@ -45,7 +45,7 @@ public class AccountModule extends JsModule {
 
 
     @JSBridgeMethod
-    public void getAddress(JBMap jsonObject, JBCallback callback) {
+    public void getAddress(JBMap jsonObject, final JBCallback callback) {
         jbCallback = callback;
         WebViewActivity activity = (WebViewActivity) getContext();
         PublicSelectCoinAndAddressDialogFragment.newInstance(new TransactionModel(), getCoin(jsonObject), null, null, new PublicSelectCoinAndAddressDialogFragment.SelectCallback() {
@@ -53,7 +53,7 @@ public class AccountModule extends JsModule {
             public void selectUseAddress(CoinModel coinModel, AddressModel addressModel) {
                 JsAccountModel model = new JsAccountModel();
                 model.setAddress(addressModel.getAddress());
-                CallBackUtils.successCallback(jbCallback, 200, model);
+                CallBackUtils.successCallback(callback, 200, model);
             }
 
             @Override
