@@ -18,12 +18,15 @@ public class AutoAdjustSizeEditText extends AppCompatEditText {
     private float minTextSize;
     private float maxTextSize;
     private Paint measurePaint;
+    private boolean textSizesScaled;
 
 
     public AutoAdjustSizeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         minTextSize = 8;
         maxTextSize = 16;
+        textSizesScaled = false;
+        initTextSizes();
     }
 
 
@@ -46,7 +49,7 @@ public class AutoAdjustSizeEditText extends AppCompatEditText {
                 }
                 measurePaint.setTextSize(trySize);
             }
-            setTextSize(trySize);
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, trySize);
         }
     }
 
@@ -56,10 +59,11 @@ public class AutoAdjustSizeEditText extends AppCompatEditText {
             measurePaint = new Paint();
             measurePaint.set(getPaint());
         }
-        maxTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, maxTextSize, metrics);
-        if (8 >= maxTextSize) maxTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, maxTextSize, metrics);
-        maxTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, maxTextSize, metrics);
-        minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, minTextSize, metrics);
+        if (!textSizesScaled) {
+            maxTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, maxTextSize, metrics);
+            minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, minTextSize, metrics);
+            textSizesScaled = true;
+        }
     }
 
     @Override
@@ -81,7 +85,7 @@ public class AutoAdjustSizeEditText extends AppCompatEditText {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         initTextSizes();
-        String string = text.toString();
+        String string = text == null ? "" : text.toString();
         float trySize = maxTextSize;
         if (null == measurePaint) {
             measurePaint = new Paint();
