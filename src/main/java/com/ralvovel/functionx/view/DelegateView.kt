@@ -22,6 +22,7 @@ import com.ralvovel.functionx.http.fx.ExplorerRepository
 import com.ralvovel.functionx.model.ValidatorListModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -29,6 +30,8 @@ import java.util.ArrayList
 class DelegateView : ConstraintLayout {
     lateinit var fxDelegatorAdapter: FxDelegatorAdapter
     private var coin: Coin = Coin.FX_COIN
+    private val disposables = CompositeDisposable()
+    private var apyPending = false
     /**
      * The adapter holds this list, so writing its item 0 changes the first row.
      */
@@ -50,9 +53,22 @@ class DelegateView : ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_fx_delegator_view, this, true)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (apyPending && disposables.size() == 0) {
+            getDelegateApy()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        super.onDetachedFromWindow()
+    }
+
     fun getDelegateApy() {
-        ExplorerRepository.getInstance().fetchValidatorList(coin)
-                .subscribe({ listDataResponse: DataResponse<List<ValidatorListModel>> -> handleApyResponse(this, listDataResponse) }, { throwable: Throwable -> onApyError(throwable) })
+        apyPending = true
+        disposables.add(ExplorerRepository.getInstance().fetchValidatorList(coin)
+                .subscribe({ listDataResponse: DataResponse<List<ValidatorListModel>> -> handleApyResponse(this, listDataResponse) }, { throwable: Throwable -> onApyError(throwable) }))
     }
 
     fun setCoin(coin: Coin) {
@@ -78,11 +94,11 @@ class DelegateView : ConstraintLayout {
 
     companion object {
         private fun handleApyResponse(view: DelegateView, listDataResponse: DataResponse<List<ValidatorListModel>>) {
-            // The maximum is computed on the io thread; the refresh runs on the main thread.
-            Observable.fromCallable { updateMaxRewardItem(listDataResponse, view) }
-                    .subscribeOn(Schedulers.io())
+            // The maximum is computed and the refresh runs on the main thread, where the adapter reads its list.
+            view.disposables.add(Observable.fromCallable { updateMaxRewardItem(listDataResponse, view) }
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ ret: Boolean? -> refreshAdapter(view, ret) }, { throwable: Throwable -> onRewardsError(throwable) })
+                    .subscribe({ ret: Boolean? -> refreshAdapter(view, ret) }, { throwable: Throwable -> onRewardsError(throwable) }))
         }
 
         private fun updateMaxRewardItem(listDataResponse: DataResponse<List<ValidatorListModel>>, view: DelegateView): Boolean {
@@ -103,6 +119,7 @@ class DelegateView : ConstraintLayout {
         }
 
         private fun refreshAdapter(view: DelegateView, ret: Boolean?) {
+            view.apyPending = false
             view.fxDelegatorAdapter.notifyDataSetChanged()
         }
 
