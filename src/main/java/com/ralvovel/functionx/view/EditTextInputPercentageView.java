@@ -209,7 +209,7 @@ public class EditTextInputPercentageView extends RelativeLayout implements Amoun
     }
 
     public void hideAmountKeyboard(){
-        edNumber.showKeyboard();
+        edNumber.hideKeyboard();
     }
 
     @OnClick({
