@@ -110,7 +110,7 @@ public class FeeDashLineView extends View {
 
     /**
      * The parameter is a measure spec. EXACTLY and AT_MOST both yield the spec size; UNSPECIFIED
-     * yields Integer.MAX_VALUE.
+     * yields the suggested minimum width.
      */
     private int measureWidth(int defaultWidth) {
         int result;
@@ -119,7 +119,7 @@ public class FeeDashLineView extends View {
         if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
         } else {
-            result = Integer.MAX_VALUE;
+            result = specMode == MeasureSpec.AT_MOST ? specSize : getSuggestedMinimumWidth();
             if (specMode == MeasureSpec.AT_MOST) {
                 result = Math.min(result, specSize);
             }
@@ -134,7 +134,7 @@ public class FeeDashLineView extends View {
         if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
         } else {
-            result = Integer.MAX_VALUE;
+            result = specMode == MeasureSpec.AT_MOST ? specSize : getSuggestedMinimumHeight();
             if (specMode == MeasureSpec.AT_MOST) {
                 result = Math.min(result, specSize);
             }
