@@ -35,6 +35,8 @@ public class FormToStyleView extends RelativeLayout {
     @BindView(R.id.tv_to)
     TextView tvTo;
 
+    private CharSequence fromLabel;
+
     public FormToStyleView(Context context) {
         super(context);
         initView();
@@ -58,6 +60,7 @@ public class FormToStyleView extends RelativeLayout {
         // single child of this RelativeLayout. ButterKnife binds ids from that inflated tree.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_form_to_style, this, false);
         ButterKnife.bind(this, inflate);
+        fromLabel = tvFrom.getText();
         addView(inflate);
     }
 
@@ -118,6 +121,8 @@ public class FormToStyleView extends RelativeLayout {
         boolean isToExist = false;
         String fromRemarks = "";
         String toRemarks = "";
+        tvFrom.setText(fromLabel);
+        tvTo.setVisibility(View.VISIBLE);
         // With no style model, both flags stay false and the remarks stay empty, so plain
         // shortened addresses are shown.
         if (addressStyleModel != null) {
@@ -141,7 +146,7 @@ public class FormToStyleView extends RelativeLayout {
                             tvFrom.setText(R.string.to);
                             showAddressStyle(isToExist, tvFromAddress, to, toRemarks);
                         }
-                        // Nothing in this class makes tvTo visible again after this.
+                        // tvTo is made visible again at the start of the next call.
                         tvTo.setVisibility(View.GONE);
                         int paddingPoint1 = DensityUtils.dp2px(getContext(), 8f);
                         int paddingPoint2 = DensityUtils.dp2px(getContext(), 1f);
@@ -149,8 +154,8 @@ public class FormToStyleView extends RelativeLayout {
                         tvToAddress.setBackgroundResource(R.drawable.shape_rectangle_radius11_f0f3f5);
                         tvToAddress.setMaxEms(100);
                         tvToAddress.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-                        // chainLable must not be null here. An unmatched label keeps its previous
-                        // text colour.
+                        // chainLable must not be null here. An unmatched label is shown in the
+                        // dark text colour.
                         if (chainLable.equals(Coin.ETHEREUM.getDescribe())) {
                             tvToAddress.setTextColor(ContextCompat.getColor(getContext(), R.color.color_004167));
                             tvToAddress.setText(chainLable);
@@ -158,6 +163,7 @@ public class FormToStyleView extends RelativeLayout {
                             tvToAddress.setTextColor(ContextCompat.getColor(getContext(), R.color.color_0552DC));
                             tvToAddress.setText(chainLable);
                         } else {
+                            tvToAddress.setTextColor(ContextCompat.getColor(getContext(), R.color.color_080A32));
                             tvToAddress.setText(chainLable);
                         }
                         return;
@@ -201,6 +207,7 @@ public class FormToStyleView extends RelativeLayout {
                             tvToAddress.setTextColor(ContextCompat.getColor(getContext(), R.color.color_004167));
                             tvToAddress.setText(chainLable);
                         } else {
+                            tvToAddress.setTextColor(ContextCompat.getColor(getContext(), R.color.color_080A32));
                             tvToAddress.setText(chainLable);
                         }
                         return;
