@@ -78,13 +78,13 @@ public class InstructionsView extends View {
         textPaint.setAntiAlias(true);
         textPaint.setColor(textColor);
         textPaint.setTextSize(textSize);
+        textPaint.setTypeface(typeface);
         // The bounds are measured once here. baselineY and the animation range both depend on them
         // and are not recomputed later.
         Rect rect = new Rect();
         textPaint.getTextBounds(text, 0, text.length(), rect);
         textHeight = rect.height();
         textWidth = rect.width();
-        textPaint.setTypeface(typeface);
 
         innerTextPaint = new Paint();
         innerTextPaint.setStyle(Paint.Style.FILL);
@@ -127,6 +127,7 @@ public class InstructionsView extends View {
             strokeWidth = typedArray.getDimension(7,  DensityUtils.dp2px(getContext(), 5.0F));
             radiusMargin = typedArray.getDimension(3,  DensityUtils.dp2px(getContext(), 4.0F));
             drawMode = typedArray.getInt(4, 0);
+            typedArray.recycle();
         }
     }
     /**
@@ -199,6 +200,18 @@ public class InstructionsView extends View {
         radius = centerY - radiusMargin;
         baselineY = centerY + textHeight / 2;
         startAnimation();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAnimation();
+        super.onDetachedFromWindow();
     }
 
     @Override
