@@ -194,7 +194,7 @@ public class LabelLayoutView extends ViewGroup implements AddLabelEditText.OnKey
 
             @Override
             public void onDismiss() {
-                layout.setBackgroundResource(isValidWord(mnemonic)?R.drawable.layout_mnemonic_style:R.drawable.layout_mnemonic_fail_style);
+                layout.setBackgroundResource(isValidWord(macTextView.getText().toString())?R.drawable.layout_mnemonic_style:R.drawable.layout_mnemonic_fail_style);
                 layout.setTag(false);
                 LabelLayoutView.this.popupWindow.dismiss();
             }
@@ -521,6 +521,7 @@ public class LabelLayoutView extends ViewGroup implements AddLabelEditText.OnKey
             verticalSpacing = ta.getDimensionPixelOffset(1, dpToPx(5));
             horizontalSpacing = ta.getDimensionPixelOffset(2, dpToPx(5));
             addInputLabel = ta.getBoolean(0, false);
+            ta.recycle();
         }
     }
     public void setLabels(List<String> list) {
