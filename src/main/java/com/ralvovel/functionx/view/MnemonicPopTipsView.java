@@ -157,13 +157,15 @@ public class MnemonicPopTipsView extends RelativeLayout {
         }
         stateListAnimator.setDuration(200).start();
         super.setVisibility(visibility);
-        // The arrow follows only while there are words. GONE empties the word list, so the next
-        // show needs a fresh setMnemonicTipsWord.
+        // The arrow is shown only while there are words, and is hidden along with the popup. GONE
+        // empties the word list, so the next show needs a fresh setMnemonicTipsWord.
         if (null != adapter && adapter.getData().size() > 0) {
             triangleView.setVisibility(visibility);
             if (visibility == GONE) {
                 adapter.getData().clear();
             }
+        } else if (visibility != View.VISIBLE && null != triangleView) {
+            triangleView.setVisibility(visibility);
         }
     }
 
