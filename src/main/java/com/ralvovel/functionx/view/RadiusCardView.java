@@ -39,6 +39,7 @@ public class RadiusCardView extends CardView {
         topRightRadius = typedArray.getDimension(3, 0);
         bottomRightRadius = typedArray.getDimension(1, 0);
         bottomLeftRadius = typedArray.getDimension(0, 0);
+        typedArray.recycle();
         // Replaces the card background so the outline comes only from the path drawn in onDraw.
         setBackground(new ColorDrawable());
     }
