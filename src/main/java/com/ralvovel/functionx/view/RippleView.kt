@@ -100,6 +100,7 @@ open class RippleView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun startAnimation() {
+        valueAnimator?.cancel()
         valueAnimator = ValueAnimator.ofFloat(0f, 1f)
         valueAnimator?.duration = 1500 // 设置动画长度
         valueAnimator?.interpolator = LinearInterpolator() // 设置插值器为线性
@@ -122,6 +123,19 @@ open class RippleView @JvmOverloads constructor(context: Context, attrs: Attribu
             postInvalidate() // 请求重绘
         }
         valueAnimator?.start() // 开始动画
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (style == 0 && valueAnimator == null) {
+            startAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        valueAnimator?.cancel()
+        valueAnimator = null
+        super.onDetachedFromWindow()
     }
 
     override fun onDraw(canvas: Canvas?) {
