@@ -76,11 +76,13 @@ public class ViewfinderView extends View {
         frameRect.right = getWidth() - horizontalMargin;
         frameRect.bottom = bottom;
         //绘制取景框
+        int layerCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), null);
         canvas.drawRoundRect(horizontalMargin, top, getWidth() - horizontalMargin, bottom, cornerRadius, cornerRadius, maskPaint);
         maskPaint.setColor(maskColor);
         maskPaint.setAlpha(240);
         maskPaint.setXfermode(clearMode);
         canvas.drawRect(0,0 , getWidth(), getHeight(), maskPaint);
+        canvas.restoreToCount(layerCount);
         // Reset so the next onDraw draws the frame normally.
         maskPaint.setXfermode(null);
         //绘制取景框白色边框
