@@ -179,6 +179,7 @@ public class FunctionxCoinChainView extends RelativeLayout {
             case NONE: {
                 shapeLayout.setBackGroundColor(ContextCompat.getColor(context, R.color.color_04000000));
                 tvCoinName.setTextColor(chainType.getCoin().getColor());
+                tvDescribe.setTextColor(ContextCompat.getColor(context, R.color.color_8D8E9E));
                 if (showNodeName) {
                     tvChainName.setVisibility(VISIBLE);
                     if (!chainType.isMain()) {
@@ -255,6 +256,8 @@ public class FunctionxCoinChainView extends RelativeLayout {
             Drawable drawableLeft = ContextCompat.getDrawable(context, R.drawable.shape_circle_dot_eeeeee);
             drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
             tvChainName.setCompoundDrawables(drawableLeft, null, null, null);
+        } else {
+            tvChainName.setCompoundDrawables(null, null, null, null);
         }
     }
 }
