@@ -54,7 +54,10 @@ public class AccountViewModel extends BaseViewModel {
     private LiveData<String> pollBalance(Observable<Object> source) {
         reset();
         MutableLiveData<String> balance = new MutableLiveData<>();
-        balancePolling = source.subscribe(value -> balance.setValue(String.valueOf(value)), Throwable::printStackTrace);
+        balancePolling = source.subscribe(value -> balance.setValue(String.valueOf(value)), throwable -> {
+            throwable.printStackTrace();
+            balance.setValue("");
+        });
         return balance;
     }
 
