@@ -79,7 +79,7 @@ public class BlockViewModel extends ViewModel implements BlockTaskListener2 {
                 loadBlocks(address,blockLoadType,chainType,symbol,page,emitter);
             }).compose(RxUtils.rxSchedulerHelper()).doOnComplete(() -> {
                 onLoadComplete();
-            }).doOnError(Throwable::printStackTrace).subscribe());
+            }).doOnError(Throwable::printStackTrace).subscribe(result -> {}, throwable -> {}));
 
         }
     }
