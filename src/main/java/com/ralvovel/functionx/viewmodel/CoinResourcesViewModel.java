@@ -48,7 +48,7 @@ import push.NotificationHelper;
  */
 public class CoinResourcesViewModel extends ViewModel {
 
-    private static CoinResourcesViewModel instance;
+    private static volatile CoinResourcesViewModel instance;
     private MutableLiveData<UpdateState> updateState;
     private MutableLiveData<CoinResourcesBean> coinResources;
     private MutableLiveData<Integer> currencyCount;
