@@ -16,6 +16,7 @@ import com.ralvovel.functionx.model.EarnDefiModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.Collections;
@@ -32,9 +33,16 @@ public class EarnViewModel extends BaseViewModel {
     private final MutableLiveData<List<AllAddressDepositModel>> depositList = new MutableLiveData<>();
     private final MutableLiveData<EarnDefiModel> earnDetail = new MutableLiveData<>();
     private AaveDepositRepository repository;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public EarnViewModel(AaveDepositRepository repository) {
         this.repository = repository;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     /**
@@ -55,6 +63,7 @@ public class EarnViewModel extends BaseViewModel {
                             handleError(throwable);
                         }
                 );
+        disposables.add(disposable);
         return earnList;
     }
 
@@ -75,6 +84,7 @@ public class EarnViewModel extends BaseViewModel {
                             handleError(throwable);
                         }
                 );
+        disposables.add(disposable);
         return earnList;
     }
 
@@ -102,9 +112,9 @@ public class EarnViewModel extends BaseViewModel {
 
     private void saveEarnList(List<EarnDefiModel> earnList) {
         // A failed refresh is only logged, and the raw list stays posted.
-        repository.refreshReserveDataAsync(earnList)
+        disposables.add(repository.refreshReserveDataAsync(earnList)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<List<EarnDefiModel>>() {
+                .subscribeWith(new DisposableObserver<List<EarnDefiModel>>() {
                     @Override
                     public void onNext(@NonNull List<EarnDefiModel> eartLists) {
                         postEarnList(eartLists);
@@ -120,7 +130,7 @@ public class EarnViewModel extends BaseViewModel {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void postEarnList(List<EarnDefiModel> earnList) {
@@ -152,6 +162,7 @@ public class EarnViewModel extends BaseViewModel {
                             handleError(throwable);
                         }
                 );
+        disposables.add(disposable);
         return depositList;
     }
 
@@ -193,8 +204,9 @@ public class EarnViewModel extends BaseViewModel {
                 }, throwable -> {
                     Log.e("EarnViewModel", "accept: " + throwable.getMessage());
                 });
-        repository.updateEarnDetailAsync(earnDefiModel).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<EarnDefiModel>() {
+        disposables.add(disposable);
+        disposables.add(repository.updateEarnDetailAsync(earnDefiModel).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<EarnDefiModel>() {
                     @Override
                     public void onNext(@NonNull EarnDefiModel earnDefiModel) {
                         earnDetail.postValue(earnDefiModel);
@@ -209,7 +221,7 @@ public class EarnViewModel extends BaseViewModel {
                     public void onComplete() {
 
                     }
-                });
+                }));
         return earnDetail;
     }
 
@@ -231,6 +243,7 @@ public class EarnViewModel extends BaseViewModel {
                             handleError(throwable);
                         }
                 );
+        disposables.add(disposable);
         return depositList;
     }
 
