@@ -5,6 +5,8 @@ import com.ralvovel.functionx.model.StakeModel;
 
 import app.staking.StakingApyCalculator;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -18,19 +20,23 @@ public class StakeViewModel extends BaseViewModel {
 
 
     /**
-     * Each load overwrites disposable, so onCleared disposes only the most recent request. Results
+     * Each load is added to disposable, so onCleared disposes every request. Results
      * go to the caller's consumers, not to a data holder.
      */
     public void loadStakeMap(Consumer<HashMap<String, String>> apyConsumer, Consumer<Throwable> throwableConsumer) {
-        disposable = stakeRepository
+        track(stakeRepository
                 .fetchApys()
-                .subscribe(apyConsumer, throwableConsumer);
+                .subscribe(apyConsumer, throwableConsumer));
+    }
+
+    private void track(Disposable d) {
+        disposable = disposable == null ? d : new CompositeDisposable(disposable, d);
     }
 
 
     public void loadStake(StakeInfoModel stakeInfoModel, Consumer<StakeModel> stakeModelConsumer, Consumer<Throwable> throwableConsumer) {
-        disposable = stakeRepository
+        track(stakeRepository
                 .fetchStakeModel(stakeInfoModel)
-                .subscribe(stakeModelConsumer, throwableConsumer);
+                .subscribe(stakeModelConsumer, throwableConsumer));
     }
 }
