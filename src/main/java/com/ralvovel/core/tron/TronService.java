@@ -167,6 +167,7 @@ public class TronService {
         public long getFreeNetLimit() { return json.getLongValue("freeNetLimit"); }
         public long getFreeNetUsed() { return json.getLongValue("freeNetUsed"); }
         public long getNetLimit() { return json.getLongValue("NetLimit"); }
+        public long getNetUsed() { return json.getLongValue("NetUsed"); }
         public long getEnergyLimit() { return json.getLongValue("EnergyLimit"); }
         public long getEnergyUsed() { return json.getLongValue("EnergyUsed"); }
         public long getTotalNetWeight() { return json.getLongValue("TotalNetWeight"); }

@@ -42,13 +42,13 @@ class TronRepository {
                     accountTronModel.bandWithFreeLimit = accountResourceMessage.freeNetLimit
                     accountTronModel.bandWithNetLimit = accountResourceMessage.netLimit
                     accountTronModel.bandWithUsed = accountResourceMessage.freeNetUsed
-                    // Only free usage is subtracted: freeNetLimit 600 plus netLimit 400 gives
-                    // 1000, and freeNetUsed 150 leaves 850.
+                    // Free and staked usage are subtracted: freeNetLimit 600 plus netLimit 400 gives
+                    // 1000, and freeNetUsed 150 with netUsed 0 leaves 850.
                     accountTronModel.bandWithTotalLimit = accountResourceMessage.freeNetLimit + accountResourceMessage
                         .netLimit
                     accountTronModel.bandWithAvailable =
                         accountTronModel.bandWithTotalLimit - accountResourceMessage
-                            .freeNetUsed
+                            .freeNetUsed - accountResourceMessage.netUsed
                     var delegateBanlance: Long = 0
                     if (account.frozenCount > 0) {
                         for (frozen in account.frozenList) {
