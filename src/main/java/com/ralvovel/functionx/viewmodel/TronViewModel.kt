@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvovel.account.database.AddressModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
@@ -14,9 +15,12 @@ class TronViewModel(private val tronRepository: TronRepository) : ViewModel() {
 
     val accountInfo = MutableLiveData<AddressModel>()
 
+    private var accountInfoJob: Job? = null
+
     fun updateTronAccountInfo(address: String) {
-        // Each call starts another collector that runs until the ViewModel is cleared.
-        viewModelScope.launch {
+        // Each call replaces the previous collector; the current one runs until the ViewModel is cleared.
+        accountInfoJob?.cancel()
+        accountInfoJob = viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 tronRepository.upDataTronAccountInfo(address).flowOn(Dispatchers.IO).collect {
                     // Collection runs on an IO thread, so postValue is required; rapid emissions
