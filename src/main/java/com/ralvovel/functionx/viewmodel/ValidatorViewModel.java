@@ -24,6 +24,7 @@ import com.ralvovel.functionx.model.ValidatorUnbondModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
@@ -33,7 +34,7 @@ import java.util.concurrent.Callable;
 
 /**
  * The list loaders use the inherited disposable. The three fetch methods share disposable2, and
- * only the most recent of those can be cancelled.
+ * only the most recent of those can be cancelled early. All of them are cancelled when cleared.
  */
 public class ValidatorViewModel extends BaseViewModel {
 
@@ -45,6 +46,7 @@ public class ValidatorViewModel extends BaseViewModel {
     private final MutableLiveData<List<ValidatorListModel>> validatorList = new MutableLiveData<>();
     private final MutableLiveData<List<ValidatorUnbondModel>> unbondList = new MutableLiveData<>();
     private Disposable disposable2;
+    private final CompositeDisposable fetchDisposables = new CompositeDisposable();
     private int retryCount = 0;
     public MutableLiveData<Boolean> errorState = new MutableLiveData<>();
 
@@ -120,8 +122,9 @@ public class ValidatorViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // disposable2 is the only handle cancelled here.
+        // Cancels every fetch subscription, not only the latest disposable2.
         dispose();
+        fetchDisposables.dispose();
     }
 
     /**
@@ -150,6 +153,7 @@ public class ValidatorViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         disposable2 = d;
+                        fetchDisposables.add(d);
                     }
 
                     @Override
@@ -183,6 +187,7 @@ public class ValidatorViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         disposable2 = d;
+                        fetchDisposables.add(d);
                     }
 
                     @Override
@@ -225,6 +230,7 @@ public class ValidatorViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         disposable2 = d;
+                        fetchDisposables.add(d);
                     }
 
                     @Override
