@@ -273,7 +273,7 @@ class WalletServiceRepository {
                             ArrayList()
                         for (a in addressModelList) {
                             // Rows with coinSingleId -1 are placeholders not bound to any coin.
-                            if (a.coinSingleId != null && a.coinSingleId == -1L) {
+                            if (a.coinSingleId == null || a.coinSingleId == -1L) {
                                 continue
                             }
                             val model = WalletDaoManager.getInstance().getCoinModelForSingleId(
@@ -395,12 +395,12 @@ class WalletServiceRepository {
         val addressModels: List<AddressModel> = WalletDaoManager.getInstance().getAddressModelForAddressAndChainType(address, chainType)
         val models: MutableList<AddressModel> = ArrayList()
         addressModels.forEach { x: AddressModel ->
-            val isOk = x.coinSingleId == null || x.coinSingleId != -1L
+            val isOk = x.coinSingleId != null && x.coinSingleId != -1L
             if (isOk) {
                 models.add(x)
             }
         }
-        val coins: List<CoinModel> = models.map { m -> WalletDaoManager.getInstance().getCoinModelForSingleId(m.coinSingleId) }.toList()
+        val coins: List<CoinModel> = models.mapNotNull { m -> WalletDaoManager.getInstance().getCoinModelForSingleId(m.coinSingleId) }.toList()
         // The native coin is added only when the address already has bound coins and none shows
         // the chain's native symbol. With no bound coins nothing is added.
         if (coins.isNotEmpty()) {
