@@ -31,6 +31,7 @@ import com.ralvovel.functionx.model.MainCoinModel
 import com.ralvovel.functionx.model.MainSecondCoinModel
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -81,6 +82,7 @@ class WalletServiceViewModel(
 
     // Address scanning
     internal val scanQueue = Channel<ScanCoinData>()
+    private var scanConsumerJob: Job? = null
     internal val scanCoinState = MutableStateFlow(ScanCoinData(0, "", BlockState.UNKNOWN))
     private val scanCoinFlow: StateFlow<ScanCoinData> = scanCoinState
     internal val blockStates = mutableMapOf<String, BlockState>()
@@ -500,9 +502,11 @@ class WalletServiceViewModel(
     }
 
     internal fun addScanCoin(chainType: Int, address: String) {
-        // Start the queue consumer when nothing is waiting
-        if (scanQueue.isEmpty) {
-            tasksRun2()
+        // Start the queue consumer when none is running
+        synchronized(this) {
+            if (scanConsumerJob?.isActive != true) {
+                tasksRun2()
+            }
         }
         val item = ScanCoinData(chainType, address, BlockState.PENDING)
 
@@ -518,7 +522,7 @@ class WalletServiceViewModel(
     }
 
     fun tasksRun2() {
-        viewModelScope.launch(Dispatchers.IO) {
+        scanConsumerJob = viewModelScope.launch(Dispatchers.IO) {
             // Runs for as long as the channel is open and the scope is alive, scanning one address
             // at a time because each collect completes before the next receive.
             for (item in scanQueue) {
