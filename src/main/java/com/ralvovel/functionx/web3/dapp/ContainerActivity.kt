@@ -22,12 +22,20 @@ class ContainerActivity : BaseActivity() {
 
     override fun initData() {
         val dappUrl = intent.getStringExtra("dappUrl")
+        if (dappUrl == null) {
+            finish()
+            return
+        }
         val uri = Uri.parse(dappUrl)
-        // The chainId query parameter must be present and numeric. Otherwise the !! or toInt()
-        // throws before the dialog is shown.
-        val chainId = uri.getQueryParameter("chainId")
+        // The chainId query parameter must be present, numeric and a known chain type. Otherwise
+        // the activity finishes without showing the dialog.
+        val chainId = uri.getQueryParameter("chainId")?.toIntOrNull()
+        if (chainId == null || ServiceChainType.getChainType(chainId) == null) {
+            finish()
+            return
+        }
         PublicSelectAddressDialogFragment.newInstance(
-            ServiceChainType.getChainType(chainId!!.toInt()).coin,
+            ServiceChainType.getChainType(chainId).coin,
             object : PublicSelectAddressDialogFragment.AddressSelectListener {
                 override fun onAddressConfirmed(curentChainInfo: CoinModel?, addressObject: AddressModel?, coinList: MutableList<SelecetAddressModel>) {
                     val intent = Intent(mContext, DappWebViewActivity::class.java).also {
