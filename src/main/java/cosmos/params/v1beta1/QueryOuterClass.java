@@ -739,6 +739,7 @@ public final class QueryOuterClass {
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
+      this();
       Objects.requireNonNull(extensionRegistry);
       UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
