@@ -3,6 +3,7 @@ package provider;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -34,6 +35,8 @@ public class SelectAddressNodeProvider extends BaseNodeProvider {
         ImageView ivCoin = helper.getView(R.id.iv_coin);
         if (!TextUtils.isEmpty(model.getImg())) {
             GlideUtils.dispCirclelayImageView(getContext(), model.getImg(), ivCoin);
+        } else {
+            Glide.with(getContext()).clear(ivCoin);
         }
         String balance = TextUtils.isEmpty(model.getBalance()) ? getContext().getString(R.string.name_null_state_4)
                 : NumberFormatter.formatCompactAmount(model.getDecimals(), model.getBalance());
