@@ -72,7 +72,7 @@ public class NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On Android O and later this channel importance governs, so the builder priority
             // below has no effect there.
-            NotificationChannel alphaChannel = new NotificationChannel("com.ralvovel.functionx", "functionx", NotificationManager.IMPORTANCE_LOW);
+            NotificationChannel alphaChannel = new NotificationChannel("com.ralvovel.functionx", "functionx", NotificationManager.IMPORTANCE_HIGH);
             alphaChannel.setDescription(channelDescription);
             alphaChannel.enableLights(true);
             alphaChannel.setLightColor(Color.RED);
@@ -90,17 +90,17 @@ public class NotificationHelper {
         int requestCode = counter;
         PendingIntent contentIntent;
         // Android treats PendingIntents with the same request code and intents equal apart from
-        // extras as one. Every call here uses request code 0. API 31 and later require a
+        // extras as one. Each call here uses a random request code. API 31 and later require a
         // mutability flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            contentIntent = PendingIntent.getActivity(context, 0,
+            contentIntent = PendingIntent.getActivity(context, requestCode,
                     intent, PendingIntent.FLAG_IMMUTABLE);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            contentIntent = PendingIntent.getActivity(context, 0,
+            contentIntent = PendingIntent.getActivity(context, requestCode,
                     intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             // FLAG_IMMUTABLE does not exist below API 23.
-            contentIntent = PendingIntent.getActivity(context, 0,
+            contentIntent = PendingIntent.getActivity(context, requestCode,
                     intent, PendingIntent.FLAG_ONE_SHOT);
         }
 
@@ -125,17 +125,17 @@ public class NotificationHelper {
     }
 
     /**
-     * Opens notification settings on API 26 and later, or app details below that, for the package
-     * named here.
+     * Opens notification settings on API 26 and later, or app details below that, for the running
+     * app's package.
      */
     public static void openAppSettings() {
         Intent localIntent = new Intent();
         if (Build.VERSION.SDK_INT >= 26) {
             localIntent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-            localIntent.putExtra(Settings.EXTRA_APP_PACKAGE, "com.ralvovel.functionxTest");
+            localIntent.putExtra(Settings.EXTRA_APP_PACKAGE, BaseApplication.getContext().getPackageName());
         } else {
             localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            localIntent.setData(Uri.fromParts("package", "com.ralvovel.functionxTest", null));
+            localIntent.setData(Uri.fromParts("package", BaseApplication.getContext().getPackageName(), null));
         }
         // Required because the activity is started from the application context, not an Activity.
         localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
