@@ -74,7 +74,7 @@ public class PushHandler {
 
     /**
      * Needs an address plus a symbol or an NFT token id, and a signed-in wallet. A given chain
-     * must be a decimal integer, since Integer.parseInt throws otherwise.
+     * must be a known decimal integer chain id, otherwise the push is rejected.
      */
     private boolean isValidPush(PushModel pushModel, RemoteMessage remoteMessage) {
         if (pushModel == null) {
@@ -92,10 +92,15 @@ public class PushHandler {
 
         /*判断支不支持此链ID*/
         if (!TextUtils.isEmpty(pushModel.getChain())) {
-            Coin coin = ServiceChainType.getChainType(Integer.parseInt(pushModel.getChain())).getCoin();
-            // The chain id is mapped to its coin, and the node's configured chain for that coin
-            // must be the same id.
-            if (FunctionxNodeConfig.getInstance().getNodeChainType(coin) != Integer.parseInt(pushModel.getChain())) {
+            try {
+                Coin coin = ServiceChainType.getChainType(Integer.parseInt(pushModel.getChain())).getCoin();
+                // The chain id is mapped to its coin, and the node's configured chain for that coin
+                // must be the same id.
+                if (FunctionxNodeConfig.getInstance().getNodeChainType(coin) != Integer.parseInt(pushModel.getChain())) {
+                    return false;
+                }
+            } catch (RuntimeException e) {
+                Log.e(TAG, "unsupported chain: " + pushModel.getChain(), e);
                 return false;
             }
         }
