@@ -362,7 +362,7 @@ public class DepositActivity extends BaseActivity implements EditTextInputPercen
                                 public void accept(Throwable throwable) {
                                     Log.e("TAG", "accept:授权额度");
                                     throwable.printStackTrace();
-                                    csvSendView.setState(FunctionxChainSendVIew.STATE.RIGHT_SINGLE_NORMAL);
+                                    csvSendView.setState(FunctionxChainSendVIew.STATE.LEFT_CLICK);
                                 }
                             });
                 }
