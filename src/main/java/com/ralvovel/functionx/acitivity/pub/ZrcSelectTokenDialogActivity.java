@@ -129,9 +129,9 @@ public class ZrcSelectTokenDialogActivity extends BaseActivity implements OnItem
 
     /**
      * Builds the rows from the wallet's coin list in three steps. Each coin whose symbol is in
-     * selectSymbols is swapped with the first coin not in selectSymbols. Then the coin of
-     * selectChain, if found, is moved to index 0. Finally only Ethereum coins produce rows. The
-     * fields read from the intent must be set before this runs.
+     * selectSymbols is swapped with the first coin not in selectSymbols, when that one comes
+     * earlier. Then the coin of selectChain, if found, is moved to index 0. Finally only Ethereum
+     * coins produce rows. The fields read from the intent must be set before this runs.
      */
     private List<CoinTypeSectionModel> buildSectionList() {
         List<CoinModel> coinList = new ArrayList<>();
@@ -141,7 +141,10 @@ public class ZrcSelectTokenDialogActivity extends BaseActivity implements OnItem
                 CoinModel model = coinList.get(i);
                 for (String seletSymbol : selectSymbols) {
                     if (model.getSymbol().equals(seletSymbol)) {
-                        Collections.swap(coinList, i, findFirstUnselectedIndex(coinList, selectSymbols));
+                        int firstUnselected = findFirstUnselectedIndex(coinList, selectSymbols);
+                        if (firstUnselected < i) {
+                            Collections.swap(coinList, i, firstUnselected);
+                        }
                         break;
                     }
                 }
