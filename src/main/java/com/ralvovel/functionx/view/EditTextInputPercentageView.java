@@ -114,10 +114,11 @@ public class EditTextInputPercentageView extends RelativeLayout implements Amoun
     @Override
     public void onInputChanged(Editable s) {
         String str=s.toString();
-        // Non-empty text must parse as a decimal, or BigDecimal throws NumberFormatException. An
-        // amount above the maximum is replaced by maxBalance, the cursor moves to the end, and the
-        // shortcut selection is cleared.
-        if(!TextUtils.isEmpty(str)&&new BigDecimal(str).compareTo(new BigDecimal(maxBalance))>0){
+        // Non-empty text other than a lone "." (typed first, before it becomes "0.") must parse as
+        // a decimal, or BigDecimal throws NumberFormatException. An amount above the maximum is
+        // replaced by maxBalance, the cursor moves to the end, and the shortcut selection is
+        // cleared.
+        if(!TextUtils.isEmpty(str)&&!".".equals(str)&&new BigDecimal(str).compareTo(new BigDecimal(maxBalance))>0){
             edNumber.setText(maxBalance);
             edNumber.setSelection(maxBalance.length());
             setPercentStyle("");
@@ -138,7 +139,7 @@ public class EditTextInputPercentageView extends RelativeLayout implements Amoun
         if(null!=textChangedListener){
             // The Editable is clamped in place, so the listener never sees an amount above
             // maxBalance. This happens only when a listener is set.
-            if(!TextUtils.isEmpty(s.toString())&&new BigDecimal(s.toString()).compareTo(new BigDecimal(maxBalance))>0){
+            if(!TextUtils.isEmpty(s.toString())&&!".".equals(s.toString())&&new BigDecimal(s.toString()).compareTo(new BigDecimal(maxBalance))>0){
                 s.clear();
                 s.append(maxBalance);
             }

@@ -70,9 +70,10 @@ public class NewEditTextInputPercentageView extends RelativeLayout implements Am
     @Override
     public void onInputChanged(Editable s) {
         String amount = s.toString();
-        // Non-empty text is parsed as a BigDecimal, so the field must only admit numeric text. An
-        // amount above the balance is replaced by the balance with the cursor at the end.
-        if (!TextUtils.isEmpty(amount) && new BigDecimal(amount).compareTo(new BigDecimal(maxBalance)) > 0) {
+        // Non-empty text other than a lone "." (typed first, before it becomes "0.") is parsed as
+        // a BigDecimal, so the field must only admit numeric text. An amount above the balance is
+        // replaced by the balance with the cursor at the end.
+        if (!TextUtils.isEmpty(amount) && !".".equals(amount) && new BigDecimal(amount).compareTo(new BigDecimal(maxBalance)) > 0) {
             edNumber.setText(maxBalance);
             edNumber.setSelection(maxBalance.length());
             setPercentStyle("");
@@ -92,7 +93,7 @@ public class NewEditTextInputPercentageView extends RelativeLayout implements Am
         if (null != textChangedListener) {
             // Caps the Editable itself before handing it on; this only runs while a listener is
             // set.
-            if (!TextUtils.isEmpty(s.toString()) && new BigDecimal(s.toString()).compareTo(new BigDecimal(maxBalance)) > 0) {
+            if (!TextUtils.isEmpty(s.toString()) && !".".equals(s.toString()) && new BigDecimal(s.toString()).compareTo(new BigDecimal(maxBalance)) > 0) {
                 s.clear();
                 s.append(maxBalance);
             }

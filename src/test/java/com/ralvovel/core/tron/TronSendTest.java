@@ -23,6 +23,7 @@ import com.ralvovel.functionx.acitivity.transfer.SendAddressActivity;
 import com.ralvovel.functionx.acitivity.transfer.SendAmountActivity;
 import com.ralvovel.functionx.acitivity.transfer.TransactionManager;
 import com.ralvovel.functionx.acitivity.tron.TronFreezeFragment;
+import com.ralvovel.functionx.view.EditTextInputPercentageView;
 import com.ralvovel.functionx.acitivity.tron.TronResourceActivity;
 import com.ralvovel.functionx.model.PayTransactionModel;
 import com.ralvovel.functionx.model.TransactionModel;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.tron.protos.contract.Common.ResourceCode;
 
 /** Sends on Tron as the app makes them, against the Tron node stand-in, from README's wallet. */
@@ -174,6 +176,11 @@ public class TronSendTest {
             public void onAddressRestore() {
             }
         });
+        // A "." typed first becomes "0." (the field and the fragment each read the amount typed).
+        EditTextInputPercentageView amount = freeze.requireView().findViewById(R.id.editInputPercentage);
+        amount.getEditText().getEdNumber().setText(".");
+        ShadowLooper.idleMainLooper();
+        assertEquals("0.", amount.getEditText().getEdNumber().getText().toString());
         freeze.requireView().findViewById(R.id.tv_percent25).performClick();
         freeze.requireView().findViewById(R.id.btnFrozen).performClick();
 
