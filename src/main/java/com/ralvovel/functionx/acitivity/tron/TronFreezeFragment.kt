@@ -162,6 +162,9 @@ class TronFreezeFragment : BaseFragment(),
     fun updateModels(coinModel: CoinModel, addressModel: AddressModel) {
         this.coinModel = coinModel
         this.addressModel = addressModel
+        arguments?.putSerializable("key_data", coinModel)
+        arguments?.putSerializable("key_data2", addressModel)
+        if (view == null) return
         val percentageInputContainer: EditTextInputPercentageView =
             requireView().findViewById<EditTextInputPercentageView>(R.id.editInputPercentage)
         percentageInputContainer.clearAmount()
