@@ -99,12 +99,12 @@ public class WalletConnectAuthFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // The peer meta must be present with at least one icon, because get(0) throws on an empty
-        // list.
+        // The peer meta must be present; a peer with no icons shows none.
         Session.PeerMeta peerMeta = DappWebSocketService.getInstance().getPeerMeta();
+        String icon = peerMeta.getIcons() == null || peerMeta.getIcons().isEmpty() ? "" : peerMeta.getIcons().get(0);
         Log.e("TAG", "initData: " + GsonUtils.toJson(peerMeta));
-        GlideUtils.dispCirclelayImageView(mContext, peerMeta.getIcons().get(0), imgIcon);
-        Glide.with(this).load(peerMeta.getIcons().get(0)).apply(RequestOptions.bitmapTransform(new BlurTransformation(mContext, 25, 3))).into(ivAuthbg);
+        GlideUtils.dispCirclelayImageView(mContext, icon, imgIcon);
+        Glide.with(this).load(icon).apply(RequestOptions.bitmapTransform(new BlurTransformation(mContext, 25, 3))).into(ivAuthbg);
         tvTitle.setText(peerMeta.getName());
         tvUrl.setText(peerMeta.getUrl());
         // setAddress must run before initData, or the address view stays empty.

@@ -115,9 +115,10 @@ public class WalletConnectSuccessFragment extends BaseFragment {
         // address and chainType come from setSessionData. If it has not run yet, the address is
         // blank and chainType is 0.
         Session.PeerMeta peerMeta = DappWebSocketService.getInstance().getPeerMeta();
-        GlideUtils.dispCirclelayImageView(mContext, peerMeta.getIcons().get(0), imgIcon);
+        String icon = peerMeta.getIcons() == null || peerMeta.getIcons().isEmpty() ? "" : peerMeta.getIcons().get(0);
+        GlideUtils.dispCirclelayImageView(mContext, icon, imgIcon);
         GlideUtils.dispCirclelayImageView(mContext, "file:///android_asset/dapp/icon_app.png", imgIcon2);
-        Glide.with(this).load(peerMeta.getIcons().get(0)).apply(RequestOptions.bitmapTransform(new BlurTransformation(mContext, 25, 3))).into(ivConnectBg);
+        Glide.with(this).load(icon).apply(RequestOptions.bitmapTransform(new BlurTransformation(mContext, 25, 3))).into(ivConnectBg);
 
         tvTitle.setText(peerMeta.getName());
         tvUrl.setText(peerMeta.getUrl());
