@@ -112,21 +112,21 @@ public class TransactionSyncManager {
     /**
      * Result types not listed are ignored, so polling continues for that hash.
      */
-    private void handleResult(String str, Object obj) {
-        if (obj instanceof BitcoinBlockTxModel) {
-            handleBitcoinResult((BitcoinBlockTxModel) obj, str);
-        } else if (obj instanceof TransactionEth) {
-            handleEthResult((TransactionEth) obj, str);
-        } else if (obj instanceof ServiceOuterClass.GetTxResponse) {
-            handleFxResult((ServiceOuterClass.GetTxResponse) obj, str);
-        } else if (obj instanceof TransactionTron) {
-            handleTronResult((TransactionTron) obj, str);
-        } else if (obj instanceof DepositeModel) {
-            handleDepositResult((DepositeModel) obj, str);
-        } else if (obj instanceof WithdrawToEthModel) {
-            handleWithdrawToEthResult((WithdrawToEthModel) obj, str);
-        } else if (obj instanceof ExplorerStateModel) {
-            handleExplorerStateResult((ExplorerStateModel) obj, str);
+    private void handleResult(String hash, Object result) {
+        if (result instanceof BitcoinBlockTxModel) {
+            handleBitcoinResult((BitcoinBlockTxModel) result, hash);
+        } else if (result instanceof TransactionEth) {
+            handleEthResult((TransactionEth) result, hash);
+        } else if (result instanceof ServiceOuterClass.GetTxResponse) {
+            handleFxResult((ServiceOuterClass.GetTxResponse) result, hash);
+        } else if (result instanceof TransactionTron) {
+            handleTronResult((TransactionTron) result, hash);
+        } else if (result instanceof DepositeModel) {
+            handleDepositResult((DepositeModel) result, hash);
+        } else if (result instanceof WithdrawToEthModel) {
+            handleWithdrawToEthResult((WithdrawToEthModel) result, hash);
+        } else if (result instanceof ExplorerStateModel) {
+            handleExplorerStateResult((ExplorerStateModel) result, hash);
         }
     }
 
@@ -136,13 +136,13 @@ public class TransactionSyncManager {
      * decrements it again. CompositeDisposable.remove also disposes the subscription, which stops
      * its repeat loop.
      */
-    private void finishTask(String str) {
-        Disposable remove = this.disposables.remove(str);
+    private void finishTask(String hash) {
+        Disposable remove = this.disposables.remove(hash);
         if (!(remove == null || remove.isDisposed())) {
             this.compositeDisposable.remove(remove);
             this.runningCount--;
         }
-        this.retryCounts.remove(str);
+        this.retryCounts.remove(hash);
         // At most one queued hash is started per finished task, in insertion order, since
         // pendingQueue is a LinkedHashMap.
         if (this.runningCount < 100 && !this.pendingQueue.isEmpty()) {
@@ -333,11 +333,11 @@ public class TransactionSyncManager {
      * of "-1" or fewer than one confirmation leaves the rows untouched, so the next round polls
      * again.
      */
-    private void handleBitcoinResult(BitcoinBlockTxModel bitcoinBlockTxModel, String str) {
-        countRetry(str, 90);
+    private void handleBitcoinResult(BitcoinBlockTxModel bitcoinBlockTxModel, String hash) {
+        countRetry(hash, 90);
         String block_height = bitcoinBlockTxModel.getBlock_height();
         String confirmations = bitcoinBlockTxModel.getConfirmations();
-        List<TransactionModel> transactions = queryTransactionsByHash(str);
+        List<TransactionModel> transactions = queryTransactionsByHash(hash);
         if (transactions != null && !block_height.equals("-1")) {
             // new BigDecimal throws on a null or non-numeric confirmations string.
             if (new BigDecimal(confirmations).compareTo(new BigDecimal(1)) >= 0) {
@@ -347,7 +347,7 @@ public class TransactionSyncManager {
                     transactionModel.setAccountId(this.walletDaoManager.getWalletAccountId());
                     transactions.set(i, transactionModel);
                 }
-                completeTask(BlockTaskState.SUCCESS, transactions, str);
+                completeTask(BlockTaskState.SUCCESS, transactions, hash);
             }
         }
     }
@@ -367,9 +367,9 @@ public class TransactionSyncManager {
      * Only status 4 changes state here. Every other status leaves the row's state as it is, and
      * completeTask runs only when some row changed, so polling continues.
      */
-    private void handleWithdrawToEthResult(WithdrawToEthModel withdrawToEthModel, String str) {
-        countRetry(str, 3600);
-        List<TransactionModel> transactions = queryTransactionsByHash(str);
+    private void handleWithdrawToEthResult(WithdrawToEthModel withdrawToEthModel, String hash) {
+        countRetry(hash, 3600);
+        List<TransactionModel> transactions = queryTransactionsByHash(hash);
         if (transactions != null) {
             int status = withdrawToEthModel.getStatus();
             boolean changed = false;
@@ -389,7 +389,7 @@ public class TransactionSyncManager {
                     i++;
                 }
                 if (changed) {
-                    completeTask(BlockTaskState.SUCCESS, transactions, str);
+                    completeTask(BlockTaskState.SUCCESS, transactions, hash);
                 }
             }
         }
@@ -399,9 +399,9 @@ public class TransactionSyncManager {
      * The success code depends on the target coin: 3 for FX_COIN and 4 for FX_RALVOVEL. Status 5 is
      * failure for both. Other target coins never change.
      */
-    private void handleDepositResult(DepositeModel depositeModel, String str) {
-        countRetry(str, 3600);
-        List<TransactionModel> transactions = queryTransactionsByHash(str);
+    private void handleDepositResult(DepositeModel depositeModel, String hash) {
+        countRetry(hash, 3600);
+        List<TransactionModel> transactions = queryTransactionsByHash(hash);
         if (transactions != null) {
             int status = depositeModel.getStatus();
             boolean changed = false;
@@ -454,7 +454,7 @@ public class TransactionSyncManager {
                     i++;
                 }
                 if (changed) {
-                    completeTask(BlockTaskState.SUCCESS, transactions, str);
+                    completeTask(BlockTaskState.SUCCESS, transactions, hash);
                 }
             }
         }
@@ -464,12 +464,12 @@ public class TransactionSyncManager {
      * Status "0x2021" returns without touching the rows. "0x1" is success, and any other status is
      * failure.
      */
-    private void handleEthResult(TransactionEth transactionEth, String str) {
-        countRetry(str, 3600);
+    private void handleEthResult(TransactionEth transactionEth, String hash) {
+        countRetry(hash, 3600);
         String status = transactionEth.getStatus();
         Coin coin = Coin.FX_COIN;
         if (!status.equals("0x2021")) {
-            List<TransactionModel> transactions = queryTransactionsByHash(str);
+            List<TransactionModel> transactions = queryTransactionsByHash(hash);
             if (transactions != null) {
                 boolean crossChainStarted = false;
                 for (int i = 0; i < transactions.size(); i++) {
@@ -533,10 +533,10 @@ public class TransactionSyncManager {
                 // completeTask runs before startTask because both use the same hash as key.
                 // finishTask would otherwise remove the poll that startTask has just registered.
                 if (crossChainStarted) {
-                    completeTask(BlockTaskState.CROSS_CHAIN_BUILD, transactions, str);
-                    startTask(str, coin.getId(), true);
+                    completeTask(BlockTaskState.CROSS_CHAIN_BUILD, transactions, hash);
+                    startTask(hash, coin.getId(), true);
                 } else {
-                    completeTask(BlockTaskState.SUCCESS, transactions, str);
+                    completeTask(BlockTaskState.SUCCESS, transactions, hash);
                 }
             }
         }
@@ -545,9 +545,9 @@ public class TransactionSyncManager {
     /**
      * Response code 0 is success, and every other code is failure. The retry limit is 3600.
      */
-    private void handleFxResult(ServiceOuterClass.GetTxResponse getTxResponse, String str) {
-        countRetry(str, 3600);
-        List<TransactionModel> transactions = queryTransactionsByHash(str);
+    private void handleFxResult(ServiceOuterClass.GetTxResponse getTxResponse, String hash) {
+        countRetry(hash, 3600);
+        List<TransactionModel> transactions = queryTransactionsByHash(hash);
         if (transactions == null) {
             return;
         }
@@ -632,21 +632,21 @@ public class TransactionSyncManager {
         // completeTask runs first so that finishTask clears the old poll before startTask
         // registers the target-chain poll under the same hash.
         if (crossChainStarted) {
-            completeTask(BlockTaskState.CROSS_CHAIN_BUILD, transactions, str);
-            startTask(str, coin.getId(), true);
+            completeTask(BlockTaskState.CROSS_CHAIN_BUILD, transactions, hash);
+            startTask(hash, coin.getId(), true);
         } else {
-            completeTask(BlockTaskState.SUCCESS, transactions, str);
+            completeTask(BlockTaskState.SUCCESS, transactions, hash);
         }
     }
 
     /* Returns false if a failure notice already exists for the given hash. */
-    private boolean hasNoFailNotice(String str) {
+    private boolean hasNoFailNotice(String hash) {
         List<NoticeModel> queryFailNoticeMsg = WalletDaoManager.getInstance().queryFailNoticeMsg();
         if (queryFailNoticeMsg.size() <= 0) {
             return true;
         }
         for (int i = 0; i < queryFailNoticeMsg.size(); i++) {
-            if (queryFailNoticeMsg.get(i).getTransactionModel().getHash().equals(str)) {
+            if (queryFailNoticeMsg.get(i).getTransactionModel().getHash().equals(hash)) {
                 return false;
             }
         }
@@ -739,8 +739,8 @@ public class TransactionSyncManager {
      */
     private void onPushMessage(RemoteMessage remoteMessage) {
         PushModel pushModel;
-        String str;
-        String str2 = "";
+        String hash;
+        String pushUrl = "";
         if (remoteMessage.getData().size() > 0) {
             Log.e(TAG, "pushModel: " + remoteMessage.getData());
             pushModel = JSON.parseObject(JSON.toJSONString(remoteMessage.getData()), PushModel.class);
@@ -750,16 +750,16 @@ public class TransactionSyncManager {
         if (pushModel != null && pushModel.getType().equals("1")) {
             String url = pushModel.getUrl();
             if (!(url == null || url.equals(""))) {
-                str2 = url;
+                pushUrl = url;
             }
             // The transaction hash is the last path segment of the pushed url.
-            List<String> pathSegments = Uri.parse(str2).getPathSegments();
+            List<String> pathSegments = Uri.parse(pushUrl).getPathSegments();
             if (pathSegments.size() > 0) {
-                str = pathSegments.get(pathSegments.size() - 1);
+                hash = pathSegments.get(pathSegments.size() - 1);
             } else {
-                str = "";
+                hash = "";
             }
-            List<TransactionModel> queryHashTransaction = this.walletDaoManager.queryHashTransaction(str);
+            List<TransactionModel> queryHashTransaction = this.walletDaoManager.queryHashTransaction(hash);
             // queryHashTransaction.get(0) assumes that a non-null result has at least one row.
             if (queryHashTransaction != null && !MsgType.getMethodId(queryHashTransaction.get(0).getMethodId()).isCorssChain()) {
                 for (int i = 0; i < queryHashTransaction.size(); i++) {
@@ -770,7 +770,7 @@ public class TransactionSyncManager {
                         queryHashTransaction.set(i, transactionModel);
                     }
                 }
-                completeTask(BlockTaskState.SUCCESS, queryHashTransaction, str);
+                completeTask(BlockTaskState.SUCCESS, queryHashTransaction, hash);
             }
         }
     }
@@ -816,12 +816,12 @@ public class TransactionSyncManager {
      * The delay applies to each completion signal, so a round starts the interval after the
      * previous round finished.
      */
-    private ObservableSource<Object> getRepeatDelay(String str, Observable<Object> observable) {
-        Long l = this.pollIntervals.get(str);
-        if (l == null) {
-            l = 10L;
+    private ObservableSource<Object> getRepeatDelay(String hash, Observable<Object> observable) {
+        Long interval = this.pollIntervals.get(hash);
+        if (interval == null) {
+            interval = 10L;
         }
-        return observable.delay(l.longValue(), TimeUnit.SECONDS);
+        return observable.delay(interval.longValue(), TimeUnit.SECONDS);
     }
 
     public void registerMessageListener() {
@@ -833,27 +833,27 @@ public class TransactionSyncManager {
     }
 
     /**
-     * Lower-cased copies of every entry are appended to the caller's list itself. str must parse
-     * as an int. Pending rows, when requested, come first, followed by FAIL, SUCCESS, CANCEL and
-     * REPLACED rows.
+     * Lower-cased copies of every entry are appended to the caller's list itself. chainType must
+     * parse as an int. Pending rows, when requested, come first, followed by FAIL, SUCCESS, CANCEL
+     * and REPLACED rows.
      */
-    public List<TransactionModel> queryTransactions(List<String> list, boolean z, String str, int i) {
+    public List<TransactionModel> queryTransactions(List<String> addresses, boolean withPending, String chainType, int page) {
         List<TransactionModel> pendingList;
-        List<Integer> arrayList = new ArrayList<>();
-        String id = ServiceChainType.getChainType(Integer.parseInt(str)).getCoin().getId();
-        list.addAll(list.stream().map(String::toLowerCase).collect(Collectors.toList()));
-        if (z) {
-            arrayList.add(Integer.valueOf(BlockState.PENDING.getState()));
-            pendingList = this.walletDaoManager.queryChainOrNameTransaction(list, arrayList, str, i, id);
+        List<Integer> states = new ArrayList<>();
+        String id = ServiceChainType.getChainType(Integer.parseInt(chainType)).getCoin().getId();
+        addresses.addAll(addresses.stream().map(String::toLowerCase).collect(Collectors.toList()));
+        if (withPending) {
+            states.add(Integer.valueOf(BlockState.PENDING.getState()));
+            pendingList = this.walletDaoManager.queryChainOrNameTransaction(addresses, states, chainType, page, id);
         } else {
             pendingList = null;
         }
-        arrayList.clear();
-        arrayList.add(Integer.valueOf(BlockState.FAIL.getState()));
-        arrayList.add(Integer.valueOf(BlockState.SUCCESS.getState()));
-        arrayList.add(Integer.valueOf(BlockState.CANCEL.getState()));
-        arrayList.add(Integer.valueOf(BlockState.REPLACED.getState()));
-        List<TransactionModel> queryChainOrNameTransaction = this.walletDaoManager.queryChainOrNameTransaction(list, arrayList, str, i, id);
+        states.clear();
+        states.add(Integer.valueOf(BlockState.FAIL.getState()));
+        states.add(Integer.valueOf(BlockState.SUCCESS.getState()));
+        states.add(Integer.valueOf(BlockState.CANCEL.getState()));
+        states.add(Integer.valueOf(BlockState.REPLACED.getState()));
+        List<TransactionModel> queryChainOrNameTransaction = this.walletDaoManager.queryChainOrNameTransaction(addresses, states, chainType, page, id);
         if (pendingList != null) {
             queryChainOrNameTransaction.addAll(0, pendingList);
         }
@@ -863,8 +863,8 @@ public class TransactionSyncManager {
         return new ArrayList<>();
     }
 
-    public TransactionModel queryTransaction(String str, String str2) {
-        return this.walletDaoManager.queryHashOrTypeTransaction(str, str2);
+    public TransactionModel queryTransaction(String hash, String type) {
+        return this.walletDaoManager.queryHashOrTypeTransaction(hash, type);
     }
 
     public void setListener(BlockTaskListener blockTaskListener) {
@@ -898,21 +898,21 @@ public class TransactionSyncManager {
      * Does nothing unless rows exist for the hash and a listener is set. A queued hash gets no
      * onStateChanged call here.
      */
-    public void startTask(String str, String str2, boolean z) {
-        List<TransactionModel> transactions = queryTransactionsByHash(str);
+    public void startTask(String hash, String coinId, boolean crossChain) {
+        List<TransactionModel> transactions = queryTransactionsByHash(hash);
         if (transactions != null && this.listener != null) {
             int count = this.runningCount;
             if (count >= 100) {
-                this.pendingQueue.put(str, str2);
+                this.pendingQueue.put(hash, coinId);
                 return;
             }
             this.runningCount = count + 1;
-            startPolling(str, str2);
-            this.listener.onStateChanged(z ? BlockTaskState.CROSS_CHAIN_BUILD : BlockTaskState.NEW_BUILD, transactions);
+            startPolling(hash, coinId);
+            this.listener.onStateChanged(crossChain ? BlockTaskState.CROSS_CHAIN_BUILD : BlockTaskState.NEW_BUILD, transactions);
         }
     }
 
-    public FunctionXTransationData buildTransactionData(TransactionModel transactionModel, String str) {
+    public FunctionXTransationData buildTransactionData(TransactionModel transactionModel, String hash) {
         ExtendInfoModel.FxCoreInfoModel fxCoreInfoModel = transactionModel.getExtendInfoModel().getFxCoreInfoModel();
         FunctionXTransationData functionXTransationData = new FunctionXTransationData();
         functionXTransationData.setUrl(fxCoreInfoModel.getUrl());
@@ -920,7 +920,7 @@ public class TransactionSyncManager {
         functionXTransationData.setHrp(fxCoreInfoModel.getHrp());
         functionXTransationData.setRouteUrl(fxCoreInfoModel.getRouteUrl());
         transactionModel.getMethod();
-        functionXTransationData.setHash(str);
+        functionXTransationData.setHash(hash);
         return functionXTransationData;
     }
 
@@ -948,8 +948,8 @@ public class TransactionSyncManager {
      * Sets the display type: a BTC transfer gets bitcoin style, cross-chain gets cross-chain
      * style, and everything else gets base style.
      */
-    public List<TransactionModel> queryTransactionsByHash(String str) {
-        List<TransactionModel> queryHashTransaction = this.walletDaoManager.queryHashTransaction(str);
+    public List<TransactionModel> queryTransactionsByHash(String hash) {
+        List<TransactionModel> queryHashTransaction = this.walletDaoManager.queryHashTransaction(hash);
         if (queryHashTransaction == null) {
             return null;
         }
@@ -985,14 +985,14 @@ public class TransactionSyncManager {
 
     /**
      * The listener sees the list before it is written to the database, and finishTask then ends
-     * the poll for str.
+     * the poll for hash.
      */
-    public synchronized void completeTask(BlockTaskState blockTaskState, List<TransactionModel> list, String str) {
+    public synchronized void completeTask(BlockTaskState blockTaskState, List<TransactionModel> list, String hash) {
         BlockTaskListener blockTaskListener = this.listener;
         if (blockTaskListener != null) {
             blockTaskListener.onStateChanged(blockTaskState, list);
         }
         this.walletDaoManager.insertOrReplaceInTxTransaction(list);
-        finishTask(str);
+        finishTask(hash);
     }
 }
