@@ -515,16 +515,14 @@ public class WalletDaoManager extends BaseDaoManager {
      * Pages hold 10 rows. Example: page 2 skips 20 rows and returns rows 20 to 29, newest first,
      * with Type ascending as the tie-break.
      */
-    public List<TransactionModel> queryChainOrNameTransaction(List<String> address, List<Integer> chainType, String coinId, int page, String name) {
+    public List<TransactionModel> queryChainOrNameTransaction(List<String> address, List<Integer> states, String chainType, int page, String coinId) {
         Long accountId = getWalletAccountId();
         QueryBuilder<TransactionModel> queryBuilder = getDaoSession().getTransactionModelDao().queryBuilder();
         queryBuilder.where(TransactionModelDao.Properties.AccountId.eq(accountId));
-        // The ChainType column is compared with coinId here, while the chainType list filters the
-        // State column further down.
-        queryBuilder.where(TransactionModelDao.Properties.ChainType.eq(coinId));
+        queryBuilder.where(TransactionModelDao.Properties.ChainType.eq(chainType));
         // For "bitcoin", only the first address is used, as a substring match inside
         // ExtendInfoModel. With an empty address list, no address filter is applied at all.
-        if ("bitcoin".equals(name)) {
+        if ("bitcoin".equals(coinId)) {
             if (address.size() > 0) {
                 queryBuilder.where(TransactionModelDao.Properties.ExtendInfoModel.like("%" + address.get(0) + "%"));
             }
@@ -537,7 +535,7 @@ public class WalletDaoManager extends BaseDaoManager {
                     TransactionModelDao.Properties.Type.eq(0), TransactionModelDao.Properties.To.in(address)
             )));
         }
-        queryBuilder.where(TransactionModelDao.Properties.State.in(chainType));
+        queryBuilder.where(TransactionModelDao.Properties.State.in(states));
         List<TransactionModel> list = queryBuilder.orderDesc(TransactionModelDao.Properties.Time).orderAsc(TransactionModelDao.Properties.Type).offset(page * 10).limit(10).build().list();
         if (list != null && list.size() > 0) {
             return list;
