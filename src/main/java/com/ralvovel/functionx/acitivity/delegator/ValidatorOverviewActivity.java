@@ -239,16 +239,16 @@ public class ValidatorOverviewActivity extends BaseActivity {
      * true opens ValidatorsActivity and false opens DelegateActivity. Both get the same coin,
      * model and isAgainDelegate flag.
      */
-    private void openDelegateScreen(boolean z) {
+    private void openDelegateScreen(boolean againDelegate) {
         Intent intent;
-        if (z) {
+        if (againDelegate) {
             intent = new Intent(this, ValidatorsActivity.class);
         } else {
             intent = new Intent(this, DelegateActivity.class);
         }
         intent.putExtra("key_data", this.coin);
         intent.putExtra("validatorListModel", this.validatorListModel);
-        intent.putExtra("isAgainDelegate", z);
+        intent.putExtra("isAgainDelegate", againDelegate);
         startActivity(intent);
     }
 
@@ -278,11 +278,10 @@ public class ValidatorOverviewActivity extends BaseActivity {
         }
         if (TextUtils.isEmpty(this.address)) {
             setDelegatedState(false);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.layoutReward.setVisibility(8);
+            this.layoutReward.setVisibility(View.GONE);
         } else {
             setDelegatedState(true);
-            this.layoutReward.setVisibility(0);
+            this.layoutReward.setVisibility(View.VISIBLE);
             this.tvDelegateBalance.setText(NumberFormatter.formatCompactAmount(this.coin.getDecimals(), this.validatorListModel.getDelegateAmount()) + " " + this.coin.getSymbol());
             RewardAmountModel rewardAmountModel = null;
             RewardAmountModel rewardAmountModel2 = null;
@@ -343,20 +342,20 @@ public class ValidatorOverviewActivity extends BaseActivity {
      * Always uses 18 decimals, whatever coin.getDecimals() says. Example: "1500000000000000000"
      * becomes 1.5 before short formatting.
      */
-    public String formatAmount(String str) {
-        return NumberFormatter.formatShortAmount(FeeConverter.INSTANCE.formatUnits(str, 18));
+    public String formatAmount(String amount) {
+        return NumberFormatter.formatShortAmount(FeeConverter.INSTANCE.formatUnits(amount, 18));
     }
 
-    public void setDelegatedState(boolean z) {
-        if (z) {
-            this.btnNothingDelegate.setVisibility(8);
-            this.layoutButtonView.setVisibility(0);
-            this.layoutRewards.setVisibility(0);
+    public void setDelegatedState(boolean delegated) {
+        if (delegated) {
+            this.btnNothingDelegate.setVisibility(View.GONE);
+            this.layoutButtonView.setVisibility(View.VISIBLE);
+            this.layoutRewards.setVisibility(View.VISIBLE);
             return;
         }
-        this.btnNothingDelegate.setVisibility(0);
-        this.layoutButtonView.setVisibility(8);
-        this.layoutRewards.setVisibility(8);
+        this.btnNothingDelegate.setVisibility(View.VISIBLE);
+        this.layoutButtonView.setVisibility(View.GONE);
+        this.layoutRewards.setVisibility(View.GONE);
     }
 
     @Override
@@ -405,12 +404,12 @@ public class ValidatorOverviewActivity extends BaseActivity {
                 // to 0 when collapsed.
                 if (this.layoutDelegateDetails.getVisibility() == 0) {
                     this.imgDelegateArrow.setRotation(0.0f);
-                    this.layoutDelegateDetails.setVisibility(8);
+                    this.layoutDelegateDetails.setVisibility(View.GONE);
                     this.tvDelegateMoreInfo.setText(R.string.validator_overview_more);
                     return;
                 }
                 this.imgDelegateArrow.setRotation(-180.0f);
-                this.layoutDelegateDetails.setVisibility(0);
+                this.layoutDelegateDetails.setVisibility(View.VISIBLE);
                 this.tvDelegateMoreInfo.setText(R.string.validator_overview_less);
                 return;
             case R.id.layout_rewards:
@@ -432,10 +431,10 @@ public class ValidatorOverviewActivity extends BaseActivity {
 
     /**
      * Truncates toward zero to two decimals: "12.3456" gives "12.34%" and "-0.019" gives "-0.01%".
-     * A null or non-numeric str throws.
+     * A null or non-numeric percent throws.
      */
-    public String formatPercent(String str) {
-        return new BigDecimal(str).setScale(2, RoundingMode.DOWN).toPlainString() + "%";
+    public String formatPercent(String percent) {
+        return new BigDecimal(percent).setScale(2, RoundingMode.DOWN).toPlainString() + "%";
     }
 
     @Override
