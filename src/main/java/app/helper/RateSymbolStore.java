@@ -61,10 +61,10 @@ public class RateSymbolStore {
         return PreferencesUtil.getStringData(BaseApplication.getContext(), "Rate_Symbol", "rate_symbol_id", "2781");
     }
 
-    public void setRateSymbol(String str) {
+    public void setRateSymbol(String symbol) {
         // Blanking the cache makes the next getter reload the value just saved.
         rateSymbol = "";
-        PreferencesUtil.saveStringData(BaseApplication.getContext(), "Rate_Symbol", "rate_symbol", str);
+        PreferencesUtil.saveStringData(BaseApplication.getContext(), "Rate_Symbol", "rate_symbol", symbol);
     }
 
     public void setRateSymbolId(String rateSymbolId) {

@@ -478,14 +478,14 @@ public class SendNftAddressActivity extends BaseScanActivity implements View.OnF
      * Case-sensitive substring match on names. An empty keyword shows the whole list, and with no
      * matches the list is hidden.
      */
-    public void filterRecents(String str) {
-        adapter.setKeyword(str);
+    public void filterRecents(String keyword) {
+        adapter.setKeyword(keyword);
         List<RecentAddress> selectLists = new ArrayList<>();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(keyword)) {
             selectLists = recentAddresses;
         } else {
             for (RecentAddress recentAddress1 : recentAddresses) {
-                if (recentAddress1.getName().contains(str)) {
+                if (recentAddress1.getName().contains(keyword)) {
                     selectLists.add(recentAddress1);
                 }
             }

@@ -25,7 +25,7 @@ public class DelegationPaySuccessDialogFragment extends BasePaySuccessDialogFrag
         return new DelegationPaySuccessDialogFragment(payTransactionModel, transationResult);
     }
 
-    public DelegationPaySuccessDialogFragment setDismissible(boolean z) {
+    public DelegationPaySuccessDialogFragment setDismissible(boolean dismissible) {
         return this;
     }
 
