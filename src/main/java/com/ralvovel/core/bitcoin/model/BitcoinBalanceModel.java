@@ -62,43 +62,43 @@ public class BitcoinBalanceModel {
         return this.unconfirmed_n_tx;
     }
 
-    public void setAddress(String str) {
-        this.address = str;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
-    public void setBalance(String str) {
-        this.balance = str;
+    public void setBalance(String balance) {
+        this.balance = balance;
     }
 
-    public void setFinal_balance(String str) {
-        this.final_balance = str;
+    public void setFinal_balance(String final_balance) {
+        this.final_balance = final_balance;
     }
 
-    public void setFinal_n_tx(String str) {
-        this.final_n_tx = str;
+    public void setFinal_n_tx(String final_n_tx) {
+        this.final_n_tx = final_n_tx;
     }
 
-    public void setN_tx(String str) {
-        this.n_tx = str;
+    public void setN_tx(String n_tx) {
+        this.n_tx = n_tx;
     }
 
-    public void setTotal_received(String str) {
-        this.total_received = str;
+    public void setTotal_received(String total_received) {
+        this.total_received = total_received;
     }
 
-    public void setTotal_sent(String str) {
-        this.total_sent = str;
+    public void setTotal_sent(String total_sent) {
+        this.total_sent = total_sent;
     }
 
-    public void setTxrefs(List<BitcoinTxModel> list) {
-        this.txrefs = list;
+    public void setTxrefs(List<BitcoinTxModel> txrefs) {
+        this.txrefs = txrefs;
     }
 
-    public void setUnconfirmed_balance(String str) {
-        this.unconfirmed_balance = str;
+    public void setUnconfirmed_balance(String unconfirmed_balance) {
+        this.unconfirmed_balance = unconfirmed_balance;
     }
 
-    public void setUnconfirmed_n_tx(String str) {
-        this.unconfirmed_n_tx = str;
+    public void setUnconfirmed_n_tx(String unconfirmed_n_tx) {
+        this.unconfirmed_n_tx = unconfirmed_n_tx;
     }
 }

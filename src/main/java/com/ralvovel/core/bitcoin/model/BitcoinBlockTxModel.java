@@ -26,19 +26,19 @@ public class BitcoinBlockTxModel {
         return this.hash;
     }
 
-    public void setBlock_hash(String str) {
-        this.block_hash = str;
+    public void setBlock_hash(String block_hash) {
+        this.block_hash = block_hash;
     }
 
-    public void setBlock_height(String str) {
-        this.block_height = str;
+    public void setBlock_height(String block_height) {
+        this.block_height = block_height;
     }
 
-    public void setConfirmations(String str) {
-        this.confirmations = str;
+    public void setConfirmations(String confirmations) {
+        this.confirmations = confirmations;
     }
 
-    public void setHash(String str) {
-        this.hash = str;
+    public void setHash(String hash) {
+        this.hash = hash;
     }
 }

@@ -12,8 +12,8 @@ public class BitcoinResultModel {
         return this.tx;
     }
 
-    public void setError(String str) {
-        this.error = str;
+    public void setError(String error) {
+        this.error = error;
     }
 
     public void setTx(BitcoinTx bitcoinTx) {
@@ -31,8 +31,8 @@ public class BitcoinResultModel {
             return this.hash;
         }
 
-        public void setHash(String str) {
-            this.hash = str;
+        public void setHash(String hash) {
+            this.hash = hash;
         }
     }
 }
