@@ -297,13 +297,13 @@ public class EditTextInputPercentageView extends RelativeLayout implements Amoun
                 break;
             }
             case TWO_LINE: {
-                String str0 = getContext().getString(maxTipsRes);
-                if (str0.contains("%1$s")) {
+                String title = getContext().getString(maxTipsRes);
+                if (title.contains("%1$s")) {
                     // In TWO_LINE the placeholder is removed, because the amount goes in
                     // tvVerticalBalance.
-                    str0 = str0.replace("%1$s", "");
+                    title = title.replace("%1$s", "");
                 }
-                tvVerticalTitle.setText(str0);
+                tvVerticalTitle.setText(title);
                 tvVerticalBalance.setText(NumberFormatter.formatWithDecimals(maxBalance, displayDecimals) + " " + symbol);
                 break;
             }
