@@ -101,7 +101,7 @@ public class PublicTipsDialogFragment
       }
     } else if (id == R.id.rl_help) {
       BrowserUtils.open(getContext(), helpUrl);
-    } else if (id != R.id.iv_close) {
+    } else if (id != R.id.rl_close) {
       return;
     }
     dismiss();
