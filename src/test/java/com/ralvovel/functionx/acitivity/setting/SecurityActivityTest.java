@@ -15,6 +15,15 @@ import com.ralvovel.functionx.acitivity.LaunchPageActivityTest;
 import com.ralvovel.functionx.acitivity.LockScreenActivity;
 import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
 import com.ralvovel.functionx.acitivity.main.NewMainActivity;
+import com.ralvovel.functionx.acitivity.pub.fragment.InputPassWordFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ralvovel.account.User;
+import com.ralvovel.account.WalletDaoManager;
+import com.ralvovel.account.database.WalletAccount;
+import com.ralvovel.account.model.UserInfoModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,5 +64,39 @@ public class SecurityActivityTest {
         ShadowLooper.idleMainLooper();
         Intent lock = shadowOf(mainScreen).getNextStartedActivityForResult().intent;
         assertEquals(LockScreenActivity.class.getName(), lock.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFirstPasswordSetHereUnlocksTheLockScreen() throws Exception {
+        FreshApp.reset();
+        WalletAccount account = new WalletAccount();
+        account.setUserInfoModel(new UserInfoModel());
+        account.setIsSelect(true);
+        WalletDaoManager.getInstance().insertWalletAccount(account);
+
+        SecurityActivity activity = Robolectric.buildActivity(SecurityActivity.class).setup().get();
+        activity.findViewById(R.id.layout_change_password).performClick();
+        ShadowLooper.idleMainLooper();
+        LockScreenActivityTest.enter(passwordPage(activity.getSupportFragmentManager(), false), "first-pass-1");
+        LockScreenActivityTest.enter(passwordPage(activity.getSupportFragmentManager(), true), "first-pass-1");
+        assertTrue(User.getUserInfo().isPassWordState());
+
+        LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        LockScreenActivityTest.enter(LockScreenActivityTest.passwordInput(lock.getSupportFragmentManager()), "first-pass-1");
+        assertTrue(lock.isFinishing());
+    }
+
+    private static InputPassWordFragment passwordPage(FragmentManager manager, boolean confirming) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof InputPassWordFragment && ((InputPassWordFragment) fragment).isSettingPassword() == confirming) {
+                return (InputPassWordFragment) fragment;
+            }
+            InputPassWordFragment inner = passwordPage(fragment.getChildFragmentManager(), confirming);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 }

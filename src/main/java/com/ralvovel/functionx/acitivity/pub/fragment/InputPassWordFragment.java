@@ -197,8 +197,8 @@ public class InputPassWordFragment extends BaseFragment implements TextWatcher {
                 userInfo.getPassSecret();
 
                 if(TextUtils.isEmpty(pinV2Code)){
-                    //使用新版本加密方式
-                    pinV2Code = PinCodeEncryption.getInstance().encryptString(MD5Utils.MD5(edPassword.getText().toString()));
+                    // passV2 holds the plain MD5, the form that mode 5 compares the typed password with
+                    pinV2Code = MD5Utils.MD5(edPassword.getText().toString());
                     userInfo.setPassV2(pinV2Code);
                     WalletAccount walletAccount = User.getWalletAccount();
                     walletAccount.setUserInfoModel(userInfo);
