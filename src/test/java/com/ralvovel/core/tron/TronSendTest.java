@@ -1,11 +1,13 @@
 package com.ralvovel.core.tron;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.account.database.CoinModel;
@@ -182,6 +184,12 @@ public class TronSendTest {
         ShadowLooper.idleMainLooper();
         assertEquals("0.", amount.getEditText().getEdNumber().getText().toString());
         freeze.requireView().findViewById(R.id.tv_percent25).performClick();
+        // A receiver edited into an invalid address turns the button off; a valid one back on.
+        EditText receiver = freeze.requireView().findViewById(R.id.editInputAddress);
+        receiver.setText(WALLET.substring(1));
+        assertFalse(freeze.requireView().findViewById(R.id.btnFrozen).isClickable());
+        receiver.setText(WALLET);
+        assertTrue(freeze.requireView().findViewById(R.id.btnFrozen).isClickable());
         freeze.requireView().findViewById(R.id.btnFrozen).performClick();
 
         TransactionTron state = send(built[0]);

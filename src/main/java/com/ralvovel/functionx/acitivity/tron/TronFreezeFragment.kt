@@ -304,8 +304,7 @@ class TronFreezeFragment : BaseFragment(),
     // 根据输入情况更新按钮
     fun updateButtonState() {
         // The button is enabled only when the address is a valid TRON address and the amount is
-        // above zero. For an invalid address only the error state is set, and the button keeps its
-        // previous style and clickability.
+        // above zero. An invalid address sets the error state and disables the button.
         val tronAddress = requireView().findViewById<FuncitonxEditText>(R.id.editInputAddress)
             .getText().toString()
         val isValidAddress = Coin.isValidAddress(Coin.TRON, tronAddress)
@@ -330,6 +329,12 @@ class TronFreezeFragment : BaseFragment(),
         } else {
             requireView().findViewById<FuncitonxEditText>(R.id.editInputAddress)
                 .setError(true)
+            requireView().findViewById<AppCompatTextView>(R.id.btnFrozen)
+                .setBackgroundResource(R.drawable.shape_rectangle_radius28_50f0f3f5)
+            requireView().findViewById<AppCompatTextView>(R.id.btnFrozen)
+                .setTextColor(ContextCompat.getColor(mContext, R.color.color_10080A32))
+            requireView().findViewById<AppCompatTextView>(R.id.btnFrozen)
+                .setClickable(false)
         }
     }
 }
