@@ -179,10 +179,9 @@ public class AaveDepositRepository {
 
     /**
      * Returns the market list cached for the current Ethereum node, and builds it from chain only
-     * when the cache is missing or empty. Each reserve token is paired with every aToken whose
-     * symbol contains the reserve symbol; for example, reserve "DAI" pairs with aToken "aDAI". A
-     * reserve symbol found in several aToken symbols yields one entry per match. The tag holds the
-     * reserve token address and contractAddress holds the aToken address.
+     * when the cache is missing or empty. Each reserve token is paired with the aToken whose
+     * symbol is "a" and the reserve symbol; for example, reserve "DAI" pairs with aToken "aDAI".
+     * The tag holds the reserve token address and contractAddress holds the aToken address.
      */
     private List<EarnDefiModel> fetchDefiList() {
         String cacheKey = "key_defi_list" + FunctionxNodeConfig.getInstance().getNodeConfig(
@@ -200,7 +199,7 @@ public class AaveDepositRepository {
                 for (int n = 0; n < allATokens.size(); n++) {
                     String aAtokenSymbol = allATokens.getJSONObject(n).getString("symbol");
                     String aAtokenAddress = allATokens.getJSONObject(n).getString("address");
-                    if (aAtokenSymbol.contains(symbol)) {
+                    if (aAtokenSymbol.equals("a" + symbol)) {
                         EarnDefiModel earnDefiModel = new EarnDefiModel();
                         earnDefiModel.setTag(atokenAddress);
                         earnDefiModel.setName("Aave interest bearing " + aAtokenSymbol);
