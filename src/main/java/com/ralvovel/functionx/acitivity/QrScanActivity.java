@@ -1,5 +1,6 @@
 package com.ralvovel.functionx.acitivity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -11,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import permissions.dispatcher.PermissionUtils;
 
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.ralvovel.common.base.BaseActivity;
@@ -120,7 +122,10 @@ public class QrScanActivity extends BaseActivity implements QRCodeReaderView.OnQ
     @Override
     protected void onResume() {
         super.onResume();
-
+        // The camera stopped in onPause starts again once the permission is held.
+        if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.CAMERA)) {
+            qrCodeReaderView.startCamera();
+        }
     }
 
     @OnClick
