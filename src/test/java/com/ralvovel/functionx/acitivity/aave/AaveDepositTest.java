@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.account.database.CoinModel;
+import com.ralvovel.common.utils.ActivityManager;
 import com.ralvovel.functionx.EthereumWalletTest;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
@@ -66,10 +69,14 @@ public class AaveDepositTest extends EthereumWalletTest {
         return deposit;
     }
 
+    /** The deposit screen of the last deposit. */
+    private DepositActivity lastDeposit;
+
     /** The amount typed and sent through the pay screens; the node's aToken balance after. */
     private BigInteger deposit(String unit, String symbol, String amount) throws Exception {
         EarnDefiModel[] market = new EarnDefiModel[1];
         DepositActivity deposit = depositScreen(unit, symbol, market);
+        lastDeposit = deposit;
         BigInteger before = new BigInteger(node.getErc20Balance(market[0].getContractAddress(), WALLET));
         ((EditTextInputPercentageView) deposit.findViewById(R.id.ed_percentage_view_edit_text)).getEditText().setText(amount);
         ShadowLooper.idleMainLooper();
@@ -85,6 +92,19 @@ public class AaveDepositTest extends EthereumWalletTest {
     @Test
     public void depositedEthAndUsdtAreHeldAsATokens() throws Exception {
         assertEquals(new BigInteger("1000000000000000000"), deposit("aWETH", "ETH", "1"));
+        // The success sheet on the deposit screen outlives the screen's recreation (a rotation).
+        DialogFragment sheet = null;
+        for (int i = 0; i < 150 && sheet == null; i++) {
+            ShadowLooper.idleMainLooper();
+            sheet = (DialogFragment) lastDeposit.getSupportFragmentManager().findFragmentByTag("crypto");
+            Thread.sleep(100);
+        }
+        String receiver = ((TextView) sheet.getView().findViewById(R.id.tv_send)).getText().toString();
+        lastDeposit.recreate();
+        ShadowLooper.idleMainLooper();
+        DepositActivity recreated = (DepositActivity) ActivityManager.getInstance().currentActivity();
+        sheet = (DialogFragment) recreated.getSupportFragmentManager().findFragmentByTag("crypto");
+        assertEquals(receiver, ((TextView) sheet.getView().findViewById(R.id.tv_send)).getText().toString());
         assertEquals(new BigInteger("100000000"), deposit("aUSDT", "USDT", "100"));
     }
 

@@ -1,6 +1,7 @@
 package com.ralvovel.functionx.acitivity.transfer.result;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -81,13 +82,36 @@ public class CryptoBackPaySuccessDialogFragment extends BaseDialogFragment {
     private PayTransactionModel transactionModel;
     private TransationResult transationResult;
 
+    public CryptoBackPaySuccessDialogFragment() {
+    }
+
     /**
-     * Both models are only kept in fields and are used without null checks. transactionModel is
-     * read in initView, and transationResult when the explorer link is tapped.
+     * transactionModel is read in initView, and transationResult when the explorer link is
+     * tapped. A recreated dialog reads both back from its saved state.
      */
     public CryptoBackPaySuccessDialogFragment(PayTransactionModel payTransactionModel, TransationResult transationResult) {
         this.transactionModel = payTransactionModel;
         this.transationResult = transationResult;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When the fragment is recreated through the no-argument constructor, these fields are
+        // null and are read back under the keys written in onSaveInstanceState.
+        if (transactionModel == null) {
+            transactionModel = (PayTransactionModel) savedInstanceState.getSerializable("key_data1");
+        }
+        if (transationResult == null) {
+            transationResult = (TransationResult) savedInstanceState.getSerializable("key_data2");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("key_data1", transactionModel);
+        outState.putSerializable("key_data2", transationResult);
     }
 
     public static CryptoBackPaySuccessDialogFragment newInstance(PayTransactionModel payTransactionModel, TransationResult transationResult) {
