@@ -2,13 +2,20 @@ package com.ralvovel.functionx.acitivity.delegator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.fastjson.JSON;
 import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.account.database.CoinModel;
+import com.ralvovel.common.utils.ActivityManager;
+import com.ralvovel.common.utils.GsonUtils;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.enums.MsgType;
 import com.ralvovel.core.fxcore.FunctionXTransationData;
@@ -149,18 +156,45 @@ public class DelegateJobTest {
         assertFalse(myDelegations().stream().anyMatch(v -> v.getValidatorAddress().equals(ALPHA)));
     }
 
-    @Test
-    public void delegationAboveTheBalanceIsRefused() {
-        ValidatorListModel beta = JSON.parseObject("{\"validatorName\": \"Beta Stake\", \"validatorAddress\": \"" + BETA
-                + "\", \"status\": 1, \"delegateAmount\": \"0\", \"delegateRewards\": []}", ValidatorListModel.class);
+    /** The validator with the wallet's FX and its 1000 FX, as the validator screens hand it on. */
+    private static ValidatorListModel withWallet(ValidatorListModel validator) {
         CoinModel coin = new CoinModel();
         coin.setSymbol("FX");
         coin.setDecimals(18);
         AddressModel address = new AddressModel();
         address.setAddress(WALLET);
         address.setDigitalBalance("1000000000000000000000");
-        beta.setCoinModel(coin);
-        beta.setAddressModel(address);
+        validator.setCoinModel(coin);
+        validator.setAddressModel(address);
+        return validator;
+    }
+
+    @Test
+    public void theUndelegateTipOutlivesARotation() throws Exception {
+        // As the explorer's answer is read (Gson).
+        ValidatorListModel beta = GsonUtils.fromJson("{\"validatorName\": \"Beta Stake\", \"validatorAddress\": \"" + BETA
+                + "\", \"status\": 1, \"delegateAmount\": \"0\", \"delegateRewards\": []}", ValidatorListModel.class);
+        UnDelegateActivity screen = Robolectric.buildActivity(UnDelegateActivity.class, new Intent()
+                .putExtra("key_data", Coin.FX_COIN).putExtra("validatorListModel", withWallet(beta))).setup().get();
+        ((CompoundButton) screen.findViewById(R.id.cb_term)).setChecked(true);
+        screen.findViewById(R.id.btn_next).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        UnDelegateActivity recreated = (UnDelegateActivity) ActivityManager.getInstance().currentActivity();
+        DialogFragment tip = (DialogFragment) recreated.getSupportFragmentManager().findFragmentByTag("redelegate");
+        assertEquals(recreated.getString(R.string.fx_delegator_undelegate_tip),
+                ((TextView) tip.getView().findViewById(R.id.tv_delegate_tips)).getText().toString());
+        // Its OK closes it; the screen's confirmation went with the old screen.
+        tip.getView().findViewById(R.id.btn_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(recreated.getSupportFragmentManager().findFragmentByTag("redelegate"));
+    }
+
+    @Test
+    public void delegationAboveTheBalanceIsRefused() {
+        ValidatorListModel beta = withWallet(JSON.parseObject("{\"validatorName\": \"Beta Stake\", \"validatorAddress\": \"" + BETA
+                + "\", \"status\": 1, \"delegateAmount\": \"0\", \"delegateRewards\": []}", ValidatorListModel.class));
         DelegateActivity screen = Robolectric.buildActivity(DelegateActivity.class, new Intent()
                 .putExtra("key_data", Coin.FX_COIN).putExtra("validatorListModel", beta)).setup().get();
         ShadowLooper.idleMainLooper();

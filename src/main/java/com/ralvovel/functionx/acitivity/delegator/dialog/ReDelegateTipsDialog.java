@@ -1,5 +1,6 @@
 package com.ralvovel.functionx.acitivity.delegator.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -13,8 +14,8 @@ public class ReDelegateTipsDialog extends BaseBlurDialogFragment {
     private OnConfirmListener callback;
 
     /**
-     * A fragment recreated by the framework comes through this constructor, leaving messageResId
-     * at 0 and callback null.
+     * A fragment recreated by the framework comes through this constructor. messageResId is read
+     * back from the saved state in onCreate; callback stays null.
      */
     public ReDelegateTipsDialog() {
     }
@@ -39,7 +40,9 @@ public class ReDelegateTipsDialog extends BaseBlurDialogFragment {
         switch (v.getId()) {
             case R.id.btn_ok:
                 this.dismiss();
-                callback.onConfirm();
+                if (callback != null) {
+                    callback.onConfirm();
+                }
                 break;
 
             case R.id.btn_cancel:
@@ -48,6 +51,20 @@ public class ReDelegateTipsDialog extends BaseBlurDialogFragment {
                 this.dismiss();
                 break;
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            messageResId = savedInstanceState.getInt("messageResId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("messageResId", messageResId);
     }
 
     @Override
