@@ -1,6 +1,7 @@
 package com.ralvovel.functionx.acitivity.pub;
 
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -88,6 +89,35 @@ public class PublicSelectCoinAndAddressDialogFragment extends BaseBlurDialogFrag
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated through the no-argument constructor, the filters come back from the saved
+        // state, and a screen that is itself the callback is taken as the callback again.
+        if (savedInstanceState != null && transactionModel == null) {
+            transactionModel = (TransactionModel) savedInstanceState.getSerializable("transactionModel");
+            coin = (Coin) savedInstanceState.getSerializable("coin");
+            selectedSymbols = savedInstanceState.getStringArray("selectedSymbols");
+            excludedSymbols = savedInstanceState.getStringArray("excludedSymbols");
+            showBackIcon = savedInstanceState.getBoolean("showBackIcon");
+            showUnclickable = savedInstanceState.getBoolean("showUnclickable");
+        }
+        if (callback == null && getActivity() instanceof SelectCallback) {
+            callback = (SelectCallback) getActivity();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("transactionModel", transactionModel);
+        outState.putSerializable("coin", coin);
+        outState.putStringArray("selectedSymbols", selectedSymbols);
+        outState.putStringArray("excludedSymbols", excludedSymbols);
+        outState.putBoolean("showBackIcon", showBackIcon);
+        outState.putBoolean("showUnclickable", showUnclickable);
+    }
+
+    @Override
     public void initView(View view) {
         Log.e("TAG", "initView: convert");
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
@@ -119,13 +149,17 @@ public class PublicSelectCoinAndAddressDialogFragment extends BaseBlurDialogFrag
      */
     private void onCloseClick(View view) {
         dismiss();
-        callback.selectBack();
+        if (callback != null) {
+            callback.selectBack();
+        }
     }
 
     @Override
     public void onBackClickListener() {
         super.onBackClickListener();
-        callback.selectBack();
+        if (callback != null) {
+            callback.selectBack();
+        }
     }
 
     /**
@@ -420,7 +454,9 @@ public class PublicSelectCoinAndAddressDialogFragment extends BaseBlurDialogFrag
                         adapter.setData(selectedPosition, item);
                     }
                     // The callback fires before dismiss, while the fragment is still attached.
-                    callback.selectUseAddress(model.getCoinModel(), model.getAddressModel());
+                    if (callback != null) {
+                        callback.selectUseAddress(model.getCoinModel(), model.getAddressModel());
+                    }
                     model.setSelect(true);
                     adapter.setData(position, model);
                     selectedPosition = position;

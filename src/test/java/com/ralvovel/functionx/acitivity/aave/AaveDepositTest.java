@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralvovel.account.WalletDaoManager;
 import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.account.database.CoinModel;
@@ -17,11 +18,13 @@ import com.ralvovel.functionx.EthereumWalletTest;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.adapter.DepositAssertsAdapter;
+import com.ralvovel.functionx.model.CoinTypeSectionModel;
 import com.ralvovel.functionx.model.EarnDefiModel;
 import com.ralvovel.functionx.view.EditTextInputPercentageView;
 import com.ralvovel.functionx.view.style.FunctionxChainSendVIew;
 
 import java.math.BigInteger;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +43,8 @@ public class AaveDepositTest extends EthereumWalletTest {
         super("aave-pass-1", "ETH", "USDT");
     }
 
-    /** The launch screen's row of the aToken unit; its overview; the wallet's address of the symbol picked. */
-    private DepositActivity depositScreen(String unit, String symbol, EarnDefiModel[] market) throws Exception {
+    /** The launch screen's row of the aToken unit; its overview. */
+    private AssetsOverviewActivity overview(String unit, EarnDefiModel[] market) throws Exception {
         LaunchDepositActivity launch = FreshApp.open(LaunchDepositActivity.class, new Intent());
         RecyclerView rows = launch.findViewById(R.id.rv_assets);
         int row = -1;
@@ -56,7 +59,12 @@ public class AaveDepositTest extends EthereumWalletTest {
             }
         }
         rows.findViewHolderForAdapterPosition(row).itemView.performClick();
-        AssetsOverviewActivity overview = FreshApp.next(launch, AssetsOverviewActivity.class, 50);
+        return FreshApp.next(launch, AssetsOverviewActivity.class, 50);
+    }
+
+    /** The overview of the aToken unit; the wallet's address of the symbol picked. */
+    private DepositActivity depositScreen(String unit, String symbol, EarnDefiModel[] market) throws Exception {
+        AssetsOverviewActivity overview = overview(unit, market);
         for (AddressModel address : WalletDaoManager.getInstance().getAddressModelForAddressAndChainTypeAndCoin(WALLET, 31)) {
             CoinModel coin = WalletDaoManager.getInstance().getCoinModelForSingleId(address.getCoinSingleId());
             if (coin.getSymbol().equals(symbol)) {
@@ -117,5 +125,30 @@ public class AaveDepositTest extends EthereumWalletTest {
         ShadowLooper.idleMainLooper();
         // The field takes no more than the wallet's USDT balance.
         assertEquals(node.getErc20Balance(market[0].getTagCoinModel().getContract(), WALLET), field.getRawAmount(6).toString());
+    }
+
+    @Test
+    public void anAddressPickedAfterARotationOpensTheDeposit() throws Exception {
+        AssetsOverviewActivity overview = overview("aUSDT", new EarnDefiModel[1]);
+        overview.findViewById(R.id.btn_deposit).performClick();
+        ShadowLooper.idleMainLooper();
+        overview.recreate();
+        ShadowLooper.idleMainLooper();
+        AssetsOverviewActivity recreated = (AssetsOverviewActivity) ActivityManager.getInstance().currentActivity();
+        DialogFragment sheet = (DialogFragment) recreated.getSupportFragmentManager().findFragmentByTag("coin");
+        RecyclerView rows = sheet.getView().findViewById(R.id.rv_address);
+        List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        int row = -1;
+        for (int i = 0; i < data.size(); i++) {
+            CoinTypeSectionModel model = (CoinTypeSectionModel) data.get(i);
+            if (model.getAddressModel() != null && model.isClick() && model.getCoinModel().getSymbol().equals("USDT")) {
+                row = i;
+            }
+        }
+        rows.scrollToPosition(row);
+        ShadowLooper.idleMainLooper();
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        DepositActivity deposit = FreshApp.next(recreated, DepositActivity.class, 50);
+        assertEquals(WALLET, ((AddressModel) deposit.getIntent().getSerializableExtra("key_to_address")).getAddress());
     }
 }
