@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,13 +18,22 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ralvovel.account.WalletDaoManager;
+import com.ralvovel.common.utils.ActivityManager;
 import com.ralvovel.common.utils.PreferencesUtil;
+import com.ralvovel.core.coin.Coin;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.LockScreenActivityTest;
 import com.ralvovel.functionx.acitivity.QrScanActivity;
+import com.ralvovel.functionx.acitivity.main.dialog.RemarkDialogFragment2;
+import com.ralvovel.functionx.acitivity.main.fragment.ChainListFragment;
+import com.ralvovel.functionx.acitivity.main.fragment.MusterDappFragment;
 import com.ralvovel.functionx.acitivity.pub.PublicSelectCoinAndAddressDialogFragment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -162,5 +173,44 @@ public class NewMainActivityTest {
             }
         }
         return found;
+    }
+
+    @Test
+    public void theDappTabsKeepTheirChainsWhenTheScreenIsRestored() throws Exception {
+        // The state saved as the app goes to the background, handed to a new screen as after the
+        // process was ended (the fragments are made anew from it, not kept).
+        ActivityController<NewMainActivity> first = Robolectric.buildActivity(NewMainActivity.class).setup();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Bundle saved = new Bundle();
+        first.pause().saveInstanceState(saved).stop();
+        NewMainActivity recreated = Robolectric.buildActivity(NewMainActivity.class).setup(saved).get();
+        ShadowLooper.idleMainLooper();
+        List<Coin> chains = new ArrayList<>();
+        for (Fragment page : recreated.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ChainListFragment) {
+                for (Fragment dapps : page.getChildFragmentManager().getFragments()) {
+                    chains.add(((MusterDappFragment) dapps).getCoin());
+                }
+            }
+        }
+        assertEquals(Arrays.asList(Coin.ETHEREUM, Coin.BINANCE_SMART_CHAIN, Coin.FX_COIN, Coin.FX_RALVOVEL,
+                Coin.BITCOIN, Coin.POLYGON, Coin.TRON), chains);
+    }
+
+    @Test
+    public void aRemarkTypedAfterARotationIsKeptForItsAddress() throws Exception {
+        NewMainActivity main = open();
+        String address = "0x2c7536E3605D9C16a7a3D7b1898e529396a65c23";
+        // As the address sheet opens it.
+        RemarkDialogFragment2.newInstance(address, changed -> { }).show(main.getSupportFragmentManager(), "remark");
+        ShadowLooper.idleMainLooper();
+        main.recreate();
+        ShadowLooper.idleMainLooper();
+        FragmentActivity recreated = (FragmentActivity) ActivityManager.getInstance().currentActivity();
+        DialogFragment remark = (DialogFragment) recreated.getSupportFragmentManager().findFragmentByTag("remark");
+        ((TextView) remark.getView().findViewById(R.id.edit_adress)).setText("Savings");
+        remark.getView().findViewById(R.id.btn_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Savings", WalletDaoManager.getInstance().getRemarkFromCache(address).getRemark());
     }
 }

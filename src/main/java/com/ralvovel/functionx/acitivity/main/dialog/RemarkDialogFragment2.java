@@ -1,5 +1,6 @@
 package com.ralvovel.functionx.acitivity.main.dialog;
 
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -21,8 +22,8 @@ import com.ralvovel.functionx.http.fx.ApiRepository;
 import com.ralvovel.functionx.view.style.FuncitonxEditText;
 
 /**
- * Dialog for setting or clearing the local remark of one address. The no-arg constructor leaves
- * address and callback null.
+ * Dialog for setting or clearing the local remark of one address. A dialog recreated through the
+ * no-arg constructor reads its address back from the saved state; its callback stays null.
  */
 public class RemarkDialogFragment2 extends BaseBlurDialogFragment implements View.OnClickListener, TextWatcher {
 
@@ -55,6 +56,20 @@ public class RemarkDialogFragment2 extends BaseBlurDialogFragment implements Vie
         return new RemarkDialogFragment2(address, callback);
     }
 
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            address = savedInstanceState.getString("address");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("address", address);
+    }
 
     @Override
     public int getLayoutViewId() {
@@ -128,7 +143,9 @@ public class RemarkDialogFragment2 extends BaseBlurDialogFragment implements Vie
 
                     }
                 });
-                callback.onRemarkChanged(address);
+                if (callback != null) {
+                    callback.onRemarkChanged(address);
+                }
                 break;
             // Unknown ids return early, so the dialog stays open.
             default:

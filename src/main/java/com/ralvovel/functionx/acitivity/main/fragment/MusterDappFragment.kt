@@ -37,15 +37,16 @@ import kotlinx.android.synthetic.main.fragment_muster_dapp.*
  */
 public class MusterDappFragment : BaseFragment {
     val coin: Coin
+        get() = requireArguments().getSerializable("coin") as Coin
     private val dappModels: MutableList<DappMusterModel>
     private var adapter: CryptoDappAdapter? = null
 
     // @JvmOverloads also generates a no-argument constructor, which Android uses when it recreates
-    // the fragment; a recreated fragment therefore shows the list for ETHEREUM, not the coin it
-    // was first built with.
+    // the fragment; the coin is kept in the arguments, which Android hands the recreated fragment
+    // after that constructor, so it shows the list for the coin it was first built with.
     @JvmOverloads
     constructor(mCoin: Coin = Coin.ETHEREUM) {
-        this.coin = mCoin
+        arguments = Bundle().apply { putSerializable("coin", mCoin) }
         dappModels = ArrayList()
     }
 
