@@ -105,8 +105,8 @@ public class FileUtils {
 
 
     /**
-     * Returns false only for an empty path, or when the paths are equal and the destination still
-     * exists. Once copying is attempted, the result is true, even if an exception was logged.
+     * Returns false for an empty path, when the paths are equal and the destination still exists,
+     * or when the copy fails (the exception is logged).
      */
     public static boolean copyFile(String fromFile, String toFile) {
         Log.e("TAG", "copyFile from:" + fromFile + "  to:" + toFile);
@@ -141,6 +141,7 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         } finally {
             try {
                 if (out != null)
@@ -149,6 +150,8 @@ public class FileUtils {
                     in.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // Closing the output writes its last buffered bytes, so a failure here is a failed copy.
+                return false;
             }
         }
         return true;
