@@ -1,5 +1,6 @@
 package com.ralvovel.functionx.acitivity.pub;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -43,6 +44,10 @@ public class SelectAddressDialog extends BaseBlurDialogFragment implements View.
   private int chainType;
   private LinearLayout layoutBottom;
 
+  public SelectAddressDialog() {
+    loadTasks = new ArrayList<>();
+  }
+
   public SelectAddressDialog(Coin coin, boolean allowAdded, OnAddressSelectListener listener) {
     this.coin = coin;
     this.allowAdded = allowAdded;
@@ -64,6 +69,25 @@ public class SelectAddressDialog extends BaseBlurDialogFragment implements View.
       OnAddressSelectListener listener) {
     SelectAddressDialog dialog = new SelectAddressDialog(coin, allowAdded, listener);
     return dialog;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Recreated through the no-argument constructor, the coin and allowAdded come back from the
+    // saved state; the listener does not, so a row then picks nothing.
+    if (savedInstanceState != null && coin == null) {
+      coin = (Coin) savedInstanceState.getSerializable("coin");
+      allowAdded = savedInstanceState.getBoolean("allowAdded");
+      chainType = FunctionxNodeConfig.getInstance().getNodeChainType(coin);
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putSerializable("coin", coin);
+    outState.putBoolean("allowAdded", allowAdded);
   }
 
   @Override

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.ralvovel.account.database.AddressModel;
 import com.ralvovel.common.base.BaseApplication;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.web3j.crypto.Bip32ECKeyPair;
 import org.web3j.crypto.Keys;
@@ -67,13 +69,8 @@ public class SelectAddressDialogTest {
         return Keys.toChecksumAddress(Keys.getAddress(key.getPublicKey()));
     }
 
-    @Test
-    public void listsDerivedAddressesAndPicksOnlyNewOnes() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AddressModel[] picked = new AddressModel[1];
-        SelectAddressDialog dialog = SelectAddressDialog.newInstance(Coin.ETHEREUM, address -> picked[0] = address);
-        dialog.show(activity.getSupportFragmentManager(), "selectAddress");
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The first page of the shown picker's addresses. */
+    private static SelectAddressAdapter2 firstPage(DialogFragment dialog) throws InterruptedException {
         SwipeRecyclerView list = dialog.getView().findViewById(R.id.rv_address);
         SelectAddressAdapter2 adapter = (SelectAddressAdapter2) list.getOriginAdapter();
         // The page is derived on a worker thread and handed back through the main looper.
@@ -81,6 +78,17 @@ public class SelectAddressDialogTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return adapter;
+    }
+
+    @Test
+    public void listsDerivedAddressesAndPicksOnlyNewOnes() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AddressModel[] picked = new AddressModel[1];
+        SelectAddressDialog dialog = SelectAddressDialog.newInstance(Coin.ETHEREUM, address -> picked[0] = address);
+        dialog.show(activity.getSupportFragmentManager(), "selectAddress");
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectAddressAdapter2 adapter = firstPage(dialog);
         assertEquals(20, adapter.getData().size());
         assertTrue(ethereumAddress(0).equalsIgnoreCase(adapter.getData().get(0).getAddress()));
         assertTrue(adapter.getData().get(0).isAdded());
@@ -91,5 +99,18 @@ public class SelectAddressDialogTest {
         adapter.getOnItemClickListener().onItemClick(adapter, null, 1);
         assertTrue(ethereumAddress(1).equalsIgnoreCase(picked[0].getAddress()));
         assertEquals(FunctionxNodeConfig.getInstance().getNodeChainType(Coin.ETHEREUM), (int) picked[0].getChanType());
+    }
+
+    @Test
+    public void theReceivePickerOutlivesARotation() throws Exception {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        // As the main screen's receive opens it for the chain picked.
+        SelectAddressDialog.newInstanceWithAllowAdded(Coin.ETHEREUM, true, address -> { })
+                .show(screen.get().getSupportFragmentManager(), "addnew");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("addnew");
+        assertTrue(ethereumAddress(0).equalsIgnoreCase(firstPage(dialog).getData().get(0).getAddress()));
     }
 }
