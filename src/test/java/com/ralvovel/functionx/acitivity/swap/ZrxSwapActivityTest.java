@@ -2,21 +2,30 @@ package com.ralvovel.functionx.acitivity.swap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvovel.common.utils.ActivityManager;
+import com.ralvovel.core.factory.TransationResult;
+import com.ralvovel.core.model.AmountModel;
 import com.ralvovel.functionx.EthereumWalletTest;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.acitivity.transfer.SendAmountActivityTest;
 import com.ralvovel.functionx.R;
 import com.ralvovel.functionx.acitivity.pub.ZrcSelectTokenDialogActivity;
+import com.ralvovel.functionx.acitivity.transfer.result.PayZrxSuccessApproveDialogFragment;
 import com.ralvovel.functionx.adapter.SelectTokenAdapter;
 import com.ralvovel.functionx.model.CoinTypeSectionModel;
+import com.ralvovel.functionx.model.PayTransactionModel;
+import com.ralvovel.functionx.model.TransactionShowData;
 
 
 import java.math.BigInteger;
@@ -91,6 +100,35 @@ public class ZrxSwapActivityTest extends EthereumWalletTest {
         assertEquals("2275800000", confirm.swapQuote.getBuyAmount());
         assertEquals(usdt.add(new BigInteger("2275800000")).toString(), node.getErc20Balance(USDT, WALLET));
         assertEquals(eth.subtract(BigInteger.TEN.pow(18)).subtract(SendAmountActivityTest.lastFee()), node.getEthBalance(WALLET));
+        // The success sheet over the review outlives the review's recreation (a rotation).
+        for (int i = 0; i < 150 && confirm.getSupportFragmentManager().findFragmentByTag("zrxSuccess") == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        confirm.recreate();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        FragmentActivity recreated = (FragmentActivity) ActivityManager.getInstance().currentActivity();
+        assertNotNull(recreated.getSupportFragmentManager().findFragmentByTag("zrxSuccess"));
+    }
+
+    @Test
+    public void theApprovalSheetOutlivesARotation() throws Exception {
+        ZrxSwapActivity swap = swapScreen("1");
+        AmountModel amount = new AmountModel("1000000000", "USDT", 6);
+        amount.setBuySymbol("ETH");
+        TransactionShowData show = new TransactionShowData();
+        show.setAmount(amount);
+        PayTransactionModel approval = new PayTransactionModel();
+        approval.setTransactionShowData(show);
+        // As the approval's success opens it.
+        PayZrxSuccessApproveDialogFragment.newInstance(approval, new TransationResult(), null).show(swap.getSupportFragmentManager(), "approve");
+        ShadowLooper.idleMainLooper();
+        swap.recreate();
+        ShadowLooper.idleMainLooper();
+        FragmentActivity recreated = (FragmentActivity) ActivityManager.getInstance().currentActivity();
+        DialogFragment sheet = (DialogFragment) recreated.getSupportFragmentManager().findFragmentByTag("approve");
+        assertEquals(recreated.getString(R.string.ox_approve_title, "ETH"),
+                ((TextView) sheet.getView().findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ralvovel.functionx.acitivity.transfer.result;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -58,12 +59,30 @@ public class PayZrxSuccessApproveDialogFragment extends BaseBlurDialogFragment {
         void onView();
     }
 
+    public PayZrxSuccessApproveDialogFragment() {
+    }
+
     /**
-     * transationResult is accepted but not stored. callback may be null, and every use checks it.
+     * transationResult is accepted but not stored. callback may be null, and every use checks it;
+     * a recreated dialog has none and reads transactionModel back from its saved state.
      */
     public PayZrxSuccessApproveDialogFragment(PayTransactionModel payTransactionModel, TransationResult transationResult,ApproveCallback callback) {
         this.transactionModel = payTransactionModel;
         this.callback = callback;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (transactionModel == null) {
+            transactionModel = (PayTransactionModel) savedInstanceState.getSerializable("key_data1");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("key_data1", transactionModel);
     }
 
     public static PayZrxSuccessApproveDialogFragment newInstance(PayTransactionModel payTransactionModel, TransationResult transationResult,ApproveCallback callback) {

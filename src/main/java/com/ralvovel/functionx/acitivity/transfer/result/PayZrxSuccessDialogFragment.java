@@ -1,5 +1,6 @@
 package com.ralvovel.functionx.acitivity.transfer.result;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -42,6 +43,9 @@ public class PayZrxSuccessDialogFragment extends BaseBlurDialogFragment {
         void onOkClick();
     }
 
+    public PayZrxSuccessDialogFragment() {
+    }
+
     public PayZrxSuccessDialogFragment(PayTransactionModel payTransactionModel, TransationResult transationResult) {
         this.transactionModel = payTransactionModel;
         this.transactionResult = transationResult;
@@ -51,6 +55,26 @@ public class PayZrxSuccessDialogFragment extends BaseBlurDialogFragment {
         this.transactionModel = payTransactionModel;
         this.transactionResult = transationResult;
         this.listener = resultListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated through the no-argument constructor, the models come back from the saved
+        // state; the listener does not, and its buttons then do nothing.
+        if (transactionModel == null) {
+            transactionModel = (PayTransactionModel) savedInstanceState.getSerializable("key_data1");
+        }
+        if (transactionResult == null) {
+            transactionResult = (TransationResult) savedInstanceState.getSerializable("key_data2");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("key_data1", transactionModel);
+        outState.putSerializable("key_data2", transactionResult);
     }
 
     public static PayZrxSuccessDialogFragment newInstance(PayTransactionModel payTransactionModel, TransationResult transationResult) {
