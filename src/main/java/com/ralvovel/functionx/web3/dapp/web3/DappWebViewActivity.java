@@ -242,9 +242,9 @@ public class DappWebViewActivity extends BaseAppletActivity implements SignListe
      *
      * @param keyValue
      */
-    private void addEthereumChain(KeyValueEntry keyValue) {
+    private void addEthereumChain(long id, KeyValueEntry keyValue) {
         // Only a "Matic" key, in any letter case, leads to a switch, always to POLYGON. Any other
-        // key is ignored and the page gets no reply.
+        // key, or the address picker left, is answered with an error.
         if (keyValue.key.equalsIgnoreCase("Matic")) {
             PublicSelectAddressDialogFragment.newInstance(Coin.POLYGON, new PublicSelectAddressDialogFragment.AddressSelectListener() {
                 @Override
@@ -265,9 +265,11 @@ public class DappWebViewActivity extends BaseAppletActivity implements SignListe
 
                 @Override
                 public void selectBack() {
-
+                    web3View.sendSignCancel(id);
                 }
             }).show(getSupportFragmentManager(), "address");
+        } else {
+            web3View.sendError(id, "Unrecognized chain ID");
         }
     }
 
@@ -644,8 +646,8 @@ public class DappWebViewActivity extends BaseAppletActivity implements SignListe
     }
 
     @Override
-    public void onWalletAddEthereumChain(KeyValueEntry keyValue) {
+    public void onWalletAddEthereumChain(long id, KeyValueEntry keyValue) {
         Log.e("TAG", "DappWebViewActivity OnWalletAddEthereumChainObject: " + GsonUtils.toJson(keyValue));
-        runOnUiThread(() -> addEthereumChain(keyValue));
+        runOnUiThread(() -> addEthereumChain(id, keyValue));
     }
 }

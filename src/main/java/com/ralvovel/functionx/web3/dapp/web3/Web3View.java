@@ -298,7 +298,7 @@ public class Web3View extends WebView {
                         KeyValueEntry entry = new KeyValueEntry();
                         entry.key = Objects.toString(currency == null ? chain.getString("chainName") : currency.getString("symbol"), "");
                         entry.value = chain.getString("chainId");
-                        walletAddChainListener.onWalletAddEthereumChain(entry);
+                        walletAddChainListener.onWalletAddEthereumChain(id, entry);
                     }
                     break;
                 case "fx_tokenInfo":

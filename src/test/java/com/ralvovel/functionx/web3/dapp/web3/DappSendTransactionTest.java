@@ -1,9 +1,12 @@
 package com.ralvovel.functionx.web3.dapp.web3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.ethereum.EthereumService;
@@ -29,7 +32,7 @@ import static com.ralvovel.functionx.acitivity.transfer.SendAmountActivityTest.n
 /**
  * A dapp page's eth_sendTransaction (BNB Smart Chain, as the Crypto Gift tile opens the page):
  * the pay screens, the password, and the transfer on the BNB Smart Chain stand-in, whose hash the
- * page is answered with.
+ * page is answered with; a wallet_addEthereumChain that switches no chain, answered with an error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DappSendTransactionTest {
@@ -44,6 +47,21 @@ public class DappSendTransactionTest {
         FreshApp.closeStore();
     }
 
+    /** The page as the Crypto Gift tile opens it. */
+    private static DappWebViewActivity openPage() {
+        return Robolectric.buildActivity(DappWebViewActivity.class, new Intent()
+                .putExtra("key_address", WALLET).putExtra("key_address_path", "m/44'/60'/0'/0/0")
+                .putExtra("key_chain_coin", Coin.BINANCE_SMART_CHAIN).putExtra("key_url", "http://127.0.0.1/")).setup().get();
+    }
+
+    /** A request as the page's script posts it through the provider's bridge. */
+    private static void post(DappWebViewActivity page, String request) throws Exception {
+        Object bridge = shadowOf(page.web3View).getJavascriptInterface("fxWeb3Bridge");
+        Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
+        postMessage.setAccessible(true);
+        postMessage.invoke(bridge, request);
+    }
+
     @Test
     public void theDappPagesEthSendTransactionLandsOnTheNode() throws Exception {
         FreshApp.reset();
@@ -51,13 +69,8 @@ public class DappSendTransactionTest {
         EthereumService node = EthereumService.getInstance(Coin.BINANCE_SMART_CHAIN);
         BigInteger before = node.getEthBalance(RECEIVER);
 
-        DappWebViewActivity page = Robolectric.buildActivity(DappWebViewActivity.class, new Intent()
-                .putExtra("key_address", WALLET).putExtra("key_address_path", "m/44'/60'/0'/0/0")
-                .putExtra("key_chain_coin", Coin.BINANCE_SMART_CHAIN).putExtra("key_url", "http://127.0.0.1/")).setup().get();
-        Object bridge = shadowOf(page.web3View).getJavascriptInterface("fxWeb3Bridge");
-        Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
-        postMessage.setAccessible(true);
-        postMessage.invoke(bridge, "{\"id\":5,\"method\":\"eth_sendTransaction\",\"params\":[{\"from\":\"" + WALLET
+        DappWebViewActivity page = openPage();
+        post(page, "{\"id\":5,\"method\":\"eth_sendTransaction\",\"params\":[{\"from\":\"" + WALLET
                 + "\",\"to\":\"" + RECEIVER + "\",\"value\":\"0x2386f26fc10000\"}]}");
         FreshApp.confirm(next(page, BasePayTransactionActivity.class), R.id.btn_pay, "dapp-pass-1");
         for (int i = 0; i < 150 && !String.valueOf(shadowOf(page.web3View).getLastEvaluatedJavascript()).startsWith("fxWalletCallback(5, null"); i++) {
@@ -68,5 +81,22 @@ public class DappSendTransactionTest {
         assertEquals(before.add(BigInteger.TEN.pow(16)), node.getEthBalance(RECEIVER));
         String hash = shadowOf(page.web3View).getLastEvaluatedJavascript().replaceAll(".*\"(0x[0-9a-f]{64})\".*", "$1");
         assertEquals(RECEIVER, node.getTransactionReceipt(hash).getTo());
+    }
+
+    @Test
+    public void aChainNotSwitchedToIsAnsweredWithAnError() throws Exception {
+        FreshApp.reset();
+        FreshApp.storeReadmeWallet("dapp-pass-1", Coin.BINANCE_SMART_CHAIN, WALLET, "BNB");
+        DappWebViewActivity page = openPage();
+        // A chain this wallet can't add.
+        post(page, "{\"id\":6,\"method\":\"wallet_addEthereumChain\",\"params\":[{\"chainId\":\"0xa\",\"chainName\":\"Optimism\"}]}");
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(page.web3View).getLastEvaluatedJavascript().startsWith("fxWalletCallback(6, {"));
+        // Polygon, its address picker closed.
+        post(page, "{\"id\":7,\"method\":\"wallet_addEthereumChain\",\"params\":[{\"chainId\":\"0x89\",\"chainName\":\"Matic\"}]}");
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("address")).getView().findViewById(R.id.iv_close).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(page.web3View).getLastEvaluatedJavascript().startsWith("fxWalletCallback(7, {\"code\":4001"));
     }
 }

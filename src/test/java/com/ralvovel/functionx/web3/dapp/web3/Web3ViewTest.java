@@ -77,7 +77,7 @@ public class Web3ViewTest {
     @Test
     public void anotherChainIsUnknownToSwitchAndHandedOnByAdd() throws Exception {
         List<KeyValueEntry> added = new ArrayList<>();
-        view.setOnWalletAddEthereumChainObjectListener(added::add);
+        view.setOnWalletAddEthereumChainObjectListener((id, entry) -> added.add(entry));
         assertEquals("fxWalletCallback(3, null, null)",
                 request("{\"id\":3,\"method\":\"wallet_switchEthereumChain\",\"params\":[{\"chainId\":\"0x1\"}]}"));
         assertTrue(request("{\"id\":4,\"method\":\"wallet_switchEthereumChain\",\"params\":[{\"chainId\":\"0x89\"}]}")
