@@ -18,11 +18,13 @@ import com.ralvovel.common.utils.ActivityManager;
 import com.ralvovel.common.utils.GsonUtils;
 import com.ralvovel.core.coin.Coin;
 import com.ralvovel.core.enums.MsgType;
+import com.ralvovel.core.factory.TransationResult;
 import com.ralvovel.core.fxcore.FunctionXTransationData;
 import com.ralvovel.core.model.AmountModel;
 import com.ralvovel.core.model.FxData;
 import com.ralvovel.functionx.FreshApp;
 import com.ralvovel.functionx.R;
+import com.ralvovel.functionx.acitivity.transfer.TransactionManager;
 import com.ralvovel.functionx.enums.NTransferAction;
 import com.ralvovel.functionx.http.fx.ExplorerRepository;
 import com.ralvovel.functionx.model.PayTransactionData;
@@ -74,8 +76,8 @@ public class DelegateJobTest {
         FreshApp.closeStore();
     }
 
-    /** The message as DelegateActivity and UnDelegateActivity build it, signed with the wallet's key and sent. */
-    private static void send(MsgType type, String validator, String amount) {
+    /** The message as DelegateActivity and UnDelegateActivity build it, signed with the wallet's key. */
+    private static PayTransactionModel message(MsgType type, String validator, String amount) {
         FxData fxData = new FxData();
         fxData.setMsgType(type);
         fxData.setDelegatorAddress(WALLET);
@@ -104,7 +106,11 @@ public class DelegateJobTest {
         model.setTransferAction(NTransferAction.DELEGATE_TRANSANSFER);
         model.setTransactionShowData(show);
         model.setPayTransactionData(payData);
-        TransactionManager2.getInstance().sendTransaction(model);
+        return model;
+    }
+
+    private static void send(MsgType type, String validator, String amount) {
+        TransactionManager2.getInstance().sendTransaction(message(type, validator, amount));
     }
 
     private static <T> T await(Supplier<T> ask, java.util.function.Predicate<T> done) throws Exception {
@@ -189,6 +195,24 @@ public class DelegateJobTest {
         tip.getView().findViewById(R.id.btn_ok).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(recreated.getSupportFragmentManager().findFragmentByTag("redelegate"));
+    }
+
+    @Test
+    public void theDelegationSuccessSheetOutlivesARotation() throws Exception {
+        ValidatorListModel beta = withWallet(JSON.parseObject("{\"validatorName\": \"Beta Stake\", \"validatorAddress\": \"" + BETA
+                + "\", \"status\": 1, \"delegateAmount\": \"0\", \"delegateRewards\": []}", ValidatorListModel.class));
+        DelegateActivity screen = Robolectric.buildActivity(DelegateActivity.class, new Intent()
+                .putExtra("key_data", Coin.FX_COIN).putExtra("validatorListModel", beta)).setup().get();
+        // As the pay flow reports a sent delegation.
+        new TransactionManager.TransactionUi(screen).showSuccess(message(MsgType.MSG_DELEGATE, BETA, "10000000000000000000"), new TransationResult());
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("delegare");
+        String amount = ((TextView) sheet.getView().findViewById(R.id.tv_digital_balance)).getText().toString();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        DelegateActivity recreated = (DelegateActivity) ActivityManager.getInstance().currentActivity();
+        sheet = (DialogFragment) recreated.getSupportFragmentManager().findFragmentByTag("delegare");
+        assertEquals(amount, ((TextView) sheet.getView().findViewById(R.id.tv_digital_balance)).getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralvovel.functionx.acitivity.transfer.result;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.ralvovel.common.utils.ActivityManager;
 import com.ralvovel.core.enums.MsgType;
@@ -16,9 +17,22 @@ import com.ralvovel.functionx.model.PayTransactionModel;
 public class DelegationPaySuccessDialogFragment extends BasePaySuccessDialogFragment {
     private PayTransactionModel payModel;
 
+    public DelegationPaySuccessDialogFragment() {
+    }
+
     public DelegationPaySuccessDialogFragment(PayTransactionModel payTransactionModel, TransationResult transationResult) {
         super(payTransactionModel, transationResult, null, null);
         this.payModel = payTransactionModel;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated through the no-argument constructor, the model is the one the base class read
+        // back from the saved state.
+        if (payModel == null) {
+            payModel = super.payModel;
+        }
     }
 
     public static DelegationPaySuccessDialogFragment create(PayTransactionModel payTransactionModel, TransationResult transationResult) {

@@ -4,6 +4,9 @@ import com.ralvovel.core.factory.TransationResult;
 import com.ralvovel.functionx.model.PayTransactionModel;
 
 public class GenericPaySuccessDialogFragment extends BasePaySuccessDialogFragment {
+    public GenericPaySuccessDialogFragment() {
+    }
+
     public GenericPaySuccessDialogFragment(PayTransactionModel payTransactionModel, TransationResult transationResult) {
         super(payTransactionModel, transationResult, null, null);
     }
