@@ -2,6 +2,7 @@ package com.ralvovel.functionx.acitivity.pub;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -53,8 +54,21 @@ public class LanguageDialogFragment extends BaseBlurDialogFragment {
      */
     private boolean languageChanged;
 
+    public LanguageDialogFragment() {
+    }
+
     public LanguageDialogFragment(LanguageSelectListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated through the no-argument constructor, the screen that is the listener (the
+        // welcome and settings screens) is taken as the listener again.
+        if (listener == null && getActivity() instanceof LanguageSelectListener) {
+            listener = (LanguageSelectListener) getActivity();
+        }
     }
 
 

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvovel.common.utils.ActivityManager;
 import com.ralvovel.common.utils.PreferencesUtil;
 import com.ralvovel.functionx.R;
 
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The welcome screen: agreeing to the terms on a tab opens create or import; a picked language is kept and used. */
+/** The welcome screen: agreeing to the terms on a tab opens create or import; a picked language, the picker rotated first, is kept and used. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomePageActivityTest {
 
@@ -58,9 +59,13 @@ public class WelcomePageActivityTest {
 
     @Test
     public void pickedLanguageIsStoredAndTheRecreatedScreenUsesIt() {
-        WelcomePageActivity welcome = Robolectric.buildActivity(WelcomePageActivity.class).setup().get();
-        welcome.imgToolbarRight.performClick();
+        WelcomePageActivity first = Robolectric.buildActivity(WelcomePageActivity.class).setup().get();
+        first.imgToolbarRight.performClick();
         ShadowLooper.idleMainLooper();
+        // The picker outlives a rotation and answers the new screen.
+        first.recreate();
+        ShadowLooper.idleMainLooper();
+        WelcomePageActivity welcome = (WelcomePageActivity) ActivityManager.getInstance().currentActivity();
         View dialog = sheet(welcome, "language");
         RecyclerView languages = dialog.findViewById(R.id.rv_language);
         languages.measure(0, 0);
